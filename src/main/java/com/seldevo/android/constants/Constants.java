@@ -1,0 +1,7 @@
+package com.seldevo.android.constants;
+
+/**
+ * 常量
+ */
+public class Constants {
+}

@@ -1,0 +1,95 @@
+package com.seldevo.android.databinding;
+
+import android.view.View;
+
+import com.seldevo.android.R;
+
+/**
+ * Binds a layout that has no variables. setVariable returns true for any id, and executeBindings
+ * changes no view.
+ */
+public class MemberVideoListBindingImpl extends MemberVideoListBinding {
+
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Slot 0 is the root layout, so these ids take slots 1 to 7.
+        sViewsWithIds.put(R.id.video_cover_iv, 1);
+        sViewsWithIds.put(R.id.video_audit_tv, 2);
+        sViewsWithIds.put(R.id.video_audit_no_pass_tv, 3);
+        sViewsWithIds.put(R.id.delete_iv1, 4);
+        sViewsWithIds.put(R.id.delete_iv2, 5);
+        sViewsWithIds.put(R.id.like_fv, 6);
+        sViewsWithIds.put(R.id.like_total_tv, 7);
+    }
+
+    public MemberVideoListBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        // 8 slots: the root plus seven ids. This must grow with the map above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MemberVideoListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.seldevo.android.view.widget.FontIconView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        // The root's layout tag is cleared here, and setRootTag then stores this binding on the
+        // view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag, so it alone marks everything for rebinding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // The flags are read and cleared under the lock, so invalidations from other threads
+            // are neither lost nor run twice.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,49 @@
+package com.seldevo.android.databinding;
+
+import android.view.View;
+
+import com.seldevo.android.R;
+
+/**
+ * Binding for R.layout.view_theme. It exposes no views and no variables beyond the root held by
+ * the base class.
+ */
+public abstract class ThemeBinding extends android.databinding.ViewDataBinding {
+
+    protected ThemeBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @android.support.annotation.NonNull
+    public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Uses the component from DataBindingUtil.a() as the default.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+    }
+    @android.support.annotation.NonNull
+    public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // The cast holds only while view_theme yields a ThemeBinding.
+        return (ThemeBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.view_theme, root, attachToRoot, bindingComponent);
+    }
+    @android.support.annotation.NonNull
+    public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        // Passes no parent, so the view returns unattached.
+        return inflate(inflater, android.databinding.DataBindingUtil.a());
+    }
+    @android.support.annotation.NonNull
+    public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // A null parent with attachToRoot false means no parent LayoutParams are applied to the
+        // root.
+        return (ThemeBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.view_theme, null, false, bindingComponent);
+    }
+    public static ThemeBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.a());
+    }
+    public static ThemeBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // The view should come from view_theme, because the layout id passed here decides which
+        // binding is built.
+        return (ThemeBinding)bind(bindingComponent, view, R.layout.view_theme);
+    }
+}

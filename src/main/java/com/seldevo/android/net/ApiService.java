@@ -1,0 +1,813 @@
+package com.seldevo.android.net;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import com.seldevo.android.entity.SeldevoEventDetailEntity;
+import com.seldevo.android.entity.SeldevoEventList;
+import com.seldevo.android.entity.AdvertisementEntity;
+import com.seldevo.android.entity.AdvertisingEntity;
+import com.seldevo.android.entity.AppInit;
+import com.seldevo.android.entity.BaseDataBody;
+import com.seldevo.android.entity.BaseEntity;
+import com.seldevo.android.entity.BindInfo;
+import com.seldevo.android.entity.BindPayEntity;
+import com.seldevo.android.entity.BlackListUser;
+import com.seldevo.android.entity.BonusCoinEntity;
+import com.seldevo.android.entity.CheckToken;
+import com.seldevo.android.entity.Coin;
+import com.seldevo.android.entity.CoinIndexInfo;
+import com.seldevo.android.entity.DecrEntity;
+import com.seldevo.android.entity.Districts;
+import com.seldevo.android.entity.FansList;
+import com.seldevo.android.entity.FeedbackDetailList;
+import com.seldevo.android.entity.FeedbackList;
+import com.seldevo.android.entity.FocusVideoList;
+import com.seldevo.android.entity.FollowList;
+import com.seldevo.android.entity.HotSearchList;
+import com.seldevo.android.entity.HotSearchSubjectList;
+import com.seldevo.android.entity.HotVideoList;
+import com.seldevo.android.entity.LoginInfoEntity;
+import com.seldevo.android.entity.LongVideoDetails;
+import com.seldevo.android.entity.MessageEntity;
+import com.seldevo.android.entity.MessageIndexList;
+import com.seldevo.android.entity.MessageList;
+import com.seldevo.android.entity.Mission;
+import com.seldevo.android.entity.MusicCategory;
+import com.seldevo.android.entity.MusicCategoryEntity;
+import com.seldevo.android.entity.MusicList;
+import com.seldevo.android.entity.MusicListEntity;
+import com.seldevo.android.entity.NearVideoList;
+import com.seldevo.android.entity.OnlineAward;
+import com.seldevo.android.entity.ProductionBannerEntity;
+import com.seldevo.android.entity.RecommentVideoList;
+import com.seldevo.android.entity.RegisterStatusEntity;
+import com.seldevo.android.entity.SearchList;
+import com.seldevo.android.entity.ShareUrlEntity;
+import com.seldevo.android.entity.SignIn;
+import com.seldevo.android.entity.StatusEntity;
+import com.seldevo.android.entity.SubjectList;
+import com.seldevo.android.entity.SubjectVideoList;
+import com.seldevo.android.entity.ThemeList;
+import com.seldevo.android.entity.Token;
+import com.seldevo.android.entity.UpdateEntity;
+import com.seldevo.android.entity.UploadImageToken;
+import com.seldevo.android.entity.UserDetailInfo;
+import com.seldevo.android.entity.VideoCategory;
+import com.seldevo.android.entity.VideoList;
+import com.seldevo.android.rx.event.FocusEvent;
+
+import io.reactivex.i;
+
+import okhttp3.ac;
+
+public interface ApiService {
+
+    @GET("Advertising/recommendCoinBanner")
+    i<Response<AdvertisementEntity>> getRecommendCoinBanner();
+
+    @GET("Index/updateActiveTime")
+    i<Response<DecrEntity>> updateActiveTime();
+
+    @GET("AppEvents/onShowIndex")
+    i<Response<AppInit>> onShowIndex();
+
+    /**
+     * 应用初始化
+     */
+    @POST("Util/appInit")
+    i<Response<AppInit>> appInit();
+
+    /**
+     * 获取热词
+     *
+     * @param type 热词类型
+     */
+    @GET("Index/hotSearchWord")
+    i<Response<HotSearchList>> getHotSearchWords(@Query("type") int type);
+
+    /**
+     * 反馈详情
+     */
+    @GET("OpinionFeedback/detail")
+    i<Response<FeedbackDetailList>> getFeedbackDetail(@Query("id") int id, @Query("last_id") Integer last_id);
+
+    /**
+     * 获取图片上传的token
+     */
+    @GET("OpinionFeedback/imageUpdateToken")
+    i<Response<UploadImageToken>> getFeedbackImageUploadToken();
+
+    /**
+     * 搜索
+     *
+     * @param page  页数
+     * @param type  搜索类型
+     * @param word  关键字
+     * @return SearchList
+     */
+    @GET("Index/search")
+    i<Response<SearchList>> searchContent(@Query("page") int page,
+                                          @Query("last_id") String lasId,
+                                          @Query("type") int type,
+                                          @Query("word") String word
+    );
+
+    /**
+     * 解绑第三方账号
+     *
+     * @param type     第三方平台类型
+     * @param sms_code 验证码
+     */
+    @FormUrlEncoded
+    @POST("User/unbindThirdAccount")
+    i<Response<Object>> unbindThirdAccount(
+            @Field("type") int type,
+            @Field("sms_code") String sms_code
+    );
+
+    /**
+     * type is a primitive int and is always sent, unlike loginByThirdAccount, where a null type is
+     * dropped.
+     */
+    @FormUrlEncoded
+    @POST("User/bindThirdAccount")
+    i<Response<Object>> bindThirdAccount(
+            @Field("type") int type,
+            @Field("access_token") String accessToken,
+            @Field("openid") String openid
+    );
+
+    /**
+     * 修改个人信息
+     *
+     * @param dataBody 数据实体
+     */
+    @POST("User/updateInfo")
+    i<Response<Object>> updateUserInfo(@Body BaseDataBody dataBody);
+
+    /**
+     * A null resource_id drops the query parameter entirely.
+     */
+    @GET("Index/resourceVideoDetail")
+    i<Response<LongVideoDetails>> getResourceVideoDetail(@Query("resource_id") Integer resource_id);
+
+    /**
+     * 加载反馈列表
+     */
+    @GET("OpinionFeedback/feedbackList")
+    i<Response<FeedbackList>> getFeedbackList(@Query("last_id") Integer last_id,
+                                              @Query("page_size") int page_size);
+
+    /**
+     * user_id and op are both Integer, so either one is left out of the form when null.
+     */
+    @FormUrlEncoded
+    @POST("User/follow")
+    i<Response<BonusCoinEntity>> followUser(@Field("user_id") Integer user_id,
+                                            @Field("op") Integer op);
+
+    /**
+     * These are form fields, not query parameters, and each one is omitted when null.
+     */
+    @FormUrlEncoded
+    @POST("index/subjectVideoList")
+    i<Response<SubjectVideoList>> getSubjectVideoList(@Field("subject_id") Integer subject_id,
+                                                      @Field("last_id") Integer last_id,
+                                                      @Field("page_size") Integer page_size);
+
+    /**
+     * Same request path as getMusicListByGenre, with data read as MusicListEntity. The parameter
+     * order mood, tempo, genre differs from that method.
+     */
+    @FormUrlEncoded
+    @POST("Bgmusic/index")
+    i<Response<MusicListEntity>> getMusicListEntity(@Field("last_id") Integer last_id,
+                                                      @Field("mood") Integer mood,
+                                                      @Field("tempo") Integer tempo,
+                                                      @Field("genre") Integer genre);
+
+    @FormUrlEncoded
+    @POST("User/fansList")
+    i<Response<FansList>> getFansList(@Field("last_id") Integer last_id,
+                                      @Field("page_size") Integer page_size,
+                                      @Field("nickname") String nickname);
+
+    /**
+     * 上传用户设备Token
+     *
+     * @param type         设备类型
+     * @param device_token token
+     */
+    @FormUrlEncoded
+    @POST("User/deviceTokenRecord")
+    i<Response<BaseEntity>> recordDeviceToken(@Field("type") Integer type,
+                                              @Field("device_token") String device_token);
+
+    /**
+     * type is an int and is always in the query, while video_id and cs are omitted when null. data
+     * is read as FocusEvent.
+     */
+    @GET("video/shareCallBack")
+    i<Response<FocusEvent>> reportVideoShare(@Query("video_id") Integer video_id,
+                                             @Query("cs") String cs,
+                                             @Query("type") int type);
+
+    /**
+     * [意见反馈]提交
+     */
+    @FormUrlEncoded
+    @POST("OpinionFeedback/feedback")
+    i<Response<Object>> submitFeedback(@Field("parent_id") Integer parent_id,
+                                       @Field("content") String content,
+                                       @Field("image") String image);
+
+    /**
+     * [第三方登录] 登录
+     *
+     * @param type         第三方登录方式
+     * @param access_token 第三方access_token
+     * @param openid       第三方对应id
+     */
+    @FormUrlEncoded
+    @POST("UserAccount/thirdLogin")
+    i<Response<LoginInfoEntity>> loginByThirdAccount(@Field("type") Integer type,
+                                                     @Field("access_token") String access_token,
+                                                     @Field("openid") String openid,
+                                                     @Field("cs") String cs);
+
+    /**
+     * [推荐] 获取推荐视频列表
+     */
+    @FormUrlEncoded
+    @POST("Index/recommend")
+    i<Response<RecommentVideoList>> getRecommendVideos(@Field("last_time") Long last_time,
+                                                       @Field("recommend") Integer next_video);
+
+    /**
+     * 校验token
+     *
+     * @param acceToken usertoken
+     */
+    @FormUrlEncoded
+    @POST("Util/checkToken")
+    i<Response<CheckToken>> checkToken(@Field("access_token") String acceToken);
+
+    /**
+     * [搜索] 搜索专题
+     *
+     * @param subject_name 搜索内容
+     * @param page_size    分页数量
+     */
+    @FormUrlEncoded
+    @POST("Index/selectSubjectList")
+    i<Response<SubjectList>> searchSubjects(@Field("subject_name") String subject_name,
+                                            @Field("last_id") Integer last_id,
+                                            @Field("page_size") Integer page_size);
+
+    /**
+     * 绑定微信
+     * @param access_token 微信accesstoken
+     * @param openid 用户Id
+     */
+    @FormUrlEncoded
+    @POST("User/bindWechat")
+    i<Response<Object>> bindWechat(@Field("access_token") String access_token,
+                                   @Field("openid") String openid);
+
+
+    /**
+     * 上传视频
+     *
+     * @param title       视频标题
+     * @param key         视频key
+     * @param direction   方向
+     * @param location    地址
+     * @param subject_ids 关联专题ID
+     * @param cover_img   封面图
+     * @param at_user_ids @的用户ID集合
+     * @param bgmusic_id 背景音乐ID
+     */
+    @FormUrlEncoded
+    @POST("Video/upload")
+    i<Response<Object>> uploadVideo(@Field("title") String title,
+                                    @Field("key") String key,
+                                    @Field("direction") int direction,
+                                    @Field("location") String location,
+                                    @Field("subject_ids") String subject_ids,
+                                    @Field("subject_list") String subject_list,
+                                    @Field("cover_img") String cover_img,
+                                    @Field("at_user_ids") String at_user_ids,
+                                    @Field("bgmusic_id") Integer bgmusic_id);
+
+
+    /**
+     * 绑定手机
+     * @param mobile 手机号
+     * @param sms_code 验证码
+     * @param password 密码
+     */
+    @FormUrlEncoded
+    @POST("User/bindMobile")
+    i<Response<BonusCoinEntity>> bindMobile(@Field("mobile") String mobile,
+                                            @Field("sms_code") String sms_code,
+                                            @Field("password") String password);
+
+    /**
+     * 修改手机号
+     *
+     * @param old_mobile 老手机号
+     * @param password 登陆密码
+     * @param mobile 新手机号
+     * @param sms_code 验证码
+     */
+    @FormUrlEncoded
+    @POST("User/updateMobile")
+    i<Response<Object>> updateMobile(@Field("old_mobile") String old_mobile,
+                                     @Field("password") String password,
+                                     @Field("mobile") String mobile,
+                                     @Field("sms_code") String sms_code);
+
+    /**
+     * 获取用户头像上传的token
+     */
+    @POST("User/uploadHeadimgToken")
+    i<Response<UploadImageToken>> getHeadImageUploadToken();
+
+    /**
+     * getUserVideos reads the same UserDetailInfo type from Index/userVideoList.
+     */
+    @GET("Index/userDetail")
+    i<Response<UserDetailInfo>> getUserDetail(@Query("user_id") Integer user_id);
+
+    /**
+     * List endpoint: ResponseList reads data as an ArrayList of MessageEntity, not as a single
+     * wrapper object.
+     */
+    @FormUrlEncoded
+    @POST("Message/sysMessageList")
+    i<ResponseList<MessageEntity>> getSystemMessages(@Field("last_id") Integer last_id,
+                                                     @Field("page_size") Integer page_size);
+
+    /**
+     * Also a ResponseList. op, last_id and page_size are dropped from the query when null.
+     */
+    @GET("User/blacklist")
+    i<ResponseList<BlackListUser>> getBlacklist(@Query("op") Integer op,
+                                                @Query("last_id") Integer last_id,
+                                                @Query("page_size") Integer page_size);
+
+
+    /**
+     * Posts to the same Bgmusic/index as getMusicListEntity but reads data as MusicList. Argument
+     * order here is genre, mood, tempo, while the other takes mood, tempo, genre. Moving a caller
+     * between them means reordering its arguments.
+     */
+    @FormUrlEncoded
+    @POST("Bgmusic/index")
+    i<Response<MusicList>> getMusicListByGenre(@Field("last_id") Integer last_id,
+                                               @Field("genre") Integer genre,
+                                               @Field("mood") Integer mood,
+                                               @Field("tempo") Integer tempo);
+
+    /**
+     * Bgmusic/category is also declared as getMusicCategories. Both send an identical empty POST
+     * and differ only in the type that data is read into.
+     */
+    @POST("Bgmusic/category")
+    i<Response<MusicCategoryEntity>> getMusicCategoryEntity();
+
+
+    @FormUrlEncoded
+    @POST("User/followList")
+    i<Response<FollowList>> getFollowList(@Field("last_id") Integer last_id,
+                                          @Field("page_size") Integer page_size,
+                                          @Field("nickname") String nickname);
+
+
+    /**
+     * Both arguments go in the query string, and a null uid or video_id is omitted.
+     */
+    @GET("video/viewCallBack")
+    i<Response<Object>> reportVideoView(@Query("video_id") Integer video_id,
+                                        @Query("uid") String uid);
+
+    /**
+     * type is an Integer, so a null type is omitted from the form. real_name and account are sent
+     * as given.
+     */
+    @FormUrlEncoded
+    @POST("User/bindBurseAccount")
+    i<Response<Object>> bindBurseAccount(@Field("type") Integer type,
+                                         @Field("real_name") String real_name,
+                                         @Field("account") String account);
+
+    @FormUrlEncoded
+    @POST("User/updateNickname")
+    i<Response<Object>> updateNickname(@Field("nickname") String nickname);
+
+
+    /**
+     * 获取专题列表
+     */
+    @FormUrlEncoded
+    @POST("Index/subjectList")
+    i<Response<ThemeList>> getThemeList(@Field("subject_name") String subject_name,
+                                        @Field("last_id") Integer last_id,
+                                        @Field("page_size") Integer page_size);
+
+    @FormUrlEncoded
+    @POST("User/bindInvitationCode")
+    i<Response<BonusCoinEntity>> bindInvitationCode(@Field("invitation_code") String invitation_code,
+                                                    @Field("cs") String cs);
+
+    @FormUrlEncoded
+    @POST("User/updatePwd")
+    i<Response<Object>> updatePassword(@Field("sms_code") String sms_code,
+                                       @Field("password") String password,
+                                       @Field("confirm_password") String confirm_password);
+
+    @FormUrlEncoded
+    @POST("UserAccount/register")
+    i<Response<Object>> registerAccount(@Field("mobile") String mobile,
+                                        @Field("password") String password,
+                                        @Field("sms_code") String sms_code,
+                                        @Field("f") String f);
+
+
+    /**
+     * 获取消息首页
+     */
+    @POST("Message/index")
+    i<Response<MessageIndexList>> getMessageIndex();
+
+    /**
+     * Blacklist add and delete are both GETs that carry the id in the query string.
+     */
+    @GET("Util/blacklistAdd")
+    i<Response<Object>> addToBlacklist(@Query("black_user_id") Integer black_user_id);
+
+    @FormUrlEncoded
+    @POST("Message/at")
+    i<Response<MessageList>> getAtMessages(@Field("last_id") Integer last_id,
+                                           @Field("page_size") Integer page_size);
+
+    /**
+     * Collected-music counterpart of getMusicListEntity, with the same mood, tempo, genre order.
+     * getCollectedMusicByGenre hits this path with a different order.
+     */
+    @FormUrlEncoded
+    @POST("Bgmusic/collectList")
+    i<Response<MusicListEntity>> getCollectedMusicList(@Field("last_id") Integer last_id,
+                                                       @Field("mood") Integer mood,
+                                                       @Field("tempo") Integer tempo,
+                                                       @Field("genre") Integer genre);
+
+    @FormUrlEncoded
+    @POST("User/unbindBurseAccount")
+    i<Response<Object>> unbindBurseAccount(@Field("type") Integer type,
+                                           @Field("sms_code") String sms_code);
+
+    @FormUrlEncoded
+    @POST("User/uploadHeadimg")
+    i<Response<BonusCoinEntity>> uploadHeadImage(@Field("key") String key);
+
+    @FormUrlEncoded
+    @POST("Index/nearVideoList")
+    i<Response<NearVideoList>> getNearVideoList(@Field("location") String location,
+                                                @Field("last_id") Integer last_id,
+                                                @Field("page_size") Integer page_size);
+
+
+    @FormUrlEncoded
+    @POST("UserAccount/loginByPwd")
+    i<Response<LoginInfoEntity>> loginByPassword(@Field("mobile") String mobile,
+                                                 @Field("password") String password,
+                                                 @Field("cs") String cs);
+
+    @FormUrlEncoded
+    @POST("UserAccount/loginBySms")
+    i<Response<LoginInfoEntity>> loginBySms(@Field("mobile") String mobile,
+                                            @Field("sms_code") String sms_code,
+                                            @Field("f") String f,
+                                            @Field("cs") String cs);
+
+    /**
+     * Banners come back as a bare list, hence ResponseList rather than Response.
+     */
+    @GET("Advertising/subjectBanner")
+    i<ResponseList<AdvertisementEntity>> getSubjectBanners();
+
+
+    @GET("Util/blacklistDel")
+    i<Response<Object>> removeFromBlacklist(@Query("black_user_id") Integer black_user_id);
+
+    @FormUrlEncoded
+    @POST("Message/like")
+    i<Response<MessageList>> getLikeMessages(@Field("last_id") Integer last_id,
+                                             @Field("page_size") Integer page_size);
+
+    /**
+     * Posts to Bgmusic/collectList like getCollectedMusicList but reads data as MusicList. It
+     * takes genre before mood and tempo rather than after.
+     */
+    @FormUrlEncoded
+    @POST("Bgmusic/collectList")
+    i<Response<MusicList>> getCollectedMusicByGenre(@Field("last_id") Integer last_id,
+                                                    @Field("genre") Integer genre,
+                                                    @Field("mood") Integer mood,
+                                                    @Field("tempo") Integer tempo);
+
+    @GET
+    i<ac> fetchUrlContent(@Url String downUrl);
+
+    /**
+     * setPayPassword and editPayPassword send the same three fields to different paths.
+     */
+    @FormUrlEncoded
+    @POST("User/setPayPwd")
+    i<Response<Object>> setPayPassword(@Field("sms_code") String sms_code,
+                                       @Field("pay_password") String pay_password,
+                                       @Field("confirm_pay_password") String confirm_pay_password);
+
+    /**
+     * Unlike setPayPassword and editPayPassword, this one also sends mobile alongside the SMS
+     * code.
+     */
+    @FormUrlEncoded
+    @POST("User/forgetPayPwd")
+    i<Response<Object>> forgetPayPassword(@Field("mobile") String mobile,
+                                          @Field("sms_code") String sms_code,
+                                          @Field("pay_password") String pay_password,
+                                          @Field("confirm_pay_password") String confirm_pay_password);
+
+
+    @GET("Advertising/indexActivity")
+    i<Response<AdvertisingEntity>> getIndexActivity();
+
+    /**
+     * Only last_id is sent; this list has no page_size parameter.
+     */
+    @FormUrlEncoded
+    @POST("Index/hot")
+    i<Response<HotVideoList>> getHotVideos(@Field("last_id") Integer last_id);
+
+    @FormUrlEncoded
+    @POST("Message/comment")
+    i<Response<MessageList>> getCommentMessages(@Field("last_id") Integer last_id,
+                                                @Field("page_size") Integer page_size);
+
+    /***
+     *  获取分类下的视频列表
+     */
+    @GET("Index/videoListByCategory")
+    i<Response<VideoList>> getVideosByCategory(@Query("op") Integer op,
+                                               @Query("last_id") Integer last_id,
+                                               @Query("page_size") Integer page_size,
+                                               @Query("category_id") Integer category_id);
+
+    /**
+     * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ac.
+     */
+    @GET
+    i<ac> fetchUrlContentAlt(@Url String downUrl);
+
+    @FormUrlEncoded
+    @POST("User/editPayPwd")
+    i<Response<Object>> editPayPassword(@Field("sms_code") String sms_code,
+                                        @Field("pay_password") String pay_password,
+                                        @Field("confirm_pay_password") String confirm_pay_password);
+
+
+    @GET("advertising/indexActivityNotLogin")
+    i<Response<AdvertisingEntity>> getIndexActivityNotLogin();
+
+    /**
+     * 不喜欢
+     */
+    @FormUrlEncoded
+    @POST("Util/videoDislike")
+    i<Response<Object>> dislikeVideo(@Field("video_id") Integer video_id);
+
+    @FormUrlEncoded
+    @POST("Message/forward")
+    i<Response<MessageList>> getForwardMessages(@Field("last_id") Integer last_id,
+                                                @Field("page_size") Integer page_size);
+
+    /**
+     * message_id is a String here, unlike the Integer ids elsewhere. A null value is not sent.
+     */
+    @FormUrlEncoded
+    @POST("Message/sysMessageLook")
+    i<Response<Object>> markSystemMessageRead(@Field("message_id") String message_id);
+
+
+    @GET("Advertising/productionBanner")
+    i<Response<ProductionBannerEntity>> getProductionBanner();
+
+    @GET("Activity/detail")
+    i<Response<SeldevoEventDetailEntity>> getActivityDetail(@Query("activity_id") Integer activity_id);
+
+    /**
+     * Pages by next_video_id, not last_id. A null value omits it, as does a null page_size.
+     */
+    @FormUrlEncoded
+    @POST("Index/subscribeVideoList")
+    i<Response<FocusVideoList>> getSubscribedVideos(@Field("next_video_id") Integer next_video_id,
+                                                    @Field("page_size") Integer page_size);
+
+    /**
+     * Shares User/updateInfo with updateUserInfo, which sends a BaseDataBody as the request body.
+     * This variant sends only the signature form field.
+     */
+    @FormUrlEncoded
+    @POST("User/updateInfo")
+    i<Response<Object>> updateSignature(@Field("signature") String signature);
+
+    /**
+     * Sends exactly the request that signIn() sends. Only the data type differs, Mission here and
+     * SignIn there, so calling either one reaches User/signIn.
+     */
+    @GET("User/signIn")
+    i<Response<Mission>> getSignInMission();
+
+    /**
+     * 删除视频
+     */
+    @FormUrlEncoded
+    @POST("Video/del")
+    i<Response<Object>> deleteVideo(@Field("video_id") Integer video_id);
+
+    /**
+     * 获取用户视频列表
+     */
+    @FormUrlEncoded
+    @POST("Index/userVideoList")
+    i<Response<UserDetailInfo>> getUserVideos(@Field("user_id") Integer user_id,
+                                              @Field("next_video_id") Integer next_video_id);
+
+    /**
+     * Another single-field form post to User/updateInfo. Only birthday is sent, so no other
+     * profile field is part of this request.
+     */
+    @FormUrlEncoded
+    @POST("User/updateInfo")
+    i<Response<Object>> updateBirthday(@Field("birthday") String birthday);
+
+    /**
+     * 签到
+     */
+    @GET("User/signIn")
+    i<Response<SignIn>> signIn();
+
+    @FormUrlEncoded
+    @POST("Bgmusic/collect")
+    i<Response<Object>> collectMusic(@Field("music_id") Integer music_id,
+                                     @Field("op") Integer op);
+
+    @FormUrlEncoded
+    @POST("UserAccount/registerSms")
+    i<Response<Object>> sendRegisterSms(@Field("mobile") String mobile);
+
+    @GET("User/unbindThirdAccountSmsCode")
+    i<Response<Object>> sendUnbindThirdAccountSms();
+
+    /**
+     * Paged by page number rather than last_id. Both arguments are dropped when null.
+     */
+    @GET("Activity/getList")
+    i<Response<SeldevoEventList>> getActivityList(@Query("page") Integer page,
+                                                  @Query("page_size") Integer page_size);
+
+    @FormUrlEncoded
+    @POST("UserAccount/loginSms")
+    i<Response<Object>> sendLoginSms(@Field("mobile") String mobile);
+
+    @GET("User/thirdAccountBindInfo")
+    i<Response<BindInfo>> getThirdAccountBindInfo();
+
+    @FormUrlEncoded
+    @POST("Video/like")
+    i<Response<BonusCoinEntity>> likeVideo(@Field("video_id") Integer video_id,
+                                           @Field("op") Integer op);
+
+    @FormUrlEncoded
+    @POST("User/bindMobileSms")
+    i<Response<Object>> sendBindMobileSms(@Field("mobile") String mobile);
+
+    @POST("Util/appUpdate")
+    i<Response<UpdateEntity>> checkAppUpdate();
+
+    @FormUrlEncoded
+    @POST("User/updateMobileSms")
+    i<Response<Object>> sendUpdateMobileSms(@Field("mobile") String mobile);
+
+    /**
+     * Same request as getMusicCategoryEntity, read as MusicCategory instead.
+     */
+    @POST("Bgmusic/category")
+    i<Response<MusicCategory>> getMusicCategories();
+
+    @FormUrlEncoded
+    @POST("User/updatePwdSms")
+    i<Response<Object>> sendUpdatePasswordSms(@Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("UserAccount/mobileRegisterStatus")
+    i<Response<RegisterStatusEntity>> checkMobileRegisterStatus(@Field("mobile") String mobile);
+
+    @GET("Index/hotSearchSubject")
+    i<Response<HotSearchSubjectList>> getHotSearchSubjects();
+
+    @GET("User/watchVideo")
+    i<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
+
+    @GET("Advertising/searchBanner")
+    i<Response<ProductionBannerEntity>> getSearchBanner();
+
+    @FormUrlEncoded
+    @POST("User/setPayPwdSms")
+    i<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
+
+    @GET("Advertising/coinIndexBanner")
+    i<Response<AdvertisingEntity>> getCoinIndexBanner();
+
+    @FormUrlEncoded
+    @POST("User/forgetPayPwdSms")
+    i<Response<Object>> sendForgetPayPwdSms(@Field("mobile") String mobile);
+
+    @GET("Advertising/coinMall")
+    i<Response<AdvertisingEntity>> getCoinMallBanner();
+
+    @GET("Subject/videoPutHotSubject")
+    i<Response<HotSearchSubjectList>> getVideoHotSubjects();
+
+    @FormUrlEncoded
+    @POST("User/onlineRewardBegin")
+    i<Response<OnlineAward>> beginOnlineReward(@Field("cs") String cs);
+
+    @GET("Subject/activitySubject")
+    i<Response<HotSearchSubjectList>> getActivitySubjects();
+
+    @FormUrlEncoded
+    @POST("User/onlineReward")
+    i<Response<OnlineAward>> claimOnlineReward(@Field("cs") String cs);
+
+    /**
+     * This is a GET, while getVideoUploadToken below is a POST.
+     */
+    @GET("Video/coverImgUploadToken")
+    i<Response<Token>> getCoverImageUploadToken();
+
+    @POST("Video/uploadToken")
+    i<Response<Token>> getVideoUploadToken();
+
+    @GET("User/openMessagePush")
+    i<Response<FocusEvent>> openMessagePush();
+
+    /**
+     * Coin/index is also declared as getCoinIndexInfo. The request is identical and only the
+     * parsed data type differs.
+     */
+    @GET("Coin/index")
+    i<Response<Coin>> getCoinInfo();
+
+    /**
+     * Identical to getCoinInfo apart from reading data as CoinIndexInfo.
+     */
+    @GET("Coin/index")
+    i<Response<CoinIndexInfo>> getCoinIndexInfo();
+
+    @GET("AddressLibrary/all")
+    i<Response<Districts>> getDistricts();
+
+    @GET("User/shareCodeUrl")
+    i<Response<ShareUrlEntity>> getShareCodeUrl();
+
+    @GET("User/whetherSetPayPwdAndMobile")
+    i<Response<StatusEntity>> checkPayPwdSetAndMobile();
+
+    @GET("User/whetherSetPayPwd")
+    i<Response<StatusEntity>> checkPayPwdSet();
+
+    @POST("User/burseAccountBindInfo")
+    i<Response<BindPayEntity>> getBurseAccountBindInfo();
+
+    @POST("User/unbindBurseAccountSmsCode")
+    i<Response<Object>> sendUnbindBurseAccountSms();
+
+    /**
+     * Uses ResponseList, so data is read as an array of VideoCategory.
+     */
+    @GET("Category/categoryList")
+    i<ResponseList<VideoCategory>> getVideoCategories();
+
+    @GET("User/uploadIdCardImgToken")
+    i<Response<UploadImageToken>> getIdCardImageUploadToken();
+
+}

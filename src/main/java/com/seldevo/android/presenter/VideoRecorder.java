@@ -1,0 +1,248 @@
+package com.seldevo.android.presenter;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.GestureDetector;
+
+import com.seldevo.android.R;
+import com.seldevo.android.ui.video.ShootingActivity;
+import com.seldevo.android.ui.video.VideoEditActivity;
+import com.seldevo.android.util.LoadingDialogManager;
+import com.seldevo.android.util.ToastUtil;
+import com.seldevo.android.view.widget.ProgressDialog2;
+import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
+import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
+import com.qiniu.pili.droid.shortvideo.a_2;
+import com.qiniu.pili.droid.shortvideo.ah;
+import com.qiniu.pili.droid.shortvideo.ai;
+import com.qiniu.pili.droid.shortvideo.as;
+import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.u;
+
+import java.io.File;
+
+/**
+ * 视频录制工具
+ */
+
+public class VideoRecorder {
+
+    private String className = getClass().getSimpleName();
+
+    private ShootingActivity activity;
+
+    private PLCameraSetting cameraSetting;
+
+    private PLVideoEncodeSetting encodeSetting;
+
+    private a_2 audioCaptureSetting;
+
+    private ah recorder;
+
+    private u editor;
+
+    private t mediaFile;
+
+    private ai transcoder;
+
+    private Integer direction;
+
+    private ProgressDialog2 loadingDialog;
+
+    private int pendingCount;
+
+    private int pendingIndex;
+
+    private GestureDetector gestureDetector;
+
+    /**
+     * The caller supplies recorder. transcoder is only created in trimVideo, so either one may be
+     * null when the dialog is cancelled.
+     */
+    public VideoRecorder(ShootingActivity activity, ah recorder) {
+        this.activity = activity;
+        this.recorder = recorder;
+        initDialog();
+    }
+
+    private void initDialog() {
+        this.loadingDialog = new ProgressDialog2(activity);
+        this.loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // Cancelling the progress dialog calls into whichever of recorder and transcoder
+                // exists.
+                if (recorder != null) {
+                    recorder.i();
+                }
+                if (transcoder != null) {
+                    transcoder.a();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null direction is stored as 0. The returned encodeCallback reads direction only when it
+     * runs, so set the direction before handing the handler on.
+     */
+    public as setDirection(Integer direction) {
+        if (direction == null) {
+            this.direction = 0;
+        } else {
+            this.direction = direction;
+        }
+        return encodeCallback;
+    }
+
+    private as encodeCallback = new as() {
+        @Override
+        public void a(final String path) {
+            // Directions 2, 3 and 4 are transcoded with a rotation of 180, -90 and 90 degrees
+            // before editing. Any other value, including 0 and null, opens the editor on the path
+            // unchanged.
+            if (direction != null && (direction == 2 ||
+                    direction == 3 ||
+                    direction == 4)) {
+                if (direction == 2) {
+                    trimVideo(path, 180); // 旋转180°
+                } else if (direction == 3) {
+                    trimVideo(path, -90); // 旋转-90°
+                } else {
+                    trimVideo(path, 90); // 旋转90°
+                }
+            } else {
+                // Activity and dialog calls are posted to the main thread, because Android views
+                // must only be touched there.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        openEditor(path);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void a_(final int i) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    LoadingDialogManager.getInstance()
+                            .showLoading(activity, "保存失败(" + i + ")", 2)
+                            .show();
+                }
+            });
+        }
+
+        @Override
+        public void j_() {
+            loadingDialog.dismiss();
+        }
+
+        @Override
+        public void a(final float percentage) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.setMessage("处理中...");
+                    // Converts the fraction to a whole percent, truncating: 0.456 becomes 45.
+                    loadingDialog.setProgress((int) (percentage * 100));
+                    if (!loadingDialog.isShowing()) {
+                        loadingDialog.show();
+                    }
+                }
+            });
+        }
+    };
+
+    /**
+     * 视频转码
+     */
+    private void trimVideo(String path, int rotation) {
+        // Creates the folder app_name/file/ under external storage. The output adds
+        // ShortVideo/trimmed.mp4, a fixed name, so every transcode targets the same path.
+        String targetFilepath = Environment.getExternalStorageDirectory().getPath() + "/" + activity.getString(R.string.app_name) + "/" + "file/";
+        File outputFolder = new File(targetFilepath);
+        if (!outputFolder.exists()) {
+            outputFolder.mkdirs();
+        }
+        String targetFile = targetFilepath + "ShortVideo/" + "trimmed.mp4";
+        transcoder = new ai(activity, path, targetFile);
+        mediaFile = new t(path);
+        // The transcode is passed the values read from the source file, and only the rotation is
+        // added.
+        int dstWidth = mediaFile.f();
+        int dstHeight = mediaFile.g();
+        int dstFps = mediaFile.i();
+        boolean keepRawPTS = false;
+        transcoder.a(dstWidth, dstHeight, dstFps, rotation, keepRawPTS, new as() {
+            @Override
+            public void a_(int e) {
+                final int message = e;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        ToastUtil.showError(activity, message);
+                    }
+                });
+            }
+
+            @Override
+            public void a(final float v) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.setMessage("正在转码，请勿操作...");
+                        loadingDialog.setProgress((int) (v * 100));
+                    }
+                });
+            }
+
+            @Override
+            public void a(final String s) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The transcoded output path, not the original recording, is what gets
+                        // opened in the editor.
+                        openEditor(s);
+                    }
+                });
+            }
+
+            @Override
+            public void j_() {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                    }
+                });
+            }
+        });
+    }
+
+    private void openEditor(String filePath) {
+        this.loadingDialog.dismiss();
+        Intent intent = new Intent(activity, VideoEditActivity.class);
+        intent.putExtra("filePath", filePath);
+        // direction is passed on as stored. It is null if setDirection was never called.
+        intent.putExtra("direction", direction);
+        activity.startActivity(intent);
+    }
+
+
+    public void release() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        // The shared loading dialog is dismissed only while the activity is not finishing.
+        if (!activity.isFinishing()) {
+            LoadingDialogManager.getInstance().dismissLoading();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.seldevo.android.presenter2;
+
+import android.content.Context;
+
+import com.seldevo.android.callback2.SimpleStartCallback;
+import com.seldevo.android.maininterface.ResumeView;
+import com.seldevo.android.model.ReportModel;
+
+/**
+ * Submits a content report through ReportModel. Its only callback is onStart, which calls the
+ * view's onResume.
+ */
+public class RegisterPresenter implements SimpleStartCallback {
+
+    private ResumeView view;
+    private ReportModel model;
+
+    public RegisterPresenter(Context context,ResumeView view){
+        this.view=view;
+        model=new ReportModel(context,this);
+    }
+
+    public void release(){
+        model.cancelAll();
+    }
+
+    /**
+     * Arguments go to reportContent in the same order.
+     */
+    public void register(Integer category,Integer captchaId,String reason,String description){
+        model.reportContent(category,captchaId,reason,description);
+    }
+
+    @Override
+    public void onStart() {
+        view.onResume();
+    }
+}

@@ -1,0 +1,117 @@
+package com.seldevo.android.transition;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
+import com.qiniu.pili.droid.shortvideo.am;
+import com.qiniu.pili.droid.shortvideo.as;
+
+public class TransitionPreview {
+    /**
+     * Setup below passes the literal 2500 rather than this constant, so changing this value alone
+     * does not change setUp.
+     */
+    protected static final int DEFAULT_DURATION = 2500;
+    protected Context context;
+    protected int containerWidth;
+    protected int containerHeight;
+    protected am editor;
+    protected TransitionView primaryView;
+    protected TransitionView secondaryView;
+    private ViewGroup container;
+
+    public TransitionPreview(ViewGroup container, PLVideoEncodeSetting setting) {
+        this.container = container;
+        this.context = this.container.getContext();
+        // Read once, at construction. If the container has not been laid out yet, both sizes are 0
+        // and are never refreshed.
+        this.containerWidth = this.container.getWidth();
+        this.containerHeight = this.container.getHeight();
+        this.editor = new am(this.container, setting);
+        // This runs the overridable createViews and updateViews from the constructor, so a
+        // subclass's own field initializers have not run yet when they are called.
+        this.setUp();
+    }
+
+    public TransitionView getPrimaryView() {
+        return this.primaryView;
+    }
+
+    public TransitionView getSecondaryView() {
+        return this.secondaryView;
+    }
+
+    public void setUp() {
+        this.editor.b(2500);
+        this.editor.a(-16777216);
+        this.createViews();
+        this.updateViews();
+    }
+
+    public void setSource(String path, as listener) {
+        this.editor.a(path, listener);
+    }
+
+    public void setVisibility(int visibility) {
+        this.container.setVisibility(visibility);
+    }
+
+    public void startCapture() {
+        this.editor.b();
+    }
+
+    public void stopCapture() {
+        this.editor.c();
+    }
+
+    public void pauseCapture() {
+        this.editor.d();
+    }
+
+    public void release() {
+        this.editor.a();
+    }
+
+    /**
+     * Views are detached and rebuilt through updateViews, not createViews, so the existing view
+     * objects are reused.
+     */
+    public void restart() {
+        this.editor.e();
+        this.detachViews();
+        this.updateViews();
+    }
+
+    protected void setViewsVisibility(int visibility) {
+        if (this.primaryView != null) {
+            this.primaryView.setVisibility(visibility);
+        }
+
+        if (this.secondaryView != null) {
+            this.secondaryView.setVisibility(visibility);
+        }
+
+    }
+
+    /**
+     * Either view may still be null if createViews did not set it; only non-null ones are passed
+     * on.
+     */
+    protected void detachViews() {
+        if (this.primaryView != null) {
+            this.editor.a(this.primaryView);
+        }
+
+        if (this.secondaryView != null) {
+            this.editor.a(this.secondaryView);
+        }
+
+    }
+
+    protected void createViews() {
+    }
+
+    protected void updateViews() {
+    }
+}

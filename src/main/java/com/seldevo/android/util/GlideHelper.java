@@ -1,0 +1,561 @@
+package com.seldevo.android.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.af;
+import android.support.annotation.ag;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+
+import com.seldevo.android.App;
+import com.seldevo.android.GlideApp;
+import com.seldevo.android.GlideRequests;
+import com.seldevo.android.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.request.b_2;
+import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.a.l;
+import com.bumptech.glide.request.b.f;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Maps each registered activity or fragment to a GlideApp request manager for that owner. View ids
+ * bound to an owner load through that owner's manager.
+ */
+public class GlideHelper {
+    private volatile static GlideHelper instance;
+    /**
+     * A plain LinkedList with no locking. Register, bind, load and unregister are meant to be
+     * called from one thread.
+     */
+    private static LinkedList<RequestHolder> holders;
+
+    public static GlideHelper getInstance() {
+        if (instance == null) {
+            synchronized (GlideHelper.class) {
+                if (instance == null) {
+                    instance = new GlideHelper();
+                    holders = new LinkedList<>();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private GlideHelper() {
+    }
+
+    /**
+     * Owners are matched by hashCode, not by reference. The owner's own hash is also put into
+     * viewIds, so that hash works as a view id too.
+     */
+    private static class RequestHolder {
+        int ownerHash;
+        Set<Integer> viewIds;
+        GlideRequests imageLoader;
+
+        public RequestHolder(@af Activity activity) {
+            this.ownerHash = activity.hashCode();
+            this.viewIds = new HashSet<>();
+            this.viewIds.add(activity.hashCode());
+            imageLoader = GlideApp.with(activity);
+        }
+
+
+        public RequestHolder(@af Fragment fragment) {
+            this.ownerHash = fragment.hashCode();
+            this.viewIds = new HashSet<>();
+            this.viewIds.add(fragment.hashCode());
+            imageLoader = GlideApp.with(fragment);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            // remove() relies on this equality, so a holder matches any holder with the same owner
+            // hash.
+            return obj instanceof RequestHolder && ownerHash == ((RequestHolder) obj).ownerHash;
+        }
+    }
+
+    /**
+     * Registering an owner twice keeps the first holder and its bound ids.
+     */
+    public void register(@af Fragment owner) {
+        for (RequestHolder requestHolder : holders) {
+            if (requestHolder.ownerHash == owner.hashCode()) {
+                return;
+            }
+        }
+        RequestHolder requestHolder = new RequestHolder(owner);
+        holders.add(requestHolder);
+    }
+
+    public void register(@af Activity owner) {
+        for (RequestHolder requestHolder : holders) {
+            if (requestHolder.ownerHash == owner.hashCode()) {
+                return;
+            }
+        }
+        RequestHolder requestHolder = new RequestHolder(owner);
+        holders.add(requestHolder);
+    }
+
+    /**
+     * Throws IllegalArgumentException when the owner has not been registered. Call register first.
+     */
+    public void bindId(@af Fragment owner, int viewId) {
+        for (RequestHolder holder : holders) {
+            if (holder.ownerHash == owner.hashCode()) {
+                holder.viewIds.add(viewId);
+                return;
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public void bindId(@af Activity owner, int viewId) {
+        for (RequestHolder holder : holders) {
+            if (holder.ownerHash == owner.hashCode()) {
+                holder.viewIds.add(viewId);
+                return;
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    /**
+     * The alias joins the first holder that already contains viewId. Throws when no holder
+     * contains it.
+     */
+    public void bindIdAlias(int viewId, int aliasId) {
+        for (RequestHolder requestHolder : holders) {
+            for (int bindViewId : requestHolder.viewIds) {
+                if (bindViewId == viewId) {
+                    requestHolder.viewIds.add(aliasId);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    /**
+     * An id that is not bound to any owner falls back to a manager for the application context.
+     */
+    private GlideRequests getImageLoaderById(int viewId) {
+        for (RequestHolder holder : holders) {
+            if (holder.viewIds.contains(viewId)) {
+                return holder.imageLoader;
+            }
+        }
+        return GlideApp.with(App.getInstance());
+    }
+
+
+    /**
+     * Breaking right after remove() keeps the for-each loop from throwing
+     * ConcurrentModificationException. An owner that was never registered is ignored.
+     */
+    public void unregister(Fragment owner) {
+        for (RequestHolder holder : holders) {
+            if (holder.ownerHash == owner.hashCode()) {
+                holders.remove(holder);
+                break;
+            }
+        }
+    }
+
+    public void unregister(Activity owner) {
+        for (RequestHolder holder : holders) {
+            if (holder.ownerHash == owner.hashCode()) {
+                holders.remove(holder);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Lets a caller unregister by the stored hash without holding the owner.
+     */
+    public void unregister(int ownerHash) {
+        for (RequestHolder holder : holders) {
+            if (holder.ownerHash == ownerHash) {
+                holders.remove(holder);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The only load that goes through the registry. All the others use
+     * Glide.with(view.getContext()) directly.
+     */
+    public void loadImage(int viewId, String url, ImageView imageView) {
+        getImageLoaderById(viewId)
+                .a(url)
+                .c(R.drawable.ic_user_default)
+                .a(R.drawable.ic_user_default)
+                .l()
+                .a(h.a)
+                .a(imageView);
+    }
+
+    /**
+     * These view loaders differ only in the drawable resources and transformation they pass.
+     */
+    public void loadUserImage(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(R.drawable.ic_user_default)
+                        .q(R.drawable.ic_user_default)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadImageWithError(ImageView view, Object data, int errorImg) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(errorImg)
+                        .q(errorImg)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadUrl(ImageView view, String url) {
+        Glide.with(view.getContext())
+                .b(url)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(R.drawable.bg_splash)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadRoundedUser(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .o(R.drawable.ic_user_default)
+                        .q(R.drawable.ic_user_default)
+                        .e(new CircleTransform(view.getContext()))
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadRounded(ImageView view, Object data, int radius) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .o(R.drawable.ic_default)
+                        .q(R.drawable.ic_default)
+                        .e(new RoundCornersTransformation(view.getContext(), radius))
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    /**
+     * The same as loadRounded, but without the final .c(0.1f) call.
+     */
+    public void loadRoundedNoFade(ImageView view, Object data, int radius) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .o(R.drawable.ic_default)
+                        .q(R.drawable.ic_default)
+                        .e(new RoundCornersTransformation(view.getContext(), radius))
+                        .c(h.a)
+                        .w())
+                .a(view);
+    }
+
+    public void loadVideoCover(ImageView view, Object data, int radius) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .C()
+                        .o(R.drawable.ic_video_default_cover)
+                        .q(R.drawable.ic_video_default_cover)
+                        .e(new RoundCornersTransformation(view.getContext(), radius))
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadBitmap(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .o(R.drawable.ic_default_bitmap)
+                        .q(R.drawable.video_loading)
+                        .e(new RoundCornersTransformation(view.getContext()))
+                        .c(h.a)
+                        .w())
+                .a(view);
+    }
+
+    public void loadSquare(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .o(R.drawable.ic_square_image)
+                        .c(h.a)
+                        .w())
+                .a(view);
+    }
+
+    public void loadGray(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(R.drawable.gray_square)
+                        .q(R.drawable.gray_square)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadPlaceholder(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(R.drawable.ic_default)
+                        .q(R.drawable.ic_default)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadDefault(ImageView view, Object data) {
+        Glide.with(view.getContext())
+                .e(data)
+                .b(new g()
+                        .E()
+                        .w()
+                        .o(R.drawable.ic_default)
+                        .q(R.drawable.ic_default)
+                        .c(h.a)
+                        .w())
+                .c(0.1f)
+                .a(view);
+    }
+
+    public void loadOriginal(ImageView view, Object data) {
+        g option = new g()
+                .c(h.d);
+        Glide.with(view.getContext())
+                .e(data)
+                .b(option)
+                .a(view);
+    }
+
+    public void loadWithSize(ImageView view, Object data, int size) {
+        g option = new g()
+                .o(size)
+                .c(h.d);
+        Glide.with(view.getContext())
+                .e(data)
+                .b(option)
+                .a(view);
+    }
+
+    public void loadRoundedById(int radius, ImageView view, Object data) {
+        g option = new g()
+                .e(new RoundCornersTransformation(view.getContext(), radius))
+                .c(h.d);
+        Glide.with(view.getContext())
+                .e(data)
+                .b(option)
+                .a(view);
+    }
+
+    public void loadDrawable(Context context, String url, DrawableCallback callback) {
+        Glide.with(context)
+                .b(url)
+                .a(new l<Drawable>() {
+                    @Override
+                    public void onResourceReady(@af Drawable resource, @ag f<? super Drawable> transition) {
+                        if (callback != null) {
+                            callback.onDrawableLoaded(resource);
+                        }
+                    }
+                });
+    }
+
+    public interface DrawableCallback {
+        void onDrawableLoaded(Drawable resource);
+    }
+
+    public interface BitmapCallback {
+        void onBitmapLoaded(Bitmap resource);
+
+        void onLoadFailed2(Drawable errorDrawable);
+    }
+
+    public interface PlaybackCallback {
+        void onStart();
+
+        void onEnd();
+    }
+
+    /**
+     * callback must not be null here. Unlike loadDrawable, neither path checks it. On failure, the
+     * base handling runs before the callback.
+     */
+    public void loadBitmap(int viewId, String url, BitmapCallback callback) {
+        getImageLoaderById(viewId)
+                .a()
+                .a(url)
+                .a(new l<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                        callback.onBitmapLoaded(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        callback.onLoadFailed2(errorDrawable);
+                    }
+                });
+    }
+
+    /**
+     * The same as the view-id version, but the manager comes from the given context instead of the
+     * registry.
+     */
+    public void loadBitmap(Context context, String url, BitmapCallback callback) {
+        GlideApp.with(context)
+                .a()
+                .a(url)
+                .a(new l<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                        callback.onBitmapLoaded(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        callback.onLoadFailed2(errorDrawable);
+                    }
+                });
+    }
+
+    public void loadBitmapResized(Context context, String url, int radius, BitmapCallback callback) {
+        GlideApp.with(context)
+                .a()
+                .a(url)
+                .a(new g()
+                        .E()
+                        .e(new RoundCornersTransformation(context, radius))
+                        .c(h.a)
+                        .w())
+                .b(0.1f)
+                .a(new l<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                        callback.onBitmapLoaded(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        callback.onLoadFailed2(errorDrawable);
+                    }
+                });
+    }
+
+    public com.bumptech.glide.load.engine.a.a_2 getDiskCache() {
+        return GlideHelper.getInstance().getDiskCache();
+    }
+
+    public com.bumptech.glide.load.engine.a.j getMemoryCache() {
+        return GlideHelper.getInstance().getMemoryCache();
+    }
+
+    /**
+     * Glide requires clearDiskCache to run off the main thread.
+     */
+    public void clearDiskCache2(Context context) {
+        Glide.get(context)
+                .clearDiskCache();
+    }
+
+    /**
+     * Glide requires clearMemory to run on the main thread.
+     */
+    public void clearMemory2(Context context) {
+        Glide.get(context)
+                .clearMemory();
+    }
+
+    public void clearAll(Context context) {
+        clearDiskCache2(context);
+        clearMemory2(context);
+    }
+
+    public void resume(Context context) {
+        Glide.with(context).p();
+    }
+
+    public void pause(Context context) {
+        Glide.with(context).m();
+    }
+
+    /**
+     * Blocks until the file is ready, so do not call this on the main thread. Integer.MIN_VALUE
+     * for both sizes is Glide's original-size value. Returns null when interrupted or when the
+     * load fails. Other exceptions propagate.
+     */
+    public static String getCachedFilePath(String cacheKey, Context context) {
+        b_2<File> futureFile = Glide.with(context)
+                .b(cacheKey)
+                .e(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        String path = null;
+        try {
+            path = futureFile.get().getAbsolutePath();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+        return path;
+    }
+
+}

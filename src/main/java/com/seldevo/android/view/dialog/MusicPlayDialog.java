@@ -1,0 +1,171 @@
+package com.seldevo.android.view.dialog;
+
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.r;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.DialogMusicPlayBinding;
+import com.seldevo.android.entity.Music;
+import com.seldevo.android.util.DateUtils;
+import com.seldevo.android.view.widget.MusicSeekBar;
+import com.lzx.musiclibrary.aidl.model.SongInfo;
+
+/**
+ * Previews a Music item with a seek bar and reports on dismiss whether the user confirmed.
+ */
+public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBar.OnSeekBarListener,com.lzx.musiclibrary.aidl.a.b{
+
+    private Music music;
+    /**
+     * Only the confirm button sets this to true. Cancelling, or any other way of closing, reports
+     * false.
+     */
+    private boolean confirmed=false;
+    private com.lzx.musiclibrary.e.f player;
+
+    public interface DismissCallback {
+        void onDismissed(boolean confirmed);
+    }
+
+    private DialogMusicPlayBinding binding;
+    private DismissCallback dismissCallback;
+
+    @Override
+    public View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
+        binding= DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_music_play, null, false);
+        initPlayer();
+        initListeners();
+        return binding.getRoot();
+    }
+
+    private void initPlayer() {
+        player = new com.lzx.musiclibrary.e.f();
+        // updateProgress runs from this callback and dereferences music, so music must be set via
+        // showMusic before progress updates arrive.
+        player.a(()->{
+            updateProgress();
+        });
+        com.lzx.musiclibrary.e.d.w().a(this);
+    }
+
+    private void initListeners() {
+        binding.musicProgressBar.setOnSeekBarChangeListener(this);
+        binding.musicCancelTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        binding.musicConfirmTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                confirmed=true;
+                dismiss();
+            }
+        });
+        // Without music, nothing is bound here; a(SongInfo) can still fill the views later.
+        if (music != null) {
+            bindSongInfo(music.getSongInfo());
+        }
+    }
+
+    private void bindSongInfo(SongInfo info) {
+        if (info != null) {
+            // An empty or null title or author is shown as empty text.
+            binding.musicNameTv.setText(!TextUtils.isEmpty(info.b()) ? info.b() : "");
+            binding.musicAuthorTv.setText(!TextUtils.isEmpty(info.m()) ? info.m() : "");
+            binding.musicTotalTimeTv.setText(DateUtils.formatTime(info.l()));
+            // The bar's max is the same value that is formatted as the total time, so the progress
+            // set in updateProgress must be in the same unit.
+            binding.musicProgressBar.setMax((int) info.l());
+        }
+    }
+
+    private void updateProgress() {
+        // The position is stored back into music. When the same Music is later passed to
+        // MusicDownloadDialog, cutAndPlay divides it by 1000 for its start time.
+        music.setProgress(com.lzx.musiclibrary.e.d.w().p());
+        binding.musicProgressBar.setProgress((int) music.getProgress().longValue());
+        binding.musicStartTimeTv.setText(DateUtils.formatTime(music.getProgress()));
+    }
+
+
+    public void showMusic(r manager, Music music) {
+        this.music = music;
+        super.showDialog(manager);
+    }
+
+
+    @Override
+    public void onStartTrackingTouch(MusicSeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(MusicSeekBar seekBar, int progress, boolean fromUser) {
+        // fromUser is not checked, so every change the bar reports is sent on, not just user
+        // drags.
+        com.lzx.musiclibrary.e.d.w().c(seekBar.getProgress());
+    }
+
+    @Override
+    public void onStopTrackingTouch(MusicSeekBar seekBar) {
+    }
+
+    @Override
+    public void a(SongInfo info) {
+        bindSongInfo(info);
+    }
+
+    @Override
+    public void b() {
+        player.a();
+    }
+
+    @Override
+    public void c() {
+        player.b();
+    }
+
+    @Override
+    public void d() {
+        binding.musicProgressBar.setProgress(0);
+        binding.musicStartTimeTv.setText("00:00");
+    }
+
+    @Override
+    public void e() {
+        player.b();
+    }
+
+    @Override
+    public void a(String errorMsg) {
+
+    }
+
+    @Override
+    public void a(boolean isLoading) {
+
+    }
+
+    public void setDismissCallback(DismissCallback callback){
+        this.dismissCallback=callback;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The callback runs after super.onDismiss and receives the confirmed value as it stands at
+        // that moment.
+        if (dismissCallback!=null){
+            dismissCallback.onDismissed(confirmed);
+        }
+        if(com.lzx.musiclibrary.e.d.C()){
+            com.lzx.musiclibrary.e.d.w().d();
+        }
+    }
+}
