@@ -1,7 +1,7 @@
 package com.quavifen.library.swiperecyclerview;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -315,7 +315,7 @@ public interface ListContracts {
     interface ListItemBinder<T> {
         ViewDataBinding createBinding(ViewGroup viewGroup, int viewType);
 
-        void bindItem(@af T item, @af ViewDataBinding dataBinding, int position);
+        void bindItem(@NonNull T item, @NonNull ViewDataBinding dataBinding, int position);
     }
 
     interface ListViewTypeBinder<T> extends ListItemBinder<T> {

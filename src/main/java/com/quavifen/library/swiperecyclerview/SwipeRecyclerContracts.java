@@ -1,7 +1,7 @@
 package com.quavifen.library.swiperecyclerview;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -296,7 +296,7 @@ public interface SwipeRecyclerContracts {
     interface ItemBinder<T> {
         ViewDataBinding createBinding(ViewGroup viewGroup, int viewType);
 
-        void bindItem(@af T item, @af ViewDataBinding dataBinding, int position);
+        void bindItem(@NonNull T item, @NonNull ViewDataBinding dataBinding, int position);
     }
 
     interface ItemTypeBinder<T> extends ItemBinder<T> {

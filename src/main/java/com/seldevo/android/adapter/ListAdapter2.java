@@ -1,7 +1,7 @@
 package com.seldevo.android.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class ListAdapter2<T> extends RecyclerView.Adapter {
          * @param item    条目数据
          * @param binding 生成的 ViewDataBinding 对象
          */
-        void bind(@af T item, @af ViewDataBinding binding, int position);
+        void bind(@NonNull T item, @NonNull ViewDataBinding binding, int position);
     }
 
     public interface ItemTypeProvider<T> extends ItemBinder<T> {

@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.af;
-import android.support.annotation.ak;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
                 })
                 .b(new com.yanzhenjie.permission.a_2<List<String>>() {
                     @Override
-                    public void a(@af List<String> data) {
+                    public void a(@NonNull List<String> data) {
                         if (b_2.a(context, data)) {
                             // There is one exception: when RECORD_AUDIO is the only permission
                             // left and b_2.b holds, the flow continues as if all were granted. Any
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     /**
      * ACTION_MANAGE_UNKNOWN_APP_SOURCES exists only from API 26.
      */
-    @ak(b = 26)
+    @RequiresApi(api = 26)
     private void openUnknownSourcesSettings(Context context) {
         Uri uri = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);

@@ -153,7 +153,7 @@ public class FileUtil {
     /**
      * 获取存储资源跟目录
      */
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public static File getStorageDir(Context context) {
         String path;
         String state = Environment.getExternalStorageState();
@@ -173,7 +173,7 @@ public class FileUtil {
         return null;
     }
 
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public static File createImageFile(Context context) {
         // The timestamp is only second-precise. Two calls in the same second map to the same name,
         // and the already existing file is returned as it is.

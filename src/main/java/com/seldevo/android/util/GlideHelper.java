@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
@@ -62,7 +62,7 @@ public class GlideHelper {
         Set<Integer> viewIds;
         GlideRequests imageLoader;
 
-        public RequestHolder(@af Activity activity) {
+        public RequestHolder(@NonNull Activity activity) {
             this.ownerHash = activity.hashCode();
             this.viewIds = new HashSet<>();
             this.viewIds.add(activity.hashCode());
@@ -70,7 +70,7 @@ public class GlideHelper {
         }
 
 
-        public RequestHolder(@af Fragment fragment) {
+        public RequestHolder(@NonNull Fragment fragment) {
             this.ownerHash = fragment.hashCode();
             this.viewIds = new HashSet<>();
             this.viewIds.add(fragment.hashCode());
@@ -88,7 +88,7 @@ public class GlideHelper {
     /**
      * Registering an owner twice keeps the first holder and its bound ids.
      */
-    public void register(@af Fragment owner) {
+    public void register(@NonNull Fragment owner) {
         for (RequestHolder requestHolder : holders) {
             if (requestHolder.ownerHash == owner.hashCode()) {
                 return;
@@ -98,7 +98,7 @@ public class GlideHelper {
         holders.add(requestHolder);
     }
 
-    public void register(@af Activity owner) {
+    public void register(@NonNull Activity owner) {
         for (RequestHolder requestHolder : holders) {
             if (requestHolder.ownerHash == owner.hashCode()) {
                 return;
@@ -111,7 +111,7 @@ public class GlideHelper {
     /**
      * Throws IllegalArgumentException when the owner has not been registered. Call register first.
      */
-    public void bindId(@af Fragment owner, int viewId) {
+    public void bindId(@NonNull Fragment owner, int viewId) {
         for (RequestHolder holder : holders) {
             if (holder.ownerHash == owner.hashCode()) {
                 holder.viewIds.add(viewId);
@@ -121,7 +121,7 @@ public class GlideHelper {
         throw new IllegalArgumentException();
     }
 
-    public void bindId(@af Activity owner, int viewId) {
+    public void bindId(@NonNull Activity owner, int viewId) {
         for (RequestHolder holder : holders) {
             if (holder.ownerHash == owner.hashCode()) {
                 holder.viewIds.add(viewId);
@@ -409,7 +409,7 @@ public class GlideHelper {
                 .b(url)
                 .a(new l<Drawable>() {
                     @Override
-                    public void onResourceReady(@af Drawable resource, @ag f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
                         if (callback != null) {
                             callback.onDrawableLoaded(resource);
                         }
@@ -448,7 +448,7 @@ public class GlideHelper {
                     }
 
                     @Override
-                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         callback.onLoadFailed2(errorDrawable);
                     }
@@ -470,7 +470,7 @@ public class GlideHelper {
                     }
 
                     @Override
-                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         callback.onLoadFailed2(errorDrawable);
                     }
@@ -494,7 +494,7 @@ public class GlideHelper {
                     }
 
                     @Override
-                    public void onLoadFailed(@ag Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         callback.onLoadFailed2(errorDrawable);
                     }

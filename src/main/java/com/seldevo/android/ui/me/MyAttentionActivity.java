@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -111,7 +111,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
     }
 
     @Override
-    public void bindItem(@af FollowEntity entity, @af ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull FollowEntity entity, @NonNull ViewDataBinding binding, int position) {
         // The cast only holds because createBinding always inflates item_my_attention_listview.
         MyAttentionListviewBinding my_binding = (MyAttentionListviewBinding) binding;
         //  加载用户头像

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -428,7 +428,7 @@ public class MyCodeActivity extends BaseActivity {
         };
         Action<List<String>> noAgain = new Action<List<String>>() {
             @Override
-            public void onAction(@af List<String> permissions) {
+            public void onAction(@NonNull List<String> permissions) {
                 // 权限被永久拒绝时提示用户
                 if (AndPermission.a(MyCodeActivity.this, permissions)) {
                     new PermissionDeniedDialog(MyCodeActivity.this).show(MyCodeActivity.this, permissions);

@@ -8,7 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -596,7 +596,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void bindVideoItem(@af final UserVideoEntity video, @af ViewDataBinding binding, int position) {
+    public void bindVideoItem(@NonNull final UserVideoEntity video, @NonNull ViewDataBinding binding, int position) {
         final MemberVideoListBinding memberVideoBinding = (MemberVideoListBinding) binding;
         // Reset first because the binding is recycled. A negative position gives a negative
         // remainder in Java, matches no branch below, and so keeps zero padding.

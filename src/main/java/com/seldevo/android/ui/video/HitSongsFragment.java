@@ -7,7 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -370,7 +370,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * to be set in both branches.
      */
     @Override
-    public void bindItem(@af BgMusicEntity musicEntity, @af ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull BgMusicEntity musicEntity, @NonNull ViewDataBinding binding, int position) {
         ChooseMusicListBinding itemBinding = (ChooseMusicListBinding) binding;
         if (musicEntity != null) {
             String author = musicEntity.getAuthor();
@@ -648,7 +648,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * Copies the entity into fields that the dialog buttons and the download callback read later.
      * It also stores the URL for the chooser path.
      */
-    private void playMusic(@af BgMusicEntity entity) {
+    private void playMusic(@NonNull BgMusicEntity entity) {
         songInfo = new SongInfo();
         durationSeconds = entity.getDuration();
         musicId = entity.getMusic_id();

@@ -3,7 +3,7 @@ package com.seldevo.android.ui.video;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -427,7 +427,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
     //*********************************************视图数据绑定*****************************************************//
 
     @Override
-    public void bindItem(@af final SubjectEntity t, @af ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull final SubjectEntity t, @NonNull ViewDataBinding binding, int position) {
         ItemLabelBinding binding1 = (ItemLabelBinding) binding;
         binding1.label.setText(t.getSubject_name());
         binding1.determine.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -182,7 +182,7 @@ public class FeedbackDialog extends BottomDialogFragment {
                 })
                 .b(new com.yanzhenjie.permission.a_2<List<String>>() {
                     @Override
-                    public void a(@af List<String> permissions) {
+                    public void a(@NonNull List<String> permissions) {
                         if (b_2.a(getContext(), permissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), permissions);
                         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Handler;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.DialogGoldBinding;
@@ -16,11 +16,11 @@ public class GoldDialog extends Dialog {
     private Context context;
     private DialogGoldBinding binding;
 
-    public GoldDialog(@af Context context) {
+    public GoldDialog(@NonNull Context context) {
         this(context, R.style.dynamic_dialog);
     }
 
-    public GoldDialog(@af Context context, int themeResId) {
+    public GoldDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
         binding = (DialogGoldBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_gold, null, false);

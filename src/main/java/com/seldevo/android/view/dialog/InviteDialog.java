@@ -3,8 +3,8 @@ package com.seldevo.android.view.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.af;
-import android.support.annotation.ap;
+import android.support.annotation.NonNull;
+import android.support.annotation.StyleRes;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class InviteDialog extends Dialog {
     public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
     public static final int STATE_READY = 1;
 
-    public InviteDialog(@af Context context, @ap int theme) {
+    public InviteDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, theme);
         this.context = context;
         binding = (DialogInviteBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_invite, null, false);
@@ -45,7 +45,7 @@ public class InviteDialog extends Dialog {
     }
 
 
-    public InviteDialog(@af Context context) {
+    public InviteDialog(@NonNull Context context) {
         this(context, R.style.dynamic_dialog);
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.app.r;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -119,7 +119,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public void onBindItem(@af final Share share, @af ViewDataBinding binding, int position) {
+    public void onBindItem(@NonNull final Share share, @NonNull ViewDataBinding binding, int position) {
         ItemShareBinding itemBinding = (ItemShareBinding) binding;
         itemBinding.shareIcon.setBackgroundResource(share.getIcon());
         itemBinding.shareText.setText(share.getText());
@@ -254,7 +254,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
                 })
                 .b(new a_2<List<String>>() {
                     @Override
-                    public void a(@af List<String> deniedPermissions) {
+                    public void a(@NonNull List<String> deniedPermissions) {
                         if (b_2.a(getContext(), deniedPermissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), deniedPermissions);
                         }

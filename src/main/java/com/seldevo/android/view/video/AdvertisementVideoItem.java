@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public class AdvertisementVideoItem extends BaseItemRenderer {
     }
 
     @Override
-    public void bindData(@af final SeldevoVideoEntity entity, @af ViewDataBinding db, int position) {
+    public void bindData(@NonNull final SeldevoVideoEntity entity, @NonNull ViewDataBinding db, int position) {
         // Bindings of any other type are left untouched.
         if (db instanceof AdvertisementVideoBinding) {
             AdvertisementVideoBinding binding = (AdvertisementVideoBinding) db;

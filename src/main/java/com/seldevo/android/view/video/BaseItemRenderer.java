@@ -1,7 +1,7 @@
 package com.seldevo.android.view.video;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -105,7 +105,7 @@ public class BaseItemRenderer implements FocusVideoDelegate {
     }
 
     @Override
-    public void bindData(@af SeldevoVideoEntity item, @af ViewDataBinding binding, int position) {
+    public void bindData(@NonNull SeldevoVideoEntity item, @NonNull ViewDataBinding binding, int position) {
 
     }
 

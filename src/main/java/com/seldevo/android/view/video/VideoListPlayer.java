@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.app.r;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -517,7 +517,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      * and removals. End items get data only.
      */
     @Override
-    public void bindItem(@af final SeldevoVideoEntity entity, @af final ViewDataBinding binding, final int position) {
+    public void bindItem(@NonNull final SeldevoVideoEntity entity, @NonNull final ViewDataBinding binding, final int position) {
         if (getViewType(position) == 0) {
             viewController.bindData(entity, binding, position);
             viewController.setCompletedListener(binding, this);

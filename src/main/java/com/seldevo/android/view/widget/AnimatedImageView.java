@@ -2,7 +2,7 @@ package com.seldevo.android.view.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -12,11 +12,11 @@ public class AnimatedImageView extends ImageView{
         super(context);
     }
 
-    public AnimatedImageView(Context context, @ag AttributeSet attrs) {
+    public AnimatedImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AnimatedImageView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public AnimatedImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

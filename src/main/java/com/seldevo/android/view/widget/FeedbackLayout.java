@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.text.TextUtils;
@@ -44,11 +44,11 @@ public class FeedbackLayout extends LinearLayout implements ListAdapter2.ItemBin
         this(context, null);
     }
 
-    public FeedbackLayout(Context context, @ag AttributeSet attrs) {
+    public FeedbackLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public FeedbackLayout(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public FeedbackLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews();
     }
@@ -68,7 +68,7 @@ public class FeedbackLayout extends LinearLayout implements ListAdapter2.ItemBin
     }
 
     @Override
-    public void bindItem(@af final FeedbackDetails feedback, @af ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull final FeedbackDetails feedback, @NonNull ViewDataBinding binding, int position) {
         ItemListFeedbackBinding itemBinding = (ItemListFeedbackBinding) binding;
         itemBinding.name.setText(feedback.getName());
         itemBinding.date.setText(feedback.getCreate_time());

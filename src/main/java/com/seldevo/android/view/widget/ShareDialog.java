@@ -239,7 +239,7 @@ public class ShareDialog extends Dialog {
                 })
                 .b(new a_2<List<String>>() {
                     @Override
-                    public void a(@android.support.annotation.af List<String> permissions) {
+                    public void a(@android.support.annotation.NonNull List<String> permissions) {
                         if (b_2.a(getContext(), permissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), permissions);
                         }

@@ -31,13 +31,13 @@ public class TagFlowLayout extends ViewGroup {
     /**
      * TagView 的背景
      */
-    @android.support.annotation.p
+    @android.support.annotation.DrawableRes
     private int itemBackgroundRes = -1;
 
     /**
      * TagView 的字体颜色
      */
-    @android.support.annotation.p
+    @android.support.annotation.DrawableRes
     private int itemTextColor = -1;
 
     @SuppressLint("ResourceType")

@@ -73,14 +73,14 @@ public class TagView extends FrameLayout {
     /**
      * 设置背景
      */
-    public void setItemViewBackground(@android.support.annotation.p int background) {
+    public void setItemViewBackground(@android.support.annotation.DrawableRes int background) {
         binding.tagText.setBackgroundResource(background);
     }
 
     /**
      * 设置tag文字颜色
      */
-    public void setItemViewTextColor(@android.support.annotation.p int textColor) {
+    public void setItemViewTextColor(@android.support.annotation.DrawableRes int textColor) {
         binding.tagText.setTextColor(textColor);
     }
 
