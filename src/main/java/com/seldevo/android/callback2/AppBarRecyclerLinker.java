@@ -1,7 +1,7 @@
 package com.seldevo.android.callback2;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.view.ab;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -61,17 +61,17 @@ public class AppBarRecyclerLinker extends RecyclerView.OnScrollListener implemen
     // Enables the refresh layout depending on whether the list can scroll and where the app bar stands.
     private void updateRefreshEnabled() {
         if (recyclerView != null && appBarLayout != null && refreshLayout != null) {
-            // If neither ab.b check holds, control falls through, and refresh is enabled exactly
+            // If neither ViewCompat.b check holds, control falls through, and refresh is enabled exactly
             // when atTop.
-            if (ab.b(recyclerView, -1) || ab.b(recyclerView, 1)) {
+            if (ViewCompat.canScrollVertically(recyclerView, -1) || ViewCompat.canScrollVertically(recyclerView, 1)) {
                 if (atTop || collapsed) {
-                    // Enabled when ab.b(recyclerView, -1) is false and atTop; otherwise enabled
-                    // only when collapsed and ab.b(recyclerView, 1) is false.
-                    if (!ab.b(recyclerView, -1) && atTop) {
+                    // Enabled when ViewCompat.canScrollVertically(recyclerView, -1) is false and atTop; otherwise enabled
+                    // only when collapsed and ViewCompat.canScrollVertically(recyclerView, 1) is false.
+                    if (!ViewCompat.canScrollVertically(recyclerView, -1) && atTop) {
                         refreshLayout.setEnabled(true);
                         return;
                     }
-                    if (!collapsed || ab.b(recyclerView, 1)) {
+                    if (!collapsed || ViewCompat.canScrollVertically(recyclerView, 1)) {
                         refreshLayout.setEnabled(false);
                         return;
                     } else {

@@ -5,7 +5,7 @@ import android.arch.lifecycle.LiveData;
 /**
  * Exposes name and count as LiveData; callers observe them through the two getters below.
  */
-public class Test extends android.arch.lifecycle.o {
+public class Test extends android.arch.lifecycle.ViewModel {
 
     private LiveData<String> nameLiveData;
     private LiveData<Integer> countLiveData;

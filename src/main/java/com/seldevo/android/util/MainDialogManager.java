@@ -80,11 +80,11 @@ public class MainDialogManager {
     /**
      * 展示弹窗
      */
-    public void showMainDialog(final Context context, final android.support.v4.app.n activity, NotificationManager manager, CompositeDisposable disposables) {
+    public void showMainDialog(final Context context, final android.support.v4.app.FragmentActivity activity, NotificationManager manager, CompositeDisposable disposables) {
         // The references are read with get() right away, while the strong parameters are still in
         // scope. They are therefore non-null whenever the arguments were non-null.
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        final WeakReference<android.support.v4.app.n> weakActivity = new WeakReference<>(activity);
+        final WeakReference<android.support.v4.app.FragmentActivity> weakActivity = new WeakReference<>(activity);
         // 判断弹窗是显示中
         if (getMainDialog() != null) {
             if (getMainDialog().isShowing()) {
@@ -102,9 +102,9 @@ public class MainDialogManager {
     /**
      * 显示新年红包
      */
-    public void showNewYearDialog(final Context context, final android.support.v4.app.n activity, NotificationManager manager, CompositeDisposable disposables) {
+    public void showNewYearDialog(final Context context, final android.support.v4.app.FragmentActivity activity, NotificationManager manager, CompositeDisposable disposables) {
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        final WeakReference<android.support.v4.app.n> weakActivity = new WeakReference<>(activity);
+        final WeakReference<android.support.v4.app.FragmentActivity> weakActivity = new WeakReference<>(activity);
         // 判断弹窗是显示中
         if (getNewYearDialog() != null) {
             if (getNewYearDialog().isShowing()) {
@@ -131,7 +131,7 @@ public class MainDialogManager {
     /**
      * 新年红包
      */
-    private void showNewYearPacket(final CompositeDisposable disposables, final Context context, final android.support.v4.app.n activity, NotificationManager manager) {
+    private void showNewYearPacket(final CompositeDisposable disposables, final Context context, final android.support.v4.app.FragmentActivity activity, NotificationManager manager) {
         // A null context or activity, or a finishing activity, ends the whole chain here. No
         // new-year dialog, advertisement or reminder follows.
         if (context != null && activity != null && !activity.isFinishing()) {
@@ -193,7 +193,7 @@ public class MainDialogManager {
     /**
      * 首页广告弹窗
      */
-    private void showAdvertising(final CompositeDisposable disposables, final Context context, final android.support.v4.app.n activity, NotificationManager manager) {
+    private void showAdvertising(final CompositeDisposable disposables, final Context context, final android.support.v4.app.FragmentActivity activity, NotificationManager manager) {
         if (context != null && activity != null && !activity.isFinishing()) {
             // While needsRefresh is false, nothing is requested and no reminder is shown. The flag
             // is cleared only after an image has been downloaded. A failed download leaves it
@@ -439,7 +439,7 @@ public class MainDialogManager {
     /**
      * 展示推送提醒
      */
-    private void showReminder(android.support.v4.app.n activity, NotificationManager manager) {
+    private void showReminder(android.support.v4.app.FragmentActivity activity, NotificationManager manager) {
         // 界面关闭中不显示弹窗
         if (!activity.isFinishing()) {
             // 判断首页弹窗二次调用
@@ -475,7 +475,7 @@ public class MainDialogManager {
      * Builds the login-type notification prompt in the shared mainDialog field, replacing whatever
      * it referred to.
      */
-    private void showNotificationPrompt(NotificationManager manager, android.support.v4.app.n activity) {
+    private void showNotificationPrompt(NotificationManager manager, android.support.v4.app.FragmentActivity activity) {
         if (!activity.isFinishing()) {
             mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_LOGIN);
             mainDialog.initView();
@@ -493,7 +493,7 @@ public class MainDialogManager {
         }
     }
 
-    private void showNotificationOpenPrompt(NotificationManager manager, android.support.v4.app.n activity) {
+    private void showNotificationOpenPrompt(NotificationManager manager, android.support.v4.app.FragmentActivity activity) {
         // 状态初始化
         PrefsHelper.putBoolean("extra_key_notification_open", false);
         // Both this string and getWeekStartDate use the eight-digit yyyyMMdd pattern. That makes
@@ -544,7 +544,7 @@ public class MainDialogManager {
         }
     }
 
-    private void showNotificationReminder(NotificationManager manager, android.support.v4.app.n activity) {
+    private void showNotificationReminder(NotificationManager manager, android.support.v4.app.FragmentActivity activity) {
         // 状态初始化
         PrefsHelper.putBoolean("extra_key_notification_open", false);
 
@@ -590,7 +590,7 @@ public class MainDialogManager {
     /**
      * 今天没有退出登录记录时展示推送提示
      */
-    private void showNotificationAfterLogout(NotificationManager manager, android.support.v4.app.n activity) {
+    private void showNotificationAfterLogout(NotificationManager manager, android.support.v4.app.FragmentActivity activity) {
         // The default never matches today's date, so a missing record counts as "no logout today".
         // The stored value must use the same format as DateUtils.getCurrentDate(), because the
         // comparison is plain string equality.

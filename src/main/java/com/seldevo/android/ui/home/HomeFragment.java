@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseFragment {
 
     //-----------------------------------内部类或者接口---------------------------------------------------备注------------------
 
-    class HomePagerAdapter extends u {
+    class HomePagerAdapter extends FragmentPagerAdapter {
         public Map<Integer, Fragment> fragments = new HashMap<>();
 
         public HomePagerAdapter(FragmentManager fm) {
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

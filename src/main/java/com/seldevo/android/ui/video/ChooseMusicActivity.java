@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -473,14 +473,14 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
         return true;
     }
 
-    public class MusicPagerAdapter extends u {
+    public class MusicPagerAdapter extends FragmentPagerAdapter {
 
         public MusicPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return hotFragment;
             } else if (position == 1) {

@@ -1,7 +1,7 @@
 package com.seldevo.android.view.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.seldevo.android.R;
  * Same setup as BottomDialogFragment, except that gravity is never set, so the window keeps the
  * gravity it already has.
  */
-public abstract class BaseDialogFragment extends android.support.v4.app.i {
+public abstract class BaseDialogFragment extends android.support.v4.app.DialogFragment {
     private static final String TAG = "b";
 
     public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
@@ -89,7 +89,7 @@ public abstract class BaseDialogFragment extends android.support.v4.app.i {
         return TAG;
     }
 
-    public void showDialog(r activity) {
+    public void showDialog(FragmentManager activity) {
         show(activity, getDialogTag());
     }
 

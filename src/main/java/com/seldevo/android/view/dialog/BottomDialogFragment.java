@@ -1,7 +1,7 @@
 package com.seldevo.android.view.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.seldevo.android.R;
  * Base for dialogs pinned to the bottom edge at full width. Subclasses supply the content and may
  * override dim, height, outside-tap cancelling and tag.
  */
-public abstract class BottomDialogFragment extends android.support.v4.app.m {
+public abstract class BottomDialogFragment extends android.support.v4.app.DialogFragment {
     private static final String TAG = "a";
 
     public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
@@ -94,7 +94,7 @@ public abstract class BottomDialogFragment extends android.support.v4.app.m {
         return TAG;
     }
 
-    public void showDialog(r activity) {
+    public void showDialog(FragmentManager activity) {
         show(activity, getDialogTag());
     }
 

@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -104,7 +104,7 @@ public class CountDownDialog extends BaseDialogFragment {
 
     }
 
-    public void showForSeconds(r activity, int seconds) {
+    public void showForSeconds(FragmentManager activity, int seconds) {
         this.remainingSeconds = seconds;
         super.show(activity, getClass().getSimpleName());
     }

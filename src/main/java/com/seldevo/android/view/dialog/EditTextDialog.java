@@ -198,12 +198,12 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
 
     public void enableSend() {
         binding.publishButton.setEnabled(true);
-        binding.publishButton.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.black));
+        binding.publishButton.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.black));
     }
 
     public void disableSend() {
         binding.publishButton.setEnabled(false);
-        binding.publishButton.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.white));
+        binding.publishButton.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
     }
 
     public boolean isShowing2() {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public class MusicDownloadDialog extends BaseDialogFragment implements FileDownl
         return binding.getRoot();
     }
 
-    public void showMusic(r manager, Music music) {
+    public void showMusic(FragmentManager manager, Music music) {
         this.music = music;
         super.showDialog(manager);
     }

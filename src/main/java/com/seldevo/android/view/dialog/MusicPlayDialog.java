@@ -3,7 +3,7 @@ package com.seldevo.android.view.dialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +95,7 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
     }
 
 
-    public void showMusic(r manager, Music music) {
+    public void showMusic(FragmentManager manager, Music music) {
         this.music = music;
         super.showDialog(manager);
     }

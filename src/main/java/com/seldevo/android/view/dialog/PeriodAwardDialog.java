@@ -3,7 +3,7 @@ package com.seldevo.android.view.dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -151,7 +151,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void showDialog(r transaction) {
+    public void showDialog(FragmentManager transaction) {
         super.showDialog(transaction);
         RxBus.getInstance().post(new DialogShowEvent().show());
     }

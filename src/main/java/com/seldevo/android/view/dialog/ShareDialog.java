@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -210,7 +210,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public void showDialog(r manager) {
+    public void showDialog(FragmentManager manager) {
         // The class simple name is the fragment tag.
         super.show(manager, getClass().getSimpleName());
     }

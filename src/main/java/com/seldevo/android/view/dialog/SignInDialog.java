@@ -2,7 +2,7 @@ package com.seldevo.android.view.dialog;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,18 +73,18 @@ public class SignInDialog extends BaseDialogFragment {
      * Fields must be set before showDialog, because bindViews reads them when the content view is
      * created.
      */
-    public void showCoins(r dialos, int coins) {
+    public void showCoins(FragmentManager dialos, int coins) {
         this.coins = coins;
         showDialog(dialos);
     }
 
-    public void showWithMessage(r transaction, int coins, String message) {
+    public void showWithMessage(FragmentManager transaction, int coins, String message) {
         this.coins = coins;
         this.message = message;
         showDialog(transaction);
     }
 
-    public void showWithFullHeight(r transaction, int coins, boolean fullHeight) {
+    public void showWithFullHeight(FragmentManager transaction, int coins, boolean fullHeight) {
         this.coins = coins;
         this.fullHeight = fullHeight;
         showDialog(transaction);

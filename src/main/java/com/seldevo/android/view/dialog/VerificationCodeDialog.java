@@ -3,7 +3,7 @@ package com.seldevo.android.view.dialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -269,7 +269,7 @@ public class VerificationCodeDialog extends BaseDialogFragment {
         }));
     }
 
-    public void showWithType(r manager, int verificationType) {
+    public void showWithType(FragmentManager manager, int verificationType) {
         // Must be set before show, since the content view reads it when it is created. The tag is
         // the simple class name.
         this.verificationType = verificationType;

@@ -7,7 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -110,7 +110,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     public static int TYPE_LIST = 1;
     public static int TYPE_DETAIL = 3;
     public static int TYPE_FEED = 5;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
     private SurfaceTexture surfaceTexture;
     private CustomMediaPlayer player;
     private Integer shareVideoId;
@@ -190,7 +190,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         return this;
     }
 
-    public VideoListPlayer setFragmentManager(r fragmentManager) {
+    public VideoListPlayer setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }
@@ -211,7 +211,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         return className;
     }
 
-    public r getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 

@@ -58,7 +58,7 @@ public class CommentDialog2 extends Dialog
    * Layout type from the constructor. Reused as the mode of each reply dialog.
    */
   private Integer sortType;
-  private android.support.v4.app.r fragmentManager;
+  private android.support.v4.app.FragmentManager fragmentManager;
   private Integer commentCount;
 
   public void setDismissListener(CommentDismissListener listener) {
@@ -88,7 +88,7 @@ public class CommentDialog2 extends Dialog
     }
   }
 
-  public void setFragmentManager(android.support.v4.app.r fragmentManager) {
+  public void setFragmentManager(android.support.v4.app.FragmentManager fragmentManager) {
     this.fragmentManager = fragmentManager;
   }
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -205,7 +205,7 @@ public class MagicLayout extends RelativeLayout {
     /**
      * Keeps the list passed to setFragments, which must be set before the adapter is attached.
      */
-    public class MagicPagerAdapter extends u {
+    public class MagicPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public void setFragments(ArrayList<Fragment> fragments) {
