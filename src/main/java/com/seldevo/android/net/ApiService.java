@@ -62,26 +62,26 @@ import com.seldevo.android.entity.VideoCategory;
 import com.seldevo.android.entity.VideoList;
 import com.seldevo.android.rx.event.FocusEvent;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import okhttp3.ac;
 
 public interface ApiService {
 
     @GET("Advertising/recommendCoinBanner")
-    i<Response<AdvertisementEntity>> getRecommendCoinBanner();
+    Flowable<Response<AdvertisementEntity>> getRecommendCoinBanner();
 
     @GET("Index/updateActiveTime")
-    i<Response<DecrEntity>> updateActiveTime();
+    Flowable<Response<DecrEntity>> updateActiveTime();
 
     @GET("AppEvents/onShowIndex")
-    i<Response<AppInit>> onShowIndex();
+    Flowable<Response<AppInit>> onShowIndex();
 
     /**
      * 应用初始化
      */
     @POST("Util/appInit")
-    i<Response<AppInit>> appInit();
+    Flowable<Response<AppInit>> appInit();
 
     /**
      * 获取热词
@@ -89,19 +89,19 @@ public interface ApiService {
      * @param type 热词类型
      */
     @GET("Index/hotSearchWord")
-    i<Response<HotSearchList>> getHotSearchWords(@Query("type") int type);
+    Flowable<Response<HotSearchList>> getHotSearchWords(@Query("type") int type);
 
     /**
      * 反馈详情
      */
     @GET("OpinionFeedback/detail")
-    i<Response<FeedbackDetailList>> getFeedbackDetail(@Query("id") int id, @Query("last_id") Integer last_id);
+    Flowable<Response<FeedbackDetailList>> getFeedbackDetail(@Query("id") int id, @Query("last_id") Integer last_id);
 
     /**
      * 获取图片上传的token
      */
     @GET("OpinionFeedback/imageUpdateToken")
-    i<Response<UploadImageToken>> getFeedbackImageUploadToken();
+    Flowable<Response<UploadImageToken>> getFeedbackImageUploadToken();
 
     /**
      * 搜索
@@ -112,7 +112,7 @@ public interface ApiService {
      * @return SearchList
      */
     @GET("Index/search")
-    i<Response<SearchList>> searchContent(@Query("page") int page,
+    Flowable<Response<SearchList>> searchContent(@Query("page") int page,
                                           @Query("last_id") String lasId,
                                           @Query("type") int type,
                                           @Query("word") String word
@@ -126,7 +126,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/unbindThirdAccount")
-    i<Response<Object>> unbindThirdAccount(
+    Flowable<Response<Object>> unbindThirdAccount(
             @Field("type") int type,
             @Field("sms_code") String sms_code
     );
@@ -137,7 +137,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindThirdAccount")
-    i<Response<Object>> bindThirdAccount(
+    Flowable<Response<Object>> bindThirdAccount(
             @Field("type") int type,
             @Field("access_token") String accessToken,
             @Field("openid") String openid
@@ -149,19 +149,19 @@ public interface ApiService {
      * @param dataBody 数据实体
      */
     @POST("User/updateInfo")
-    i<Response<Object>> updateUserInfo(@Body BaseDataBody dataBody);
+    Flowable<Response<Object>> updateUserInfo(@Body BaseDataBody dataBody);
 
     /**
      * A null resource_id drops the query parameter entirely.
      */
     @GET("Index/resourceVideoDetail")
-    i<Response<LongVideoDetails>> getResourceVideoDetail(@Query("resource_id") Integer resource_id);
+    Flowable<Response<LongVideoDetails>> getResourceVideoDetail(@Query("resource_id") Integer resource_id);
 
     /**
      * 加载反馈列表
      */
     @GET("OpinionFeedback/feedbackList")
-    i<Response<FeedbackList>> getFeedbackList(@Query("last_id") Integer last_id,
+    Flowable<Response<FeedbackList>> getFeedbackList(@Query("last_id") Integer last_id,
                                               @Query("page_size") int page_size);
 
     /**
@@ -169,7 +169,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/follow")
-    i<Response<BonusCoinEntity>> followUser(@Field("user_id") Integer user_id,
+    Flowable<Response<BonusCoinEntity>> followUser(@Field("user_id") Integer user_id,
                                             @Field("op") Integer op);
 
     /**
@@ -177,7 +177,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index/subjectVideoList")
-    i<Response<SubjectVideoList>> getSubjectVideoList(@Field("subject_id") Integer subject_id,
+    Flowable<Response<SubjectVideoList>> getSubjectVideoList(@Field("subject_id") Integer subject_id,
                                                       @Field("last_id") Integer last_id,
                                                       @Field("page_size") Integer page_size);
 
@@ -187,14 +187,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    i<Response<MusicListEntity>> getMusicListEntity(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getMusicListEntity(@Field("last_id") Integer last_id,
                                                       @Field("mood") Integer mood,
                                                       @Field("tempo") Integer tempo,
                                                       @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/fansList")
-    i<Response<FansList>> getFansList(@Field("last_id") Integer last_id,
+    Flowable<Response<FansList>> getFansList(@Field("last_id") Integer last_id,
                                       @Field("page_size") Integer page_size,
                                       @Field("nickname") String nickname);
 
@@ -206,7 +206,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/deviceTokenRecord")
-    i<Response<BaseEntity>> recordDeviceToken(@Field("type") Integer type,
+    Flowable<Response<BaseEntity>> recordDeviceToken(@Field("type") Integer type,
                                               @Field("device_token") String device_token);
 
     /**
@@ -214,7 +214,7 @@ public interface ApiService {
      * is read as FocusEvent.
      */
     @GET("video/shareCallBack")
-    i<Response<FocusEvent>> reportVideoShare(@Query("video_id") Integer video_id,
+    Flowable<Response<FocusEvent>> reportVideoShare(@Query("video_id") Integer video_id,
                                              @Query("cs") String cs,
                                              @Query("type") int type);
 
@@ -223,7 +223,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OpinionFeedback/feedback")
-    i<Response<Object>> submitFeedback(@Field("parent_id") Integer parent_id,
+    Flowable<Response<Object>> submitFeedback(@Field("parent_id") Integer parent_id,
                                        @Field("content") String content,
                                        @Field("image") String image);
 
@@ -236,7 +236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserAccount/thirdLogin")
-    i<Response<LoginInfoEntity>> loginByThirdAccount(@Field("type") Integer type,
+    Flowable<Response<LoginInfoEntity>> loginByThirdAccount(@Field("type") Integer type,
                                                      @Field("access_token") String access_token,
                                                      @Field("openid") String openid,
                                                      @Field("cs") String cs);
@@ -246,7 +246,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/recommend")
-    i<Response<RecommentVideoList>> getRecommendVideos(@Field("last_time") Long last_time,
+    Flowable<Response<RecommentVideoList>> getRecommendVideos(@Field("last_time") Long last_time,
                                                        @Field("recommend") Integer next_video);
 
     /**
@@ -256,7 +256,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Util/checkToken")
-    i<Response<CheckToken>> checkToken(@Field("access_token") String acceToken);
+    Flowable<Response<CheckToken>> checkToken(@Field("access_token") String acceToken);
 
     /**
      * [搜索] 搜索专题
@@ -266,7 +266,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/selectSubjectList")
-    i<Response<SubjectList>> searchSubjects(@Field("subject_name") String subject_name,
+    Flowable<Response<SubjectList>> searchSubjects(@Field("subject_name") String subject_name,
                                             @Field("last_id") Integer last_id,
                                             @Field("page_size") Integer page_size);
 
@@ -277,7 +277,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindWechat")
-    i<Response<Object>> bindWechat(@Field("access_token") String access_token,
+    Flowable<Response<Object>> bindWechat(@Field("access_token") String access_token,
                                    @Field("openid") String openid);
 
 
@@ -295,7 +295,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Video/upload")
-    i<Response<Object>> uploadVideo(@Field("title") String title,
+    Flowable<Response<Object>> uploadVideo(@Field("title") String title,
                                     @Field("key") String key,
                                     @Field("direction") int direction,
                                     @Field("location") String location,
@@ -314,7 +314,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindMobile")
-    i<Response<BonusCoinEntity>> bindMobile(@Field("mobile") String mobile,
+    Flowable<Response<BonusCoinEntity>> bindMobile(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("password") String password);
 
@@ -328,7 +328,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateMobile")
-    i<Response<Object>> updateMobile(@Field("old_mobile") String old_mobile,
+    Flowable<Response<Object>> updateMobile(@Field("old_mobile") String old_mobile,
                                      @Field("password") String password,
                                      @Field("mobile") String mobile,
                                      @Field("sms_code") String sms_code);
@@ -337,13 +337,13 @@ public interface ApiService {
      * 获取用户头像上传的token
      */
     @POST("User/uploadHeadimgToken")
-    i<Response<UploadImageToken>> getHeadImageUploadToken();
+    Flowable<Response<UploadImageToken>> getHeadImageUploadToken();
 
     /**
      * getUserVideos reads the same UserDetailInfo type from Index/userVideoList.
      */
     @GET("Index/userDetail")
-    i<Response<UserDetailInfo>> getUserDetail(@Query("user_id") Integer user_id);
+    Flowable<Response<UserDetailInfo>> getUserDetail(@Query("user_id") Integer user_id);
 
     /**
      * List endpoint: ResponseList reads data as an ArrayList of MessageEntity, not as a single
@@ -351,14 +351,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Message/sysMessageList")
-    i<ResponseList<MessageEntity>> getSystemMessages(@Field("last_id") Integer last_id,
+    Flowable<ResponseList<MessageEntity>> getSystemMessages(@Field("last_id") Integer last_id,
                                                      @Field("page_size") Integer page_size);
 
     /**
      * Also a ResponseList. op, last_id and page_size are dropped from the query when null.
      */
     @GET("User/blacklist")
-    i<ResponseList<BlackListUser>> getBlacklist(@Query("op") Integer op,
+    Flowable<ResponseList<BlackListUser>> getBlacklist(@Query("op") Integer op,
                                                 @Query("last_id") Integer last_id,
                                                 @Query("page_size") Integer page_size);
 
@@ -370,7 +370,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    i<Response<MusicList>> getMusicListByGenre(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicList>> getMusicListByGenre(@Field("last_id") Integer last_id,
                                                @Field("genre") Integer genre,
                                                @Field("mood") Integer mood,
                                                @Field("tempo") Integer tempo);
@@ -380,12 +380,12 @@ public interface ApiService {
      * and differ only in the type that data is read into.
      */
     @POST("Bgmusic/category")
-    i<Response<MusicCategoryEntity>> getMusicCategoryEntity();
+    Flowable<Response<MusicCategoryEntity>> getMusicCategoryEntity();
 
 
     @FormUrlEncoded
     @POST("User/followList")
-    i<Response<FollowList>> getFollowList(@Field("last_id") Integer last_id,
+    Flowable<Response<FollowList>> getFollowList(@Field("last_id") Integer last_id,
                                           @Field("page_size") Integer page_size,
                                           @Field("nickname") String nickname);
 
@@ -394,7 +394,7 @@ public interface ApiService {
      * Both arguments go in the query string, and a null uid or video_id is omitted.
      */
     @GET("video/viewCallBack")
-    i<Response<Object>> reportVideoView(@Query("video_id") Integer video_id,
+    Flowable<Response<Object>> reportVideoView(@Query("video_id") Integer video_id,
                                         @Query("uid") String uid);
 
     /**
@@ -403,13 +403,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindBurseAccount")
-    i<Response<Object>> bindBurseAccount(@Field("type") Integer type,
+    Flowable<Response<Object>> bindBurseAccount(@Field("type") Integer type,
                                          @Field("real_name") String real_name,
                                          @Field("account") String account);
 
     @FormUrlEncoded
     @POST("User/updateNickname")
-    i<Response<Object>> updateNickname(@Field("nickname") String nickname);
+    Flowable<Response<Object>> updateNickname(@Field("nickname") String nickname);
 
 
     /**
@@ -417,24 +417,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/subjectList")
-    i<Response<ThemeList>> getThemeList(@Field("subject_name") String subject_name,
+    Flowable<Response<ThemeList>> getThemeList(@Field("subject_name") String subject_name,
                                         @Field("last_id") Integer last_id,
                                         @Field("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("User/bindInvitationCode")
-    i<Response<BonusCoinEntity>> bindInvitationCode(@Field("invitation_code") String invitation_code,
+    Flowable<Response<BonusCoinEntity>> bindInvitationCode(@Field("invitation_code") String invitation_code,
                                                     @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("User/updatePwd")
-    i<Response<Object>> updatePassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> updatePassword(@Field("sms_code") String sms_code,
                                        @Field("password") String password,
                                        @Field("confirm_password") String confirm_password);
 
     @FormUrlEncoded
     @POST("UserAccount/register")
-    i<Response<Object>> registerAccount(@Field("mobile") String mobile,
+    Flowable<Response<Object>> registerAccount(@Field("mobile") String mobile,
                                         @Field("password") String password,
                                         @Field("sms_code") String sms_code,
                                         @Field("f") String f);
@@ -444,17 +444,17 @@ public interface ApiService {
      * 获取消息首页
      */
     @POST("Message/index")
-    i<Response<MessageIndexList>> getMessageIndex();
+    Flowable<Response<MessageIndexList>> getMessageIndex();
 
     /**
      * Blacklist add and delete are both GETs that carry the id in the query string.
      */
     @GET("Util/blacklistAdd")
-    i<Response<Object>> addToBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> addToBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/at")
-    i<Response<MessageList>> getAtMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getAtMessages(@Field("last_id") Integer last_id,
                                            @Field("page_size") Integer page_size);
 
     /**
@@ -463,36 +463,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    i<Response<MusicListEntity>> getCollectedMusicList(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getCollectedMusicList(@Field("last_id") Integer last_id,
                                                        @Field("mood") Integer mood,
                                                        @Field("tempo") Integer tempo,
                                                        @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/unbindBurseAccount")
-    i<Response<Object>> unbindBurseAccount(@Field("type") Integer type,
+    Flowable<Response<Object>> unbindBurseAccount(@Field("type") Integer type,
                                            @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("User/uploadHeadimg")
-    i<Response<BonusCoinEntity>> uploadHeadImage(@Field("key") String key);
+    Flowable<Response<BonusCoinEntity>> uploadHeadImage(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("Index/nearVideoList")
-    i<Response<NearVideoList>> getNearVideoList(@Field("location") String location,
+    Flowable<Response<NearVideoList>> getNearVideoList(@Field("location") String location,
                                                 @Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
 
     @FormUrlEncoded
     @POST("UserAccount/loginByPwd")
-    i<Response<LoginInfoEntity>> loginByPassword(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginByPassword(@Field("mobile") String mobile,
                                                  @Field("password") String password,
                                                  @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("UserAccount/loginBySms")
-    i<Response<LoginInfoEntity>> loginBySms(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginBySms(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("f") String f,
                                             @Field("cs") String cs);
@@ -501,15 +501,15 @@ public interface ApiService {
      * Banners come back as a bare list, hence ResponseList rather than Response.
      */
     @GET("Advertising/subjectBanner")
-    i<ResponseList<AdvertisementEntity>> getSubjectBanners();
+    Flowable<ResponseList<AdvertisementEntity>> getSubjectBanners();
 
 
     @GET("Util/blacklistDel")
-    i<Response<Object>> removeFromBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> removeFromBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/like")
-    i<Response<MessageList>> getLikeMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getLikeMessages(@Field("last_id") Integer last_id,
                                              @Field("page_size") Integer page_size);
 
     /**
@@ -518,20 +518,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    i<Response<MusicList>> getCollectedMusicByGenre(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicList>> getCollectedMusicByGenre(@Field("last_id") Integer last_id,
                                                     @Field("genre") Integer genre,
                                                     @Field("mood") Integer mood,
                                                     @Field("tempo") Integer tempo);
 
     @GET
-    i<ac> fetchUrlContent(@Url String downUrl);
+    Flowable<ac> fetchUrlContent(@Url String downUrl);
 
     /**
      * setPayPassword and editPayPassword send the same three fields to different paths.
      */
     @FormUrlEncoded
     @POST("User/setPayPwd")
-    i<Response<Object>> setPayPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> setPayPassword(@Field("sms_code") String sms_code,
                                        @Field("pay_password") String pay_password,
                                        @Field("confirm_pay_password") String confirm_pay_password);
 
@@ -541,32 +541,32 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/forgetPayPwd")
-    i<Response<Object>> forgetPayPassword(@Field("mobile") String mobile,
+    Flowable<Response<Object>> forgetPayPassword(@Field("mobile") String mobile,
                                           @Field("sms_code") String sms_code,
                                           @Field("pay_password") String pay_password,
                                           @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("Advertising/indexActivity")
-    i<Response<AdvertisingEntity>> getIndexActivity();
+    Flowable<Response<AdvertisingEntity>> getIndexActivity();
 
     /**
      * Only last_id is sent; this list has no page_size parameter.
      */
     @FormUrlEncoded
     @POST("Index/hot")
-    i<Response<HotVideoList>> getHotVideos(@Field("last_id") Integer last_id);
+    Flowable<Response<HotVideoList>> getHotVideos(@Field("last_id") Integer last_id);
 
     @FormUrlEncoded
     @POST("Message/comment")
-    i<Response<MessageList>> getCommentMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getCommentMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /***
      *  获取分类下的视频列表
      */
     @GET("Index/videoListByCategory")
-    i<Response<VideoList>> getVideosByCategory(@Query("op") Integer op,
+    Flowable<Response<VideoList>> getVideosByCategory(@Query("op") Integer op,
                                                @Query("last_id") Integer last_id,
                                                @Query("page_size") Integer page_size,
                                                @Query("category_id") Integer category_id);
@@ -575,28 +575,28 @@ public interface ApiService {
      * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ac.
      */
     @GET
-    i<ac> fetchUrlContentAlt(@Url String downUrl);
+    Flowable<ac> fetchUrlContentAlt(@Url String downUrl);
 
     @FormUrlEncoded
     @POST("User/editPayPwd")
-    i<Response<Object>> editPayPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> editPayPassword(@Field("sms_code") String sms_code,
                                         @Field("pay_password") String pay_password,
                                         @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("advertising/indexActivityNotLogin")
-    i<Response<AdvertisingEntity>> getIndexActivityNotLogin();
+    Flowable<Response<AdvertisingEntity>> getIndexActivityNotLogin();
 
     /**
      * 不喜欢
      */
     @FormUrlEncoded
     @POST("Util/videoDislike")
-    i<Response<Object>> dislikeVideo(@Field("video_id") Integer video_id);
+    Flowable<Response<Object>> dislikeVideo(@Field("video_id") Integer video_id);
 
     @FormUrlEncoded
     @POST("Message/forward")
-    i<Response<MessageList>> getForwardMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getForwardMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /**
@@ -604,21 +604,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Message/sysMessageLook")
-    i<Response<Object>> markSystemMessageRead(@Field("message_id") String message_id);
+    Flowable<Response<Object>> markSystemMessageRead(@Field("message_id") String message_id);
 
 
     @GET("Advertising/productionBanner")
-    i<Response<ProductionBannerEntity>> getProductionBanner();
+    Flowable<Response<ProductionBannerEntity>> getProductionBanner();
 
     @GET("Activity/detail")
-    i<Response<SeldevoEventDetailEntity>> getActivityDetail(@Query("activity_id") Integer activity_id);
+    Flowable<Response<SeldevoEventDetailEntity>> getActivityDetail(@Query("activity_id") Integer activity_id);
 
     /**
      * Pages by next_video_id, not last_id. A null value omits it, as does a null page_size.
      */
     @FormUrlEncoded
     @POST("Index/subscribeVideoList")
-    i<Response<FocusVideoList>> getSubscribedVideos(@Field("next_video_id") Integer next_video_id,
+    Flowable<Response<FocusVideoList>> getSubscribedVideos(@Field("next_video_id") Integer next_video_id,
                                                     @Field("page_size") Integer page_size);
 
     /**
@@ -627,28 +627,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    i<Response<Object>> updateSignature(@Field("signature") String signature);
+    Flowable<Response<Object>> updateSignature(@Field("signature") String signature);
 
     /**
      * Sends exactly the request that signIn() sends. Only the data type differs, Mission here and
      * SignIn there, so calling either one reaches User/signIn.
      */
     @GET("User/signIn")
-    i<Response<Mission>> getSignInMission();
+    Flowable<Response<Mission>> getSignInMission();
 
     /**
      * 删除视频
      */
     @FormUrlEncoded
     @POST("Video/del")
-    i<Response<Object>> deleteVideo(@Field("video_id") Integer video_id);
+    Flowable<Response<Object>> deleteVideo(@Field("video_id") Integer video_id);
 
     /**
      * 获取用户视频列表
      */
     @FormUrlEncoded
     @POST("Index/userVideoList")
-    i<Response<UserDetailInfo>> getUserVideos(@Field("user_id") Integer user_id,
+    Flowable<Response<UserDetailInfo>> getUserVideos(@Field("user_id") Integer user_id,
                                               @Field("next_video_id") Integer next_video_id);
 
     /**
@@ -657,157 +657,157 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    i<Response<Object>> updateBirthday(@Field("birthday") String birthday);
+    Flowable<Response<Object>> updateBirthday(@Field("birthday") String birthday);
 
     /**
      * 签到
      */
     @GET("User/signIn")
-    i<Response<SignIn>> signIn();
+    Flowable<Response<SignIn>> signIn();
 
     @FormUrlEncoded
     @POST("Bgmusic/collect")
-    i<Response<Object>> collectMusic(@Field("music_id") Integer music_id,
+    Flowable<Response<Object>> collectMusic(@Field("music_id") Integer music_id,
                                      @Field("op") Integer op);
 
     @FormUrlEncoded
     @POST("UserAccount/registerSms")
-    i<Response<Object>> sendRegisterSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendRegisterSms(@Field("mobile") String mobile);
 
     @GET("User/unbindThirdAccountSmsCode")
-    i<Response<Object>> sendUnbindThirdAccountSms();
+    Flowable<Response<Object>> sendUnbindThirdAccountSms();
 
     /**
      * Paged by page number rather than last_id. Both arguments are dropped when null.
      */
     @GET("Activity/getList")
-    i<Response<SeldevoEventList>> getActivityList(@Query("page") Integer page,
+    Flowable<Response<SeldevoEventList>> getActivityList(@Query("page") Integer page,
                                                   @Query("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("UserAccount/loginSms")
-    i<Response<Object>> sendLoginSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendLoginSms(@Field("mobile") String mobile);
 
     @GET("User/thirdAccountBindInfo")
-    i<Response<BindInfo>> getThirdAccountBindInfo();
+    Flowable<Response<BindInfo>> getThirdAccountBindInfo();
 
     @FormUrlEncoded
     @POST("Video/like")
-    i<Response<BonusCoinEntity>> likeVideo(@Field("video_id") Integer video_id,
+    Flowable<Response<BonusCoinEntity>> likeVideo(@Field("video_id") Integer video_id,
                                            @Field("op") Integer op);
 
     @FormUrlEncoded
     @POST("User/bindMobileSms")
-    i<Response<Object>> sendBindMobileSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendBindMobileSms(@Field("mobile") String mobile);
 
     @POST("Util/appUpdate")
-    i<Response<UpdateEntity>> checkAppUpdate();
+    Flowable<Response<UpdateEntity>> checkAppUpdate();
 
     @FormUrlEncoded
     @POST("User/updateMobileSms")
-    i<Response<Object>> sendUpdateMobileSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendUpdateMobileSms(@Field("mobile") String mobile);
 
     /**
      * Same request as getMusicCategoryEntity, read as MusicCategory instead.
      */
     @POST("Bgmusic/category")
-    i<Response<MusicCategory>> getMusicCategories();
+    Flowable<Response<MusicCategory>> getMusicCategories();
 
     @FormUrlEncoded
     @POST("User/updatePwdSms")
-    i<Response<Object>> sendUpdatePasswordSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendUpdatePasswordSms(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("UserAccount/mobileRegisterStatus")
-    i<Response<RegisterStatusEntity>> checkMobileRegisterStatus(@Field("mobile") String mobile);
+    Flowable<Response<RegisterStatusEntity>> checkMobileRegisterStatus(@Field("mobile") String mobile);
 
     @GET("Index/hotSearchSubject")
-    i<Response<HotSearchSubjectList>> getHotSearchSubjects();
+    Flowable<Response<HotSearchSubjectList>> getHotSearchSubjects();
 
     @GET("User/watchVideo")
-    i<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
+    Flowable<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
 
     @GET("Advertising/searchBanner")
-    i<Response<ProductionBannerEntity>> getSearchBanner();
+    Flowable<Response<ProductionBannerEntity>> getSearchBanner();
 
     @FormUrlEncoded
     @POST("User/setPayPwdSms")
-    i<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
 
     @GET("Advertising/coinIndexBanner")
-    i<Response<AdvertisingEntity>> getCoinIndexBanner();
+    Flowable<Response<AdvertisingEntity>> getCoinIndexBanner();
 
     @FormUrlEncoded
     @POST("User/forgetPayPwdSms")
-    i<Response<Object>> sendForgetPayPwdSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendForgetPayPwdSms(@Field("mobile") String mobile);
 
     @GET("Advertising/coinMall")
-    i<Response<AdvertisingEntity>> getCoinMallBanner();
+    Flowable<Response<AdvertisingEntity>> getCoinMallBanner();
 
     @GET("Subject/videoPutHotSubject")
-    i<Response<HotSearchSubjectList>> getVideoHotSubjects();
+    Flowable<Response<HotSearchSubjectList>> getVideoHotSubjects();
 
     @FormUrlEncoded
     @POST("User/onlineRewardBegin")
-    i<Response<OnlineAward>> beginOnlineReward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> beginOnlineReward(@Field("cs") String cs);
 
     @GET("Subject/activitySubject")
-    i<Response<HotSearchSubjectList>> getActivitySubjects();
+    Flowable<Response<HotSearchSubjectList>> getActivitySubjects();
 
     @FormUrlEncoded
     @POST("User/onlineReward")
-    i<Response<OnlineAward>> claimOnlineReward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> claimOnlineReward(@Field("cs") String cs);
 
     /**
      * This is a GET, while getVideoUploadToken below is a POST.
      */
     @GET("Video/coverImgUploadToken")
-    i<Response<Token>> getCoverImageUploadToken();
+    Flowable<Response<Token>> getCoverImageUploadToken();
 
     @POST("Video/uploadToken")
-    i<Response<Token>> getVideoUploadToken();
+    Flowable<Response<Token>> getVideoUploadToken();
 
     @GET("User/openMessagePush")
-    i<Response<FocusEvent>> openMessagePush();
+    Flowable<Response<FocusEvent>> openMessagePush();
 
     /**
      * Coin/index is also declared as getCoinIndexInfo. The request is identical and only the
      * parsed data type differs.
      */
     @GET("Coin/index")
-    i<Response<Coin>> getCoinInfo();
+    Flowable<Response<Coin>> getCoinInfo();
 
     /**
      * Identical to getCoinInfo apart from reading data as CoinIndexInfo.
      */
     @GET("Coin/index")
-    i<Response<CoinIndexInfo>> getCoinIndexInfo();
+    Flowable<Response<CoinIndexInfo>> getCoinIndexInfo();
 
     @GET("AddressLibrary/all")
-    i<Response<Districts>> getDistricts();
+    Flowable<Response<Districts>> getDistricts();
 
     @GET("User/shareCodeUrl")
-    i<Response<ShareUrlEntity>> getShareCodeUrl();
+    Flowable<Response<ShareUrlEntity>> getShareCodeUrl();
 
     @GET("User/whetherSetPayPwdAndMobile")
-    i<Response<StatusEntity>> checkPayPwdSetAndMobile();
+    Flowable<Response<StatusEntity>> checkPayPwdSetAndMobile();
 
     @GET("User/whetherSetPayPwd")
-    i<Response<StatusEntity>> checkPayPwdSet();
+    Flowable<Response<StatusEntity>> checkPayPwdSet();
 
     @POST("User/burseAccountBindInfo")
-    i<Response<BindPayEntity>> getBurseAccountBindInfo();
+    Flowable<Response<BindPayEntity>> getBurseAccountBindInfo();
 
     @POST("User/unbindBurseAccountSmsCode")
-    i<Response<Object>> sendUnbindBurseAccountSms();
+    Flowable<Response<Object>> sendUnbindBurseAccountSms();
 
     /**
      * Uses ResponseList, so data is read as an array of VideoCategory.
      */
     @GET("Category/categoryList")
-    i<ResponseList<VideoCategory>> getVideoCategories();
+    Flowable<ResponseList<VideoCategory>> getVideoCategories();
 
     @GET("User/uploadIdCardImgToken")
-    i<Response<UploadImageToken>> getIdCardImageUploadToken();
+    Flowable<Response<UploadImageToken>> getIdCardImageUploadToken();
 
 }

@@ -37,7 +37,7 @@ public class ThirdPartyLoginPresenter {
 	 * loginWithToken hands its subscription to this object, so it must be set by then. The
 	 * no-argument constructor leaves it null.
 	 */
-	private io.reactivex.disposables.a_2 disposables;
+	private io.reactivex.disposables.CompositeDisposable disposables;
 	private ShareView view;
 	/**
 	 * Receives WeChat results only while listener is null.
@@ -125,11 +125,11 @@ public class ThirdPartyLoginPresenter {
 	 * With no WeChat listener, WeChat results lead straight to a login request unless setListener
 	 * is called.
 	 */
-	public ThirdPartyLoginPresenter(Context context, io.reactivex.disposables.a_2 disposables, ShareView view) {
+	public ThirdPartyLoginPresenter(Context context, io.reactivex.disposables.CompositeDisposable disposables, ShareView view) {
 		this(context, disposables, view, null);
 	}
 
-	public ThirdPartyLoginPresenter(Context context, io.reactivex.disposables.a_2 disposables, ShareView view,
+	public ThirdPartyLoginPresenter(Context context, io.reactivex.disposables.CompositeDisposable disposables, ShareView view,
 	                                WeChatLoginListener weChatLoginListener) {
 		this.context = context;
 		this.disposables = disposables;

@@ -282,7 +282,7 @@ public class FileUtil {
                     }
                 })
                 .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.c() {
+                .e(new io.reactivex.subscribers.ResourceSubscriber() {
 
                     ProgressDialog progressDialog;
 
@@ -409,7 +409,7 @@ public class FileUtil {
                                 }
                             })
                             .a(AndroidSchedulers.mainThread())
-                            .e(new io.reactivex.subscribers.c() {
+                            .e(new io.reactivex.subscribers.ResourceSubscriber() {
 
                                 // The field initializer shows a dialog as soon as the subscriber
                                 // is built, so each image gets its own dialog.
@@ -526,7 +526,7 @@ public class FileUtil {
                     }
                 })
                 .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.c() {
+                .e(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Boolean) o);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -23,7 +23,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * 401 to onUnauthorized, everything else to onFailure.
  */
 public class ApiSubscriber<T>
-        extends c<T> {
+        extends ResourceSubscriber<T> {
     protected boolean showErrorMessage = true;
     protected ResultListener listener;
 

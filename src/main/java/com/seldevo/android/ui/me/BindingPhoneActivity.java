@@ -27,7 +27,7 @@ import com.seldevo.android.view.widget.RegisterAgreement;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 /**
  * 绑定手机号
@@ -69,7 +69,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
 
             // The Function4 returns false as soon as any one field is null or empty. The Consumer
             // copies that result into enabled.
-            v.a(RxHelper.toObservable(phone), RxHelper.toObservable(code), RxHelper.toObservable(password),
+            Observable.a(RxHelper.toObservable(phone), RxHelper.toObservable(code), RxHelper.toObservable(password),
                     RxHelper.toObservable(confirmPassword), new Function4<String, String, String, String, Boolean>() {
                         @Override
                         public Boolean apply(String phone, String code, String password, String confirmPassword) throws Exception {

@@ -26,7 +26,7 @@ import com.seldevo.android.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function3;
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 /**
  * Screen for changing the login password. The SMS code goes to the mobile stored in AppPrefs, and
@@ -188,7 +188,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
         public ObservableBoolean submitEnabled = new ObservableBoolean(false);
 
         public PasswordViewModel() {
-            v.a(
+            Observable.a(
                     RxHelper.fromField(code),
                     RxHelper.fromField(password),
                     RxHelper.fromField(confirmPassword),

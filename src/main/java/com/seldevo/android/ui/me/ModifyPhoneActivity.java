@@ -21,7 +21,7 @@ import com.seldevo.android.util.LoadingDialogManager;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 /**
  * Changes the bound mobile. It needs the old phone in editAccount, the login password, the new
@@ -179,7 +179,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
         public ObservableBoolean submitEnabled = new ObservableBoolean(false);
 
         public PhoneViewModel() {
-            v.a(
+            Observable.a(
                     RxHelper.fromField(oldPhone),
                     RxHelper.fromField(password),
                     RxHelper.fromField(newPhone),

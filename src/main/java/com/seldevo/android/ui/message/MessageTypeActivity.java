@@ -49,7 +49,7 @@ import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.ListContracts;
 import com.quavifen.library.swiperecyclerview.SwipeRecycler;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 public class MessageTypeActivity extends BaseActivity implements EmptyStateListener,
         ListContracts.ListItemBinder<MessageEntity>,
@@ -115,7 +115,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
     }
 
     public void loadPage(final Integer lastId, Integer pageSize) {
-        i observable = null;
+        Flowable observable = null;
 
         switch (messageIndex.getType()) {
             case 0:

@@ -17,7 +17,7 @@ import com.seldevo.android.R;
 public abstract class BaseDialogFragment extends android.support.v4.app.DialogFragment {
     private static final String TAG = "b";
 
-    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private static final float DIM_AMOUNT = 0.2f;
 
     @Override

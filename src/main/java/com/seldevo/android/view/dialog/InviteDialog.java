@@ -30,7 +30,7 @@ public class InviteDialog extends Dialog {
     private DialogInviteBinding binding;
     private Context context;
     private int mode;
-    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static final int STATE_READY = 1;
 
     public InviteDialog(@NonNull Context context, @StyleRes int theme) {

@@ -106,7 +106,7 @@ public class AwardCountDown extends LinearLayout {
         }
         // Disposes any running timer first, so only one timer ever drives this view.
         resetCountDown();
-        countDownDisposable = io.reactivex.i.a(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
+        countDownDisposable = io.reactivex.Flowable.a(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
                 .a(AndroidSchedulers.mainThread())
                 .g(new Consumer<Long>() {
                     @Override

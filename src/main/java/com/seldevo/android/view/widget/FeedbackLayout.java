@@ -38,7 +38,7 @@ public class FeedbackLayout extends LinearLayout implements ListAdapter2.ItemBin
 
     private List<FeedbackDetails> feedbackList = new ArrayList<>();
 
-    private io.reactivex.disposables.a_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     public FeedbackLayout(Context context) {
         this(context, null);
@@ -63,7 +63,7 @@ public class FeedbackLayout extends LinearLayout implements ListAdapter2.ItemBin
         binding.recyclerView.setAdapter(adapter);
     }
 
-    public void setDisposable(io.reactivex.disposables.a_2 disposable,int disposableContainer) {
+    public void setDisposable(io.reactivex.disposables.CompositeDisposable disposable,int disposableContainer) {
         this.disposable = disposable;
     }
 
