@@ -64,7 +64,7 @@ import com.seldevo.android.rx.event.FocusEvent;
 
 import io.reactivex.Flowable;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 public interface ApiService {
 
@@ -524,7 +524,7 @@ public interface ApiService {
                                                     @Field("tempo") Integer tempo);
 
     @GET
-    Flowable<ac> fetchUrlContent(@Url String downUrl);
+    Flowable<ResponseBody> fetchUrlContent(@Url String downUrl);
 
     /**
      * setPayPassword and editPayPassword send the same three fields to different paths.
@@ -572,10 +572,10 @@ public interface ApiService {
                                                @Query("category_id") Integer category_id);
 
     /**
-     * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ac.
+     * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ResponseBody.
      */
     @GET
-    Flowable<ac> fetchUrlContentAlt(@Url String downUrl);
+    Flowable<ResponseBody> fetchUrlContentAlt(@Url String downUrl);
 
     @FormUrlEncoded
     @POST("User/editPayPwd")
