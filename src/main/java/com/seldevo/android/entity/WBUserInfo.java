@@ -1,6 +1,6 @@
 package com.seldevo.android.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class WBUserInfo implements Serializable {
       * A Java field cannot be named class because it is a reserved word. The annotation keeps the
       * key "class" attached to this field. toString still prints the key as "classX".
       */
-     @c(a = "class")
+     @SerializedName("class")
      private String classX;
      private String follow_me;
      private String verified_type;

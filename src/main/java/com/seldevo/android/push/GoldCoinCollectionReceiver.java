@@ -45,7 +45,7 @@ public class GoldCoinCollectionReceiver extends BroadcastReceiver {
             // The pair is persisted before the notification is built, so it stays recorded even if
             // posting fails.
             goldCoinEntity.addGoldInfo(this_type, this_time);
-            String goldInfo = new Gson().b(goldCoinEntity);
+            String goldInfo = new Gson().toJson(goldCoinEntity);
             PrefsHelper.putString("extra_key_gold_entity", goldInfo);
             //发送通知
             Intent notifyIntent = new Intent(context, MainActivity.class);
@@ -90,7 +90,7 @@ public class GoldCoinCollectionReceiver extends BroadcastReceiver {
             // First record: start a new entity with this pair, save it, and always notify.
             goldCoinEntity = new GoldCoinEntity();
             goldCoinEntity.addGoldInfo(this_type, this_time);
-            String goldInfo = new Gson().b(goldCoinEntity);
+            String goldInfo = new Gson().toJson(goldCoinEntity);
             PrefsHelper.putString("extra_key_gold_entity", goldInfo);
             //发送通知
             Intent notifyIntent = new Intent(context, MainActivity.class);

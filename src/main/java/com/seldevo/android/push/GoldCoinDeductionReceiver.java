@@ -50,7 +50,7 @@ public class GoldCoinDeductionReceiver extends BroadcastReceiver {
                 return;
             }
             goldCoinEntity.addGoldInfo(this_time_15day, this_time_7day);
-            String goldInfo = new Gson().b(goldCoinEntity);
+            String goldInfo = new Gson().toJson(goldCoinEntity);
             // Saved before the notification is posted.
             PrefsHelper.putString("extra_key_gold_entity_7_and_15_days", goldInfo);
             //发送通知
@@ -92,7 +92,7 @@ public class GoldCoinDeductionReceiver extends BroadcastReceiver {
             // Nothing stored yet: the first pair is saved and always notifies.
             goldCoinEntity = new GoldCoinEntity();
             goldCoinEntity.addGoldInfo(this_time_15day, this_time_7day);
-            String goldInfo = new Gson().b(goldCoinEntity);
+            String goldInfo = new Gson().toJson(goldCoinEntity);
             PrefsHelper.putString("extra_key_gold_entity_7_and_15_days", goldInfo);
             //发送通知
             Intent notifyIntent = new Intent(context, MainActivity.class);

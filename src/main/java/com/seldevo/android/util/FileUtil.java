@@ -292,8 +292,8 @@ public class FileUtil {
                     }
 
                     @Override
-                    protected void a() {
-                        super.a();
+                    protected void onStart() {
+                        super.onStart();
                         if (showToast) {
                             progressDialog = ProgressDialog.show(activity, null, "正在保存..", true, false);
                         }
@@ -312,7 +312,7 @@ public class FileUtil {
                         try {
                             // Removes any partial file after a stream error. Exceptions other than
                             // IOException from writeResponse also end up here.
-                            FileUtils.k(file);
+                            FileUtils.forceDelete(file);
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
@@ -337,7 +337,7 @@ public class FileUtil {
                                 ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                             }
                             try {
-                                FileUtils.k(file);
+                                FileUtils.forceDelete(file);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -421,8 +421,8 @@ public class FileUtil {
                                 }
 
                                 @Override
-                                protected void a() {
-                                    super.a();
+                                protected void onStart() {
+                                    super.onStart();
                                     progressDialog.show();
                                 }
 
@@ -433,7 +433,7 @@ public class FileUtil {
 
                                     ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                                     try {
-                                        FileUtils.k(file);
+                                        FileUtils.forceDelete(file);
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
                                     }
@@ -452,7 +452,7 @@ public class FileUtil {
                                     } else {
                                         ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                                         try {
-                                            FileUtils.k(file);
+                                            FileUtils.forceDelete(file);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -533,8 +533,8 @@ public class FileUtil {
                     }
 
                     @Override
-                    protected void a() {
-                        super.a();
+                    protected void onStart() {
+                        super.onStart();
                         ToastUtils.getInstance().showToast("正在下载中...");
                     }
 
@@ -543,7 +543,7 @@ public class FileUtil {
                         Log.d("123", "onError ===== " + e.toString());
                         ToastUtils.getInstance().showToast("下载视频失败");
                         try {
-                            FileUtils.k(file);
+                            FileUtils.forceDelete(file);
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
@@ -559,7 +559,7 @@ public class FileUtil {
                         } else {
                             ToastUtils.getInstance().showToast("下载视频失败");
                             try {
-                                FileUtils.k(file);
+                                FileUtils.forceDelete(file);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -53,8 +53,8 @@ public class ApiSubscriber<T>
     public static final String ERROR_READ_TIMEOUT = "{\"code\":10004,\"msg\":\"请求超时\",\"time\":\"-1\",\"data\":null}";
 
     @Override
-    protected void a() {
-        a(1);
+    protected void onStart() {
+        request(1);
     }
 
 
@@ -65,7 +65,7 @@ public class ApiSubscriber<T>
     @Override
     public void onError(Throwable e) {
         if (e instanceof HttpException) {
-            ResponseBody body = ((HttpException) e).response().g();
+            ResponseBody body = ((HttpException) e).response().errorBody();
             try {
                 String error = body.string();
                 // A JSON body that Gson turns into a non-null Response ends here; any other body

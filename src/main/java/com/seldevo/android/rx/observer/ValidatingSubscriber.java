@@ -20,8 +20,8 @@ public class ValidatingSubscriber<T>
 
 
     @Override
-    protected void a() {
-        a(1);
+    protected void onStart() {
+        request(1);
     }
 
 
