@@ -162,19 +162,19 @@ public class UploadPresenter {
      */
     private void uploadFile(final String filePath, String token, final String key, final int type) {
         Configuration config = new Configuration.Builder()
-                .a(1024 * 512)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a(com.qiniu.android.c.a_2.a)
+                .chunkSize(1024 * 512)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .zone(com.qiniu.android.common.AutoZone.autoZone)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(filePath, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // The key used below is the one the handler reports, which shadows the outer key.
-                if (info.b()) {
+                if (info.isOK()) {
                     if (type == TYPE_FEEDBACK) {
                         RxBus.getInstance().post(new Feedback(uploadToken.getDomain(), key));
                     } else if (type == TYPE_AVATAR) {

@@ -22,12 +22,12 @@ public class QiniuUploader {
 
     private QiniuUploader() {
         Configuration config = new Configuration.Builder()
-                .a(512 * 1024)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a(com.qiniu.android.c.c.a)
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .zone(com.qiniu.android.common.FixedZone.zone0)
                 .a();
 
         uploadManager = new UploadManager(config);
@@ -52,7 +52,7 @@ public class QiniuUploader {
                 AppUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
-                        if (info.b()) {
+                        if (info.isOK()) {
                             if (callback != null) {
                                 callback.onSuccess(key);
                             }

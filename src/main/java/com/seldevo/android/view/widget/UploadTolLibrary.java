@@ -400,20 +400,20 @@ public class UploadTolLibrary extends FrameLayout {
     private void uploadToQiniu(String token, String key) {
         cancelled = false;
         showVideoUploading();
-        com.qiniu.android.d.a_2 config = new com.qiniu.android.d.a_2.a_3()
-                .a(512 * 1024)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a(com.qiniu.android.c.c.a)
+        com.qiniu.android.storage.Configuration config = new com.qiniu.android.storage.Configuration.Builder()
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .zone(com.qiniu.android.common.FixedZone.zone0)
                 .a();
-        com.qiniu.android.d.k uploadManager = new com.qiniu.android.d.k(config);
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(config);
         // Every callback posts to the UI thread through activity, because views may only be
         // touched there.
-        uploadManager.a(filePath, key, token, new com.qiniu.android.d.h() {
+        uploadManager.put(filePath, key, token, new com.qiniu.android.storage.UpCompletionHandler() {
             @Override
-            public void a(final String finalKey, com.qiniu.android.http.g responseInfo, JSONObject response) {
+            public void complete(final String finalKey, com.qiniu.android.http.ResponseInfo responseInfo, JSONObject response) {
                 if (response != null) {
                     final UploadToQiniu toQiniu = new Gson().fromJson(response.toString(), UploadToQiniu.class);
                     // On "success" the bar is pinned at 100% and the returned key is submitted as
@@ -447,9 +447,9 @@ public class UploadTolLibrary extends FrameLayout {
                     });
                 }
             }
-        }, new com.qiniu.android.d.l(null, null, false, new com.qiniu.android.d.i() {
+        }, new com.qiniu.android.storage.UploadOptions(null, null, false, new com.qiniu.android.storage.UpProgressHandler() {
             @Override
-            public void a(String key, final double percent) {
+            public void progress(String key, final double percent) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -460,9 +460,9 @@ public class UploadTolLibrary extends FrameLayout {
                 });
                 Logger.logDebug("qiniu", key + ": " + percent);
             }
-        }, new com.qiniu.android.d.g() {
+        }, new com.qiniu.android.storage.UpCancellationSignal() {
             @Override
-            public boolean a() {
+            public boolean isCancelled() {
                 return cancelled;
             }
         }));
