@@ -59,7 +59,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.quavifen.library.update.l;
 import com.quavifen.library.update.q;
 import com.quavifen.library.update.r;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.functions.Consumer;
 
@@ -408,13 +408,13 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
      * subject is optional; an empty value adds no extra to the shooting intent.
      */
     private void checkPermissionAndShoot(String[] permissions, String subject) {
-        b_2.a(this)
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> datas) {
+                    public void onAction(List<String> datas) {
                         if (!AppPrefs.isLogin(context)) {
                             openLogin(ShootingActivity.class.getSimpleName());
                         } else {
@@ -426,15 +426,15 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
                         }
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(@NonNull List<String> data) {
-                        if (b_2.a(context, data)) {
+                    public void onAction(@NonNull List<String> data) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
                             // There is one exception: when RECORD_AUDIO is the only permission
-                            // left and b_2.b holds, the flow continues as if all were granted. Any
+                            // left and AndPermission.hasPermissions holds, the flow continues as if all were granted. Any
                             // other denial shows the denial dialog.
                             if (data.size() == 1 && data.get(0).equals(Manifest.permission
-                                    .RECORD_AUDIO) && b_2.b(context, data.get(0))) {
+                                    .RECORD_AUDIO) && AndPermission.hasPermissions(context, data.get(0))) {
                                 if (!AppPrefs.isLogin(context)) {
                                     openLogin(ShootingActivity.class.getSimpleName());
                                 } else {
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.seldevo.android.App;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class LocationHelper {
         try {
             // If this permission check fails, no provider is queried, and the method returns only
             // coordinates cached by earlier calls or updates.
-            if (b_2.b(App.getInstance(), permissions)) {//动态权限检查
+            if (AndPermission.hasPermissions(App.getInstance(), permissions)) {//动态权限检查
                 //查询位置提供器是否可用，它将决定了定位的方式
                 List<String> providers = locationManager.getProviders(true);
                 if (providers.contains(LocationManager.NETWORK_PROVIDER)) {

@@ -16,7 +16,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.j;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 public class ShareHelper {
 
@@ -72,7 +72,7 @@ public class ShareHelper {
         }
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (b_2.b(activity, storagePermissions)) {
+            if (AndPermission.hasPermissions(activity, storagePermissions)) {
                 new ShareAction(activity).setPlatform(shareMedia)
                         .withMedia(web)
                         .setCallback(shareCallback)
@@ -116,7 +116,7 @@ public class ShareHelper {
         }
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (b_2.b(activity, storagePermissions)) {
+            if (AndPermission.hasPermissions(activity, storagePermissions)) {
                 new ShareAction(activity).setPlatform(shareMedia)
                         .withMedia(web)
                         .setCallback(shareCallback)
@@ -147,7 +147,7 @@ public class ShareHelper {
 
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (b_2.b(activity, storagePermissions)) {
+            if (AndPermission.hasPermissions(activity, storagePermissions)) {
                 new ShareAction(activity)
                         .setPlatform(shareMedia)//传入平台
                         .withMedia(image)
@@ -174,7 +174,7 @@ public class ShareHelper {
 
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (b_2.b(activity, storagePermissions)) {
+            if (AndPermission.hasPermissions(activity, storagePermissions)) {
                 new ShareAction(activity)
                         .setPlatform(shareMedia)//传入平台
                         .withMedia(image)

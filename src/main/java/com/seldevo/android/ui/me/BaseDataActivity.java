@@ -47,7 +47,7 @@ import com.quavifen.library.loadsir.a.d;
 import com.quavifen.library.loadsir.callback.Callback;
 import com.quavifen.library.wheel.n;
 import com.quavifen.library.wheel.q;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.functions.Consumer;
 
@@ -509,25 +509,25 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     }
 
     private void requestPermissions(String... permissions) {
-        b_2.a(BaseDataActivity.this)
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(BaseDataActivity.this)
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         ImagePicker.openCropPicker(BaseDataActivity.this, 1, true);
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(@NonNull List<String> data) {
-                        if (b_2.a(BaseDataActivity.this, data)) {
+                    public void onAction(@NonNull List<String> data) {
+                        if (AndPermission.hasAlwaysDeniedPermission(BaseDataActivity.this, data)) {
                             new PermissionDeniedDialog(BaseDataActivity.this).show(BaseDataActivity.this, data);
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     /**

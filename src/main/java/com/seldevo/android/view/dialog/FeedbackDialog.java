@@ -29,7 +29,7 @@ import com.seldevo.android.util.LoadingDialogManager;
 import com.seldevo.android.util.PermissionDeniedDialog;
 import com.seldevo.android.util.PermissionRationaleDialog;
 import com.seldevo.android.util.ToastUtils;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -168,27 +168,27 @@ public class FeedbackDialog extends BottomDialogFragment {
 
 
     private void requestPermissions(String... permissions) {
-        b_2.a(this)
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         // Casts getContext() to Activity, so the host context has to be an
                         // Activity.
                         ImagePicker.openImageGallery((Activity) getContext());
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(@NonNull List<String> permissions) {
-                        if (b_2.a(getContext(), permissions)) {
+                    public void onAction(@NonNull List<String> permissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getContext(), permissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), permissions);
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     /**

@@ -26,8 +26,8 @@ import com.seldevo.android.util.PermissionRationaleDialog;
 import com.seldevo.android.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,27 +239,27 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
      * and the dialog closes.
      */
     private void requestStoragePermission(String... permissions) {
-        b_2.a(getContext())
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new a_2<List<String>>() {
+        AndPermission.with(getContext())
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> grantedPermissions) {
+                    public void onAction(List<String> grantedPermissions) {
                         if (videoEntity != null) {
                             downloadVideo(videoEntity);
                         }
                         dismiss();
                     }
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(@NonNull List<String> deniedPermissions) {
-                        if (b_2.a(getContext(), deniedPermissions)) {
+                    public void onAction(@NonNull List<String> deniedPermissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), deniedPermissions);
                         }
                     }
-                }).v_();
+                }).start();
     }
 
     private void downloadVideo(SeldevoVideoEntity videoEntity) {

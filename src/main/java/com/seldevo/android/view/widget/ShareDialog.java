@@ -19,8 +19,8 @@ import com.seldevo.android.util.PermissionRationaleDialog;
 import com.seldevo.android.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -220,16 +220,16 @@ public class ShareDialog extends Dialog {
      * 申请权限
      */
     private void requestPermissions(String... permissions) {
-        // In this chain, the first a_2 callback notifies onPermissionGranted and dismisses. The
-        // second shows PermissionDeniedDialog only when b_2.a(getContext(), permissions) is true,
+        // In this chain, the first Action callback notifies onPermissionGranted and dismisses. The
+        // second shows PermissionDeniedDialog only when AndPermission.hasAlwaysDeniedPermission(getContext(), permissions) is true,
         // and leaves this dialog open.
-        b_2.a(context)
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new a_2<List<String>>() {
+        AndPermission.with(context)
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if (shareListener != null) {
                             shareListener.onPermissionGranted();
                         }
@@ -237,15 +237,15 @@ public class ShareDialog extends Dialog {
                         dismiss();
                     }
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(@android.support.annotation.NonNull List<String> permissions) {
-                        if (b_2.a(getContext(), permissions)) {
+                    public void onAction(@android.support.annotation.NonNull List<String> permissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getContext(), permissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), permissions);
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     public void onCancel(View view) {
