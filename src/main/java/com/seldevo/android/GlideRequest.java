@@ -15,15 +15,16 @@ import android.support.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.c;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -33,13 +34,13 @@ import java.net.URL;
  * holders of one request see each other's changes. CheckResult only makes lint flag an unused
  * return value; for these methods the returned value is this.
  */
-public class GlideRequest<TranscodeType> extends j implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   @SuppressWarnings("unchecked")
-  GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull j<?> other) {
+  GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
-  GlideRequest(@NonNull Glide glide, @NonNull k requestManager,
+  GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
     @NonNull Class<TranscodeType> transcodeClass,
     @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -47,12 +48,12 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
 
   /**
    * Builds a new File-typed request from this one instead of returning this. The base reaches it
-   * through the n() override at the end.
+   * through the getDownloadOnlyRequest() override at the end.
    */
   @NonNull
   @CheckResult
   protected GlideRequest<File> asFile() {
-    return (GlideRequest<File>) new GlideRequest<>(File.class, this).apply(a);
+    return (GlideRequest<File>) new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
 
   // Applies the change to the current options if they are GlideRequestOptions,
@@ -62,11 +63,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   public GlideRequest<TranscodeType> sizeMultiplier(
     @FloatRange(from = 0, to = 1) float sizeMultiplier) {
     // The FloatRange bound is a lint hint only, so a value outside 0 to 1 is passed on unchanged.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).sizeMultiplier(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).sizeMultiplier(
         sizeMultiplier);
     } else {
-      b = new GlideRequestOptions().apply(b).sizeMultiplier(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).sizeMultiplier(
         sizeMultiplier);
     }
     return this;
@@ -78,11 +79,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
     // This method and all the option methods after it repeat the branch in sizeMultiplier. The
     // call goes straight to a GlideRequestOptions, and anything else is first wrapped in a new
     // GlideRequestOptions so the method exists.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).onlyRetrieveFromCache(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).onlyRetrieveFromCache(
         onlyRetrieveFromCache);
     } else {
-      b = new GlideRequestOptions().apply(b).onlyRetrieveFromCache(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).onlyRetrieveFromCache(
         onlyRetrieveFromCache);
     }
     return this;
@@ -91,10 +92,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> useAnimationPool(boolean toggle) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).useAnimationPool(toggle);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).useAnimationPool(toggle);
     } else {
-      b = new GlideRequestOptions().apply(b).useAnimationPool(toggle);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).useAnimationPool(toggle);
     }
     return this;
   }
@@ -102,11 +103,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).skipMemoryCache(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).skipMemoryCache(
         skipMemoryCache);
     } else {
-      b = new GlideRequestOptions().apply(b).skipMemoryCache(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).skipMemoryCache(
         skipMemoryCache);
     }
     return this;
@@ -115,12 +116,12 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> diskCacheStrategy(
-    @NonNull com.bumptech.glide.load.engine.h diskCacheStrategy) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).diskCacheStrategy(
+    @NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(
         diskCacheStrategy);
     } else {
-      b = new GlideRequestOptions().apply(b).diskCacheStrategy(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).diskCacheStrategy(
         diskCacheStrategy);
     }
     return this;
@@ -129,10 +130,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).priority(priority);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).priority(priority);
     } else {
-      b = new GlideRequestOptions().apply(b).priority(priority);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).priority(priority);
     }
     return this;
   }
@@ -140,11 +141,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).placeholder(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(
         drawable);
     } else {
-      b = new GlideRequestOptions().apply(b).placeholder(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(
         drawable);
     }
     return this;
@@ -153,11 +154,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> placeholderRes(@DrawableRes int resourceId) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).placeholderRes(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(
         resourceId);
     } else {
-      b = new GlideRequestOptions().apply(b).placeholderRes(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(
         resourceId);
     }
     return this;
@@ -166,10 +167,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).fallback(drawable);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).fallback(drawable);
     } else {
-      b = new GlideRequestOptions().apply(b).fallback(drawable);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).fallback(drawable);
     }
     return this;
   }
@@ -177,11 +178,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> fallbackRes(@DrawableRes int resourceId) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).fallbackRes(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).fallback(
         resourceId);
     } else {
-      b = new GlideRequestOptions().apply(b).fallbackRes(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).fallback(
         resourceId);
     }
     return this;
@@ -190,10 +191,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).error(drawable);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).error(drawable);
     } else {
-      b = new GlideRequestOptions().apply(b).error(drawable);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).error(drawable);
     }
     return this;
   }
@@ -201,11 +202,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> errorRes(@DrawableRes int resourceId) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).errorRes(
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).error(
         resourceId);
     } else {
-      b = new GlideRequestOptions().apply(b).errorRes(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).error(
         resourceId);
     }
     return this;
@@ -214,10 +215,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> applyTheme(@Nullable Resources.Theme theme) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).applyTheme(theme);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).theme(theme);
     } else {
-      b = new GlideRequestOptions().apply(b).applyTheme(theme);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).theme(theme);
     }
     return this;
   }
@@ -225,10 +226,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> useUnlimitedPool(boolean toggle) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).useUnlimitedPool(toggle);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).useUnlimitedSourceGeneratorsPool(toggle);
     } else {
-      b = new GlideRequestOptions().apply(b).useUnlimitedPool(toggle);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).useUnlimitedSourceGeneratorsPool(toggle);
     }
     return this;
   }
@@ -237,11 +238,11 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   public GlideRequest<TranscodeType> overrideSize(int width, int height) {
     // There is no range check here, so zero or negative width and height are passed on as given.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).overrideSize(width,
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width,
         height);
     } else {
-      b = new GlideRequestOptions().apply(b).overrideSize(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).override(
         width, height);
     }
     return this;
@@ -251,35 +252,35 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   public GlideRequest<TranscodeType> timeout(int timeout) {
     // The timeout is passed on without any check on its value.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).timeout(timeout);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(timeout);
     } else {
-      b = new GlideRequestOptions().apply(b).timeout(timeout);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).timeout(timeout);
     }
     return this;
   }
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> signature(@NonNull c signature) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).signature(signature);
+  public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).signature(signature);
     } else {
-      b = new GlideRequestOptions().apply(b).signature(signature);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).signature(signature);
     }
     return this;
   }
 
   @NonNull
   @CheckResult
-  public <T> GlideRequest<TranscodeType> setOption(@NonNull e<T> option, @NonNull T value) {
+  public <T> GlideRequest<TranscodeType> setOption(@NonNull Option<T> option, @NonNull T value) {
     // T ties the value's type to the option's type parameter, so a mismatched value fails to
     // compile.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).setOption(option,
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).set(option,
         value);
     } else {
-      b = new GlideRequestOptions().apply(b).setOption(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).set(
         option, value);
     }
     return this;
@@ -288,10 +289,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> decodeType(@NonNull Class<?> resourceClass) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).decodeType(resourceClass);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).decode(resourceClass);
     } else {
-      b = new GlideRequestOptions().apply(b).decodeType(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).decode(
         resourceClass);
     }
     return this;
@@ -300,10 +301,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> compressFormat(@NonNull Bitmap.CompressFormat format) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).compressFormat(format);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).encodeFormat(format);
     } else {
-      b = new GlideRequestOptions().apply(b).compressFormat(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).encodeFormat(
         format);
     }
     return this;
@@ -313,10 +314,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   public GlideRequest<TranscodeType> quality(@IntRange(from = 0, to = 100) int value) {
     // IntRange 0 to 100 is checked by lint, not at run time, so a value of 150 is passed on as is.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).quality(value);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).encodeQuality(value);
     } else {
-      b = new GlideRequestOptions().apply(b).quality(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).encodeQuality(
         value);
     }
     return this;
@@ -326,10 +327,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   public GlideRequest<TranscodeType> frameDuration(@IntRange(from = 0) long duration) {
     // A negative duration is not rejected here, because the from = 0 bound is a lint hint only.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).frameDuration(duration);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).frame(duration);
     } else {
-      b = new GlideRequestOptions().apply(b).frameDuration(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).frame(
         duration);
     }
     return this;
@@ -338,10 +339,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> decodeFormat(@NonNull DecodeFormat format) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).decodeFormat(format);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).format(format);
     } else {
-      b = new GlideRequestOptions().apply(b).decodeFormat(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).format(
         format);
     }
     return this;
@@ -350,10 +351,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> dontAnimate() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).dontAnimate();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).dontAnimate();
     } else {
-      b = new GlideRequestOptions().apply(b).dontAnimate();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).dontAnimate();
     }
     return this;
   }
@@ -361,10 +362,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).downsample(strategy);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).downsample(strategy);
     } else {
-      b = new GlideRequestOptions().apply(b).downsample(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).downsample(
         strategy);
     }
     return this;
@@ -374,10 +375,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   public GlideRequest<TranscodeType> retryCount(@IntRange(from = 0) int retries) {
     // A negative retry count is not rejected here, because the from = 0 bound is a lint hint only.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).retryCount(retries);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(retries);
     } else {
-      b = new GlideRequestOptions().apply(b).retryCount(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).timeout(
         retries);
     }
     return this;
@@ -386,10 +387,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> dontTransform() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).dontTransform();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).dontTransform();
     } else {
-      b = new GlideRequestOptions().apply(b).dontTransform();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).dontTransform();
     }
     return this;
   }
@@ -397,10 +398,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> optionalFitCenter() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).optionalFitCenter();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalFitCenter();
     } else {
-      b = new GlideRequestOptions().apply(b).optionalFitCenter();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalFitCenter();
     }
     return this;
   }
@@ -408,10 +409,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> optionalCenterInside() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).optionalCenterInside();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalCenterInside();
     } else {
-      b = new GlideRequestOptions().apply(b).optionalCenterInside();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalCenterInside();
     }
     return this;
   }
@@ -419,10 +420,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> optionalCenterCrop() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).optionalCenterCrop();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalCenterCrop();
     } else {
-      b = new GlideRequestOptions().apply(b).optionalCenterCrop();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalCenterCrop();
     }
     return this;
   }
@@ -430,10 +431,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> centerInside() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).centerInside();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).centerInside();
     } else {
-      b = new GlideRequestOptions().apply(b).centerInside();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).centerInside();
     }
     return this;
   }
@@ -441,10 +442,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> centerCrop() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).centerCrop();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
     } else {
-      b = new GlideRequestOptions().apply(b).centerCrop();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).centerCrop();
     }
     return this;
   }
@@ -452,10 +453,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> fitCenter() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).fitCenter();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
     } else {
-      b = new GlideRequestOptions().apply(b).fitCenter();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).fitCenter();
     }
     return this;
   }
@@ -463,22 +464,22 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> circleCrop() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).circleCrop();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).circleCrop();
     } else {
-      b = new GlideRequestOptions().apply(b).circleCrop();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).circleCrop();
     }
     return this;
   }
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> transform(@NonNull i<Bitmap> transformation) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).transform(
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(
         transformation);
     } else {
-      b = new GlideRequestOptions().apply(b).transform(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).transform(
         transformation);
     }
     return this;
@@ -487,14 +488,14 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @SuppressWarnings({ "unchecked", "varargs" })
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> transforms(@NonNull i<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
     // A call with no arguments passes an empty array, not null. The varargs warning is suppressed
-    // because i<Bitmap>... creates a generic array.
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).transforms(
+    // because Transformation<Bitmap>... creates a generic array.
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).transforms(
         transformations);
     } else {
-      b = new GlideRequestOptions().apply(b).transforms(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).transforms(
         transformations);
     }
     return this;
@@ -502,12 +503,12 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> optionalTransform(@NonNull i<Bitmap> transformation) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).optionalTransform(
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalTransform(
         transformation);
     } else {
-      b = new GlideRequestOptions().apply(b).optionalTransform(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalTransform(
         transformation);
     }
     return this;
@@ -516,12 +517,12 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public <T> GlideRequest<TranscodeType> setTransform(@NonNull Class<T> resourceClass,
-    @NonNull i<T> transformation) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).setTransform(
+    @NonNull Transformation<T> transformation) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(
         resourceClass, transformation);
     } else {
-      b = new GlideRequestOptions().apply(b).setTransform(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).transform(
         resourceClass, transformation);
     }
     return this;
@@ -530,12 +531,12 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public <T> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<T> resourceClass,
-    @NonNull i<T> transformation) {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).optionalTransform(
+    @NonNull Transformation<T> transformation) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalTransform(
         resourceClass, transformation);
     } else {
-      b = new GlideRequestOptions().apply(b).optionalTransform(
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalTransform(
         resourceClass, transformation);
     }
     return this;
@@ -544,10 +545,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> noAnimation() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).noAnimation();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).dontAnimate();
     } else {
-      b = new GlideRequestOptions().apply(b).noAnimation();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).dontAnimate();
     }
     return this;
   }
@@ -555,10 +556,10 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> disallowHardwareConfig() {
-    if (p() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) p()).disallowHardwareConfig();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).disallowHardwareConfig();
     } else {
-      b = new GlideRequestOptions().apply(b).disallowHardwareConfig();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).disallowHardwareConfig();
     }
     return this;
   }
@@ -566,41 +567,40 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
-  public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.g o) {
-    // From here on the typed methods call super.b, super.c, super.d and super.e directly. The
-    // single-letter overrides at the end call back into these methods, so calling them without
-    // super would recurse until StackOverflowError.
-    return (GlideRequest<TranscodeType>) super.b(o);
+  public GlideRequest<TranscodeType> apply(@NonNull RequestOptions o) {
+    // From here on the typed methods call super directly. The overrides at the end call back
+    // into these methods, so calling them without super would recurse until StackOverflowError.
+    return (GlideRequest<TranscodeType>) super.apply(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> transition(
-    @NonNull l<?, ? super TranscodeType> o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    @NonNull TransitionOptions<?, ? super TranscodeType> o) {
+    return (GlideRequest<TranscodeType>) super.transition(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
-  public GlideRequest<TranscodeType> listener(@Nullable f<TranscodeType> o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> o) {
+    return (GlideRequest<TranscodeType>) super.listener(o);
   }
 
   @NonNull
   public GlideRequest<TranscodeType> thumbnail(
-    @Nullable j<TranscodeType> o) {
-    // This uses super.d, and the d override below forwards here, so the super call must stay.
-    return (GlideRequest<TranscodeType>) super.d(o);
+    @Nullable RequestBuilder<TranscodeType> o) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> thumbnailRequest(
-    @Nullable j<TranscodeType> o) {
-    return (GlideRequest<TranscodeType>) super.c(o);
+    @Nullable RequestBuilder<TranscodeType> o) {
+    // This uses super.error, and the error override below forwards here, so the super call must stay.
+    return (GlideRequest<TranscodeType>) super.error(o);
   }
 
   /**
@@ -612,278 +612,105 @@ public class GlideRequest<TranscodeType> extends j implements Cloneable {
   @CheckResult
   @SuppressWarnings("unchecked")
   public final GlideRequest<TranscodeType> thumbnail(
-    @Nullable j<TranscodeType>... o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    @Nullable RequestBuilder<TranscodeType>... o) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.c(sizeMultiplier);
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable Object o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
-    return (GlideRequest<TranscodeType>) super.b(bitmap);
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
   }
 
   @NonNull
   @CheckResult
   public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.e(drawable);
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable String o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable Uri o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable File o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @CheckResult
   @SuppressWarnings("unchecked")
   @Deprecated
   public GlideRequest<TranscodeType> load(@Nullable URL o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
   public GlideRequest<TranscodeType> load(@Nullable byte[] o) {
-    return (GlideRequest<TranscodeType>) super.b(o);
+    return (GlideRequest<TranscodeType>) super.load(o);
   }
 
   @CheckResult
   @SuppressWarnings({"unchecked", "CheckResult", "MethodCanBeStatic"})
   @Override
   public GlideRequest<TranscodeType> clone() {
-    // This must call super.o(), because o() is overridden at the end to return clone() and calling
-    // it without super would recurse without end.
-    return (GlideRequest<TranscodeType>) super.o();
+    return (GlideRequest<TranscodeType>) super.clone();
   }
 
   // Overrides of the base builder's methods, delegating to the typed variants above.
-
   @Override
   @NonNull
   @CheckResult
-  public j b(@Nullable Bitmap bitmap) {
-    // Each override only forwards to a typed method. The super call inside that typed method is
-    // what stops the two from calling each other.
-    return load(bitmap);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable Uri uri) {
-    return load(uri);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@NonNull l options) {
-    return transition(options);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable f requestListener) {
-    return listener(requestListener);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@NonNull com.bumptech.glide.request.g options) {
-    return apply(options);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable File file) {
-    return load(file);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable @RawRes @DrawableRes Integer resourceId) {
-    return load(resourceId);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable Object model) {
-    return load(model);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable String string) {
-    return load(string);
-  }
-
-  @Override
-  @Deprecated
-  @CheckResult
-  public j b(@Nullable URL url) {
-    return load(url);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable byte[] model) {
-    return load(model);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j b(@Nullable j[] requests) {
-    return thumbnail(requests);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j c(float sizeMultiplier) {
-    return thumbnail(sizeMultiplier);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j c(@Nullable j request) {
+  public RequestBuilder error(@Nullable RequestBuilder request) {
     return thumbnailRequest(request);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public Object c(@Nullable Bitmap bitmap) {
-    // The Object-returning c and f overloads forward to the same typed methods as their b and e
-    // counterparts.
-    return load(bitmap);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable Uri uri) {
-    return load(uri);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable File file) {
-    return load(file);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable @RawRes @DrawableRes Integer resourceId) {
-    return load(resourceId);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable Object model) {
-    return load(model);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable String string) {
-    return load(string);
-  }
-
-  @Override
-  @Deprecated
-  @CheckResult
-  public Object c(@Nullable URL url) {
-    return load(url);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object c(@Nullable byte[] model) {
-    return load(model);
-  }
-
-  @Override
-  @NonNull
-  public j d(@Nullable j request) {
-    return thumbnail(request);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public j e(@Nullable Drawable drawable) {
+  public RequestBuilder load(@Nullable Drawable drawable) {
     return errorDrawable(drawable);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public Object f(@Nullable Drawable drawable) {
-    return errorDrawable(drawable);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  protected j n() {
+  protected RequestBuilder getDownloadOnlyRequest() {
     // This is protected like asFile, and it returns the new File-typed request rather than this.
     return asFile();
-  }
-
-  @Override
-  @CheckResult
-  public j o() {
-    return clone();
   }
 }
