@@ -166,7 +166,7 @@ public class FriendListAdapter extends BaseAdapter {
         public void bind(int position, final HashMap<String, Object> item) {
             nicknameView.setText((String) item.get("nickname"));
             // thumbnail(0.1f) shows a one-tenth-size load first while the full avatar arrives.
-            Glide.with(context).load((String) item.get("imageUrl")).apply(new com.bumptech.glide.request.RequestOptions().E().w().o(placeholderRes).q(errorRes).e(new CircleTransform(context)))
+            Glide.with(context).load((String) item.get("imageUrl")).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().dontAnimate().placeholder(placeholderRes).error(errorRes).transform(new CircleTransform(context)))
                     .thumbnail(0.1f).into(avatarView);
             checkBox.setOnClickListener( new View.OnClickListener() {
                 @Override

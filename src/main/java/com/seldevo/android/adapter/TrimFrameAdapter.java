@@ -836,7 +836,7 @@ public class TrimFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .into(imageRef.get());
             }else if(frameInfo.getFrameType()==1){
                 RequestOptions requestOptions = new RequestOptions()
-                        .E().w().o(R.drawable.ic_home_vertical).q(R.drawable.ic_home_vertical);
+                        .centerCrop().dontAnimate().placeholder(R.drawable.ic_home_vertical).error(R.drawable.ic_home_vertical);
                 Glide.with(context)
                         .load(frameInfo.getFramePath())
                         .apply(requestOptions)
@@ -847,7 +847,7 @@ public class TrimFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .into(imageRef.get());
             }else{
                 RequestOptions requestOptions = new RequestOptions()
-                        .E().w().o(R.drawable.ic_home_vertical).q(R.drawable.ic_home_vertical);
+                        .centerCrop().dontAnimate().placeholder(R.drawable.ic_home_vertical).error(R.drawable.ic_home_vertical);
                 Glide.with(context)
                         .load(frameInfo.getFramePath())
                         .apply(requestOptions)

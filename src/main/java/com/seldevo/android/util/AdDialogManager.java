@@ -455,7 +455,7 @@ public class AdDialogManager {
                                         // below.
                                         try {
                                             File file= Glide.with(context)
-                                                    .b(response.data.getImage()).e(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                                    .load(response.data.getImage()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                             if (file!=null){
                                                 Logger.logWarn("file", file.getPath() + "");
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -571,11 +571,11 @@ public class AdDialogManager {
                                                                         ImageView close_advertising_iv = (ImageView) holder.getView(R.id.close_advertising_iv);
                                                                         advertising_iv.setVisibility(View.VISIBLE);
                                                                         Glide.with(context)
-                                                                                .j()
+                                                                                .asBitmap()
                                                                                 .load(response.data.getImage())
                                                                                 .apply(new RequestOptions()
-                                                                                        .C()
-                                                                                        .e(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
+                                                                                        .fitCenter()
+                                                                                        .transform(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
                                                                                 .into(new SimpleTarget<Bitmap>() {
                                                                                     @Override
                                                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -651,7 +651,7 @@ public class AdDialogManager {
                                     public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                                         try {
                                             File file= Glide.with(context)
-                                                    .b(response.data.getImage()).e(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                                    .load(response.data.getImage()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                             if (file!=null){
                                                 Logger.logWarn("file", file.getPath() + "");
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -757,11 +757,11 @@ public class AdDialogManager {
                                                                         ImageView close_advertising_iv = (ImageView) holder.getView(R.id.close_advertising_iv);
                                                                         advertising_iv.setVisibility(View.VISIBLE);
                                                                         Glide.with(context)
-                                                                                .j()
+                                                                                .asBitmap()
                                                                                 .load(response.data.getImage())
                                                                                 .apply(new RequestOptions()
-                                                                                        .C()
-                                                                                        .e(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
+                                                                                        .fitCenter()
+                                                                                        .transform(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
                                                                                 .into(new SimpleTarget<Bitmap>() {
                                                                                     @Override
                                                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -14,11 +14,11 @@ import com.seldevo.android.GlideApp;
 import com.seldevo.android.GlideRequests;
 import com.seldevo.android.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.b_2;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.a.l;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.HashSet;
@@ -200,12 +200,12 @@ public class GlideHelper {
      */
     public void loadImage(int viewId, String url, ImageView imageView) {
         getImageLoaderById(viewId)
-                .a(url)
-                .c(R.drawable.ic_user_default)
-                .a(R.drawable.ic_user_default)
-                .l()
-                .a(h.a)
-                .a(imageView);
+                .load(url)
+                .errorRes(R.drawable.ic_user_default)
+                .placeholderRes(R.drawable.ic_user_default)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -213,71 +213,71 @@ public class GlideHelper {
      */
     public void loadUserImage(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(R.drawable.ic_user_default)
-                        .q(R.drawable.ic_user_default)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_user_default)
+                        .error(R.drawable.ic_user_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadImageWithError(ImageView view, Object data, int errorImg) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(errorImg)
-                        .q(errorImg)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(errorImg)
+                        .error(errorImg)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadUrl(ImageView view, String url) {
         Glide.with(view.getContext())
-                .b(url)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(R.drawable.bg_splash)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(url)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.bg_splash)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadRoundedUser(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .o(R.drawable.ic_user_default)
-                        .q(R.drawable.ic_user_default)
-                        .e(new CircleTransform(view.getContext()))
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_user_default)
+                        .error(R.drawable.ic_user_default)
+                        .transform(new CircleTransform(view.getContext()))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadRounded(ImageView view, Object data, int radius) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .o(R.drawable.ic_default)
-                        .q(R.drawable.ic_default)
-                        .e(new RoundCornersTransformation(view.getContext(), radius))
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_default)
+                        .error(R.drawable.ic_default)
+                        .transform(new RoundCornersTransformation(view.getContext(), radius))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     /**
@@ -285,131 +285,131 @@ public class GlideHelper {
      */
     public void loadRoundedNoFade(ImageView view, Object data, int radius) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .o(R.drawable.ic_default)
-                        .q(R.drawable.ic_default)
-                        .e(new RoundCornersTransformation(view.getContext(), radius))
-                        .c(h.a)
-                        .w())
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_default)
+                        .error(R.drawable.ic_default)
+                        .transform(new RoundCornersTransformation(view.getContext(), radius))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .into(view);
     }
 
     public void loadVideoCover(ImageView view, Object data, int radius) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .C()
-                        .o(R.drawable.ic_video_default_cover)
-                        .q(R.drawable.ic_video_default_cover)
-                        .e(new RoundCornersTransformation(view.getContext(), radius))
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .fitCenter()
+                        .placeholder(R.drawable.ic_video_default_cover)
+                        .error(R.drawable.ic_video_default_cover)
+                        .transform(new RoundCornersTransformation(view.getContext(), radius))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadBitmap(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .o(R.drawable.ic_default_bitmap)
-                        .q(R.drawable.video_loading)
-                        .e(new RoundCornersTransformation(view.getContext()))
-                        .c(h.a)
-                        .w())
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_default_bitmap)
+                        .error(R.drawable.video_loading)
+                        .transform(new RoundCornersTransformation(view.getContext()))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .into(view);
     }
 
     public void loadSquare(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .o(R.drawable.ic_square_image)
-                        .c(h.a)
-                        .w())
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.ic_square_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .into(view);
     }
 
     public void loadGray(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(R.drawable.gray_square)
-                        .q(R.drawable.gray_square)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.gray_square)
+                        .error(R.drawable.gray_square)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadPlaceholder(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(R.drawable.ic_default)
-                        .q(R.drawable.ic_default)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_default)
+                        .error(R.drawable.ic_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadDefault(ImageView view, Object data) {
         Glide.with(view.getContext())
-                .e(data)
-                .b(new g()
-                        .E()
-                        .w()
-                        .o(R.drawable.ic_default)
-                        .q(R.drawable.ic_default)
-                        .c(h.a)
-                        .w())
-                .c(0.1f)
-                .a(view);
+                .load(data)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_default)
+                        .error(R.drawable.ic_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(view);
     }
 
     public void loadOriginal(ImageView view, Object data) {
-        g option = new g()
-                .c(h.d);
+        RequestOptions option = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(view.getContext())
-                .e(data)
-                .b(option)
-                .a(view);
+                .load(data)
+                .apply(option)
+                .into(view);
     }
 
     public void loadWithSize(ImageView view, Object data, int size) {
-        g option = new g()
-                .o(size)
-                .c(h.d);
+        RequestOptions option = new RequestOptions()
+                .placeholder(size)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(view.getContext())
-                .e(data)
-                .b(option)
-                .a(view);
+                .load(data)
+                .apply(option)
+                .into(view);
     }
 
     public void loadRoundedById(int radius, ImageView view, Object data) {
-        g option = new g()
-                .e(new RoundCornersTransformation(view.getContext(), radius))
-                .c(h.d);
+        RequestOptions option = new RequestOptions()
+                .transform(new RoundCornersTransformation(view.getContext(), radius))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(view.getContext())
-                .e(data)
-                .b(option)
-                .a(view);
+                .load(data)
+                .apply(option)
+                .into(view);
     }
 
     public void loadDrawable(Context context, String url, DrawableCallback callback) {
         Glide.with(context)
-                .b(url)
-                .a(new l<Drawable>() {
+                .load(url)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (callback != null) {
                             callback.onDrawableLoaded(resource);
                         }
@@ -439,11 +439,11 @@ public class GlideHelper {
      */
     public void loadBitmap(int viewId, String url, BitmapCallback callback) {
         getImageLoaderById(viewId)
-                .a()
-                .a(url)
-                .a(new l<Bitmap>() {
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         callback.onBitmapLoaded(resource);
                     }
 
@@ -461,11 +461,11 @@ public class GlideHelper {
      */
     public void loadBitmap(Context context, String url, BitmapCallback callback) {
         GlideApp.with(context)
-                .a()
-                .a(url)
-                .a(new l<Bitmap>() {
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         callback.onBitmapLoaded(resource);
                     }
 
@@ -479,17 +479,17 @@ public class GlideHelper {
 
     public void loadBitmapResized(Context context, String url, int radius, BitmapCallback callback) {
         GlideApp.with(context)
-                .a()
-                .a(url)
-                .a(new g()
-                        .E()
-                        .e(new RoundCornersTransformation(context, radius))
-                        .c(h.a)
-                        .w())
-                .b(0.1f)
-                .a(new l<Bitmap>() {
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .transform(new RoundCornersTransformation(context, radius))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .thumbnail(0.1f)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         callback.onBitmapLoaded(resource);
                     }
 
@@ -501,11 +501,11 @@ public class GlideHelper {
                 });
     }
 
-    public com.bumptech.glide.load.engine.a.a_2 getDiskCache() {
+    public com.bumptech.glide.load.engine.cache.DiskCache getDiskCache() {
         return GlideHelper.getInstance().getDiskCache();
     }
 
-    public com.bumptech.glide.load.engine.a.j getMemoryCache() {
+    public com.bumptech.glide.load.engine.cache.MemoryCache getMemoryCache() {
         return GlideHelper.getInstance().getMemoryCache();
     }
 
@@ -531,11 +531,11 @@ public class GlideHelper {
     }
 
     public void resume(Context context) {
-        Glide.with(context).p();
+        Glide.with(context).resumeRequests();
     }
 
     public void pause(Context context) {
-        Glide.with(context).m();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -544,9 +544,9 @@ public class GlideHelper {
      * load fails. Other exceptions propagate.
      */
     public static String getCachedFilePath(String cacheKey, Context context) {
-        b_2<File> futureFile = Glide.with(context)
-                .b(cacheKey)
-                .e(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> futureFile = Glide.with(context)
+                .load(cacheKey)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
         String path = null;
         try {
             path = futureFile.get().getAbsolutePath();

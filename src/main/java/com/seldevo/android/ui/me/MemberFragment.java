@@ -567,13 +567,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                             .load(response.data.getImage());
                     drawableRequest
                             .apply(new RequestOptions()
-                                    .A()
-                                    .e(new RoundCornersTransformation(goldCoinMallIcon.getContext(), 0)))
+                                    .centerInside()
+                                    .transform(new RoundCornersTransformation(goldCoinMallIcon.getContext(), 0)))
                             .into(goldCoinMallIcon);
                     drawableRequest
                             .apply(new RequestOptions()
-                                    .A()
-                                    .e(new RoundCornersTransformation(goldCoinMallIcon.getContext(), 0)))
+                                    .centerInside()
+                                    .transform(new RoundCornersTransformation(goldCoinMallIcon.getContext(), 0)))
                             .into(binding.memberHead.mallIv);
                 } else {
                     mallLayout.setVisibility(View.GONE);

@@ -265,13 +265,13 @@ public class MyCodeActivity extends BaseActivity {
                             "?seldevo=userIndex&uid=" + HashUtils.xorTransform(userId + ""),
                     600, localBitmap);
             if (bitmap != null) {
-                Glide.with(this).b(bitmap)
-                        .b(new RequestOptions().E()
-                                .o(R.drawable.ic_refresh_code)
-                                .q(R.drawable.ic_refresh_code)
-                                .e(new RoundCornersTransformation(binding.codeImage.getContext(), 5))
-                                .c(com.bumptech.glide.load.engine.DiskCacheStrategy.a).w())
-                        .c((float) 0.1).a(binding.codeImage);
+                Glide.with(this).load(bitmap)
+                        .apply(new RequestOptions().centerCrop()
+                                .placeholder(R.drawable.ic_refresh_code)
+                                .error(R.drawable.ic_refresh_code)
+                                .transform(new RoundCornersTransformation(binding.codeImage.getContext(), 5))
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate())
+                        .thumbnail((float) 0.1).into(binding.codeImage);
                 // The caption is shown only once a QR code has actually been generated.
                 binding.codeText.setVisibility(View.VISIBLE);
             }

@@ -433,14 +433,14 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
 
     private void loadImage(ImageView imageView, Object object) {
         Glide.with(this)
-                .e(object)
+                .load(object)
                 .apply(new RequestOptions()
-                                .E()
-                                .o(R.drawable.ic_default)
-                                .q(R.drawable.ic_default)
-                                .e(new RoundCornersTransformation(this, 3))
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .w()
+                                .centerCrop()
+                                .placeholder(R.drawable.ic_default)
+                                .error(R.drawable.ic_default)
+                                .transform(new RoundCornersTransformation(this, 3))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                 ).into(imageView);
     }
 

@@ -148,8 +148,8 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
         // The image is loaded as a Bitmap so the same object can go to setOriginalScale and then
         // be displayed.
         Glide.with(context).asBitmap().load(imageUrl)
-                .apply(new RequestOptions().C()
-                        .e(new RoundCornersTransformation(advertisingView.getContext(), 5)))
+                .apply(new RequestOptions().fitCenter()
+                        .transform(new RoundCornersTransformation(advertisingView.getContext(), 5)))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@android.support.annotation.NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

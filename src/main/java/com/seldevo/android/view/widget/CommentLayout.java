@@ -113,19 +113,19 @@ public class CommentLayout extends FrameLayout implements SecondaryCommentLayout
         }
 
         Glide.with(context)
-                .h()
-                .b(comment.getHead_img())
-                .b(new com.bumptech.glide.request.g()
-                                .E()
-                                .w()
-                                .o(placeholderRes)
-                                .q(errorRes)
-                                .e(new CircleTransform(context))
-                                .f(true)
-                                .c(com.bumptech.glide.load.engine.h.a)
-                                .c(100, 100)
-                ).c(.1f)
-                .a(avatar);
+                .asDrawable()
+                .load(comment.getHead_img())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(placeholderRes)
+                                .error(errorRes)
+                                .transform(new CircleTransform(context))
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .override(100, 100)
+                ).thumbnail(.1f)
+                .into(avatar);
 
         // Grade 2 is the only value that shows the identity badge.
         if (comment.getUser_grade() == 2) {

@@ -290,7 +290,7 @@ public class CoverSelectorLayout extends LinearLayout {
         imagePath = path;
         Glide.with(context)
             .load(imagePath)
-            .apply(new RequestOptions().E().w())
+            .apply(new RequestOptions().centerCrop().dontAnimate())
             .thumbnail(0.1f)
             .into(imageView);
       }

@@ -213,7 +213,7 @@ public class FilterHorizontalScrollView2 extends HorizontalScrollView {
         public void setData(String thumbPath, String chineseName, String key) {
             // Thumbnails are read from the app assets under filters/.
             Glide.with(context).load("file:///android_asset/filters/" + thumbPath).apply(
-                    new RequestOptions().E().w().o(R.drawable.ic_default).e(new CircleTransform(context)).q(R.drawable.ic_default)).thumbnail(0.1f).into(image);
+                    new RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_default).transform(new CircleTransform(context)).error(R.drawable.ic_default)).thumbnail(0.1f).into(image);
             this.chineseName = chineseName;
             this.key = key;
             this.fileName = thumbPath;

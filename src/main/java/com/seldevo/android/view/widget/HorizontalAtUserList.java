@@ -205,7 +205,7 @@ public class HorizontalAtUserList extends HorizontalScrollView {
 
             // The thumbnail at 0.1 of full size shows first while the full image loads.
             Glide.with(context).load(avatarUrls.get(i))
-                    .apply(new RequestOptions().E().w().o(R.drawable.ic_user_default).q(R.drawable.ic_user_default).e(new CircleTransform(context)))
+                    .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default).transform(new CircleTransform(context)))
                     .thumbnail(0.1f)
                     .into(avatar);
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.seldevo.android.R;
 import com.seldevo.android.util.RotateTransformation;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class ImageStripView extends LinearLayout {
             imageView.setLayoutParams(
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             this.addView(imageView);
-            Glide.with(context).b("")
-                    .b(new g().E().w())
-                    .c(0.1f).a(imageView);
+            Glide.with(context).load("")
+                    .apply(new RequestOptions().centerCrop().dontAnimate())
+                    .thumbnail(0.1f).into(imageView);
         } else {
             if (getChildCount() > 0) this.removeAllViews();
             for (int i = 0; i < resIds.size() && i < maxCount; i++) {
@@ -76,20 +76,20 @@ public class ImageStripView extends LinearLayout {
                 // A single image gets the horizontal placeholder drawable, and two or three images
                 // get the vertical one.
                 if(resIds.size()==1){
-                    Glide.with(context).b(resIds.get(i))
-                            .b(new g().E().w()
-                                    .o(R.drawable.ic_home_horizontal)
-                                    .q(R.drawable.ic_home_horizontal))
-                            .c(0.1f)
-                            .a(imageView);
+                    Glide.with(context).load(resIds.get(i))
+                            .apply(new RequestOptions().centerCrop().dontAnimate()
+                                    .placeholder(R.drawable.ic_home_horizontal)
+                                    .error(R.drawable.ic_home_horizontal))
+                            .thumbnail(0.1f)
+                            .into(imageView);
                 }
                 if(resIds.size()>1&&resIds.size()<=maxCount){
-                    Glide.with(context).b(resIds.get(i))
-                            .b(new g().E().w()
-                                    .o(R.drawable.ic_home_vertical)
-                                    .q(R.drawable.ic_home_vertical))
-                            .c(0.1f)
-                            .a(imageView);
+                    Glide.with(context).load(resIds.get(i))
+                            .apply(new RequestOptions().centerCrop().dontAnimate()
+                                    .placeholder(R.drawable.ic_home_vertical)
+                                    .error(R.drawable.ic_home_vertical))
+                            .thumbnail(0.1f)
+                            .into(imageView);
                 }
 
                 // Spacers go only between images, so two entries give image, spacer, image.
@@ -114,9 +114,9 @@ public class ImageStripView extends LinearLayout {
                     new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.addView(imageView);
-            Glide.with(context).b("")
-                    .b(new g().E().w())
-                    .c(0.1f).a(imageView);
+            Glide.with(context).load("")
+                    .apply(new RequestOptions().centerCrop().dontAnimate())
+                    .thumbnail(0.1f).into(imageView);
         } else {
             if (getChildCount() > 0) this.removeAllViews();
             for (int i = 0; i < resIds.size() && i < maxCount; i++) {
@@ -127,11 +127,11 @@ public class ImageStripView extends LinearLayout {
                 imageView.setLayoutParams(imgParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.addView(imageView);
-                Glide.with(context).b(resIds.get(i))
-                        .b(new g().E().w()
-                                .e(new RotateTransformation(context, radius)))
-                        .c(0.1f)
-                        .a(imageView);
+                Glide.with(context).load(resIds.get(i))
+                        .apply(new RequestOptions().centerCrop().dontAnimate()
+                                .transform(new RotateTransformation(context, radius)))
+                        .thumbnail(0.1f)
+                        .into(imageView);
                 if (i < resIds.size() - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
@@ -153,9 +153,9 @@ public class ImageStripView extends LinearLayout {
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.addView(imageView);
-            Glide.with(context).b("")
-                    .b(new g().E().w())
-                    .c(0.1f).a(imageView);
+            Glide.with(context).load("")
+                    .apply(new RequestOptions().centerCrop().dontAnimate())
+                    .thumbnail(0.1f).into(imageView);
         } else {
             if (getChildCount() > 0) this.removeAllViews();
             for (int i = 0; i < resIds.length && i < maxCount; i++) {
@@ -166,11 +166,11 @@ public class ImageStripView extends LinearLayout {
                 imageView.setLayoutParams(imgParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.addView(imageView);
-                Glide.with(context).b(resIds[i])
-                        .b(new g().E().w()
-                                .o(R.drawable.ic_home_vertical)
-                                .q(R.drawable.ic_home_vertical))
-                        .c(0.1f).a(imageView);
+                Glide.with(context).load(resIds[i])
+                        .apply(new RequestOptions().centerCrop().dontAnimate()
+                                .placeholder(R.drawable.ic_home_vertical)
+                                .error(R.drawable.ic_home_vertical))
+                        .thumbnail(0.1f).into(imageView);
                 if (i < resIds.length - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
@@ -192,9 +192,9 @@ public class ImageStripView extends LinearLayout {
                     new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.addView(imageView);
-            Glide.with(context).b("")
-                    .b(new g().E().w())
-                    .c(0.1f).a(imageView);
+            Glide.with(context).load("")
+                    .apply(new RequestOptions().centerCrop().dontAnimate())
+                    .thumbnail(0.1f).into(imageView);
         } else {
             if (getChildCount() > 0) this.removeAllViews();
             for (int i = 0; i < resIds.length && i < maxCount; i++) {
@@ -205,11 +205,11 @@ public class ImageStripView extends LinearLayout {
                 imageView.setLayoutParams(imgParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.addView(imageView);
-                Glide.with(context).b(resIds[i])
-                        .b(new g().E().w()
-                                .e(new RotateTransformation(context, radius)))
-                        .c(0.1f)
-                        .a(imageView);
+                Glide.with(context).load(resIds[i])
+                        .apply(new RequestOptions().centerCrop().dontAnimate()
+                                .transform(new RotateTransformation(context, radius)))
+                        .thumbnail(0.1f)
+                        .into(imageView);
                 if (i < resIds.length - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));

@@ -129,7 +129,7 @@ public class MemberHead extends FrameLayout {
      */
     public void resetProfile() {
         Glide.with(context).load("")
-                .apply(new RequestOptions().E().w().o(defaultAvatarRes).q(defaultAvatarResAlt).e(new CircleTransform(context))).c(0.1f).into(binding.avatarView);
+                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
         binding.iconText.setContent("");
         setFansTotal(0);
         setFollowTotal(0);
@@ -137,7 +137,7 @@ public class MemberHead extends FrameLayout {
 
     public void refreshUser() {
         Glide.with(context).load(AppPrefs.getHeadImg(context))
-                .apply(new RequestOptions().E().w().o(defaultAvatarRes).q(defaultAvatarResAlt).e(new CircleTransform(context))).c(0.1f).into(binding.avatarView);
+                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
         // The nickname is shown unless it equals "", in which case the user name is shown.
         binding.iconText.setContent(!AppPrefs.getNickname(context).equals("") ? AppPrefs.getNickname(context) : AppPrefs.getUserName(context));
     }
@@ -148,9 +148,9 @@ public class MemberHead extends FrameLayout {
     public void setHeadImg(String pic) {
         if (!TextUtils.isEmpty(pic)) {
             Glide.with(context).load(pic)
-                    .apply(new RequestOptions().E().w().o(defaultAvatarRes).q(defaultAvatarResAlt).e(new CircleTransform(context))).c(0.1f).into(binding.avatarView);
+                    .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
         } else
-            Glide.with(context).load(Integer.valueOf(defaultAvatarRes)).apply(new RequestOptions().E().w().o(defaultAvatarRes).q(defaultAvatarResAlt).e(new CircleTransform(context))).c(0.1f).into(binding.avatarView);
+            Glide.with(context).load(Integer.valueOf(defaultAvatarRes)).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
     }
 
     public void refreshName() {

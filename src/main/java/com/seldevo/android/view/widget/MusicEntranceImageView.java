@@ -43,10 +43,10 @@ public class MusicEntranceImageView extends AhImageView {
         this.musicMatchEntry = musicMatchEntry;
         this.imageUrl = imageUrl;
         Glide.with(context)
-                .b(imageUrl)
-                .b(new com.bumptech.glide.request.g().C().w().o(placeholderRes).q(errorRes))
-                .c(0.1f)
-                .a(this);
+                .load(imageUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions().fitCenter().dontAnimate().placeholder(placeholderRes).error(errorRes))
+                .thumbnail(0.1f)
+                .into(this);
     }
     /**
      * Never returns null; a missing entry comes back as "".

@@ -23,8 +23,8 @@ import com.seldevo.android.util.AppUtils;
 import com.seldevo.android.util.ClickThrottle;
 import com.seldevo.android.util.GlideHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.a.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Image view docked at the right edge of a RelativeLayout; the animators cast its params to
@@ -63,16 +63,16 @@ public class TestEntrance extends ImageView {
      */
     public void set(String url) {
         Glide.with(getContext())
-                .j()
-                .b(url)
-                .b(new g().C())
-                .a(new l() {
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions().fitCenter())
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.b.f transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                         this.onBitmapReady((Bitmap) resource, transition);
                     }
 
-                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> transition) {
+                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         setOriginalScale(resource);
                         TestEntrance.this.setImageBitmap(resource);
                         // The Handler is bound to the looper of the thread running this callback.
@@ -120,16 +120,16 @@ public class TestEntrance extends ImageView {
 
     public void set(int resId) {
         Glide.with(getContext())
-                .j()
-                .b(Integer.valueOf(resId))
-                .b(new g().C())
-                .a(new l() {
+                .asBitmap()
+                .load(Integer.valueOf(resId))
+                .apply(new RequestOptions().fitCenter())
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.b.f transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                         this.onBitmapReady((Bitmap) resource, transition);
                     }
 
-                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> transition) {
+                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         setOriginalScale(resource);
                         TestEntrance.this.setImageBitmap(resource);
                         new Handler().postDelayed(new Runnable() {
@@ -173,16 +173,16 @@ public class TestEntrance extends ImageView {
      */
     public void set(final AdvertisementEntity advertisement) {
         Glide.with(getContext())
-                .j()
-                .b(advertisement.getImage())
-                .b(new g().C())
-                .a(new l() {
+                .asBitmap()
+                .load(advertisement.getImage())
+                .apply(new RequestOptions().fitCenter())
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.b.f transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                         this.onBitmapReady((Bitmap) resource, transition);
                     }
 
-                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> transition) {
+                    public void onBitmapReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         setOriginalScale(resource);
                         GlideHelper.getInstance().loadOriginal(TestEntrance.this, advertisement.getImage());
                         new Handler().postDelayed(new Runnable() {

@@ -158,13 +158,13 @@ public class TestUserImgForVD extends RelativeLayout {
         }
 
         // Loads a 130x130 px target into the avatar, showing a 10%-size thumbnail first.
-        Glide.with(context).h().load(imageUrl).apply(new RequestOptions()
-                .E()
-                .w()
-                .o(R.drawable.ic_user_default)
-                .q(R.drawable.ic_user_default)
-                .f(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+        Glide.with(context).asDrawable().load(imageUrl).apply(new RequestOptions()
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.ic_user_default)
+                .error(R.drawable.ic_user_default)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(130, 130))
                 .thumbnail(0.1f).into(avatarRef.get());
     }

@@ -158,16 +158,16 @@ public class TitleUser extends RelativeLayout {
         // With null details, the previous avatar and texts stay on screen, but avatar clicks stop
         // doing anything.
         if(videoDetails != null){
-            Glide.with(context).h().b(videoDetails.getHead_img())
-                    .b(new com.bumptech.glide.request.g()
-                            .E()
-                            .w()
-                            .o(defaultAvatarRes)
-                            .q(defaultAvatarRes)
-                            .f(true)
-                            .c(com.bumptech.glide.load.engine.h.a)
-                            .c(86, 86)
-                    ).c(0.1f).a(avatarRef.get());
+            Glide.with(context).asDrawable().load(videoDetails.getHead_img())
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(defaultAvatarRes)
+                            .error(defaultAvatarRes)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .override(86, 86)
+                    ).thumbnail(0.1f).into(avatarRef.get());
 
             // The nickname and create time must be non-null. Only an exact empty string hides a
             // line, and the time is shown unformatted.

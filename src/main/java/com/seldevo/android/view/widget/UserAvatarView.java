@@ -112,7 +112,7 @@ public class UserAvatarView extends FrameLayout {
         this.userId = userId;
         // thumbnail(0.1f) first shows a copy at one tenth of the size while the full image loads.
         Glide.with(context).load(avatar).apply(
-                new RequestOptions().E().w().o(placeholderRes).q(fallbackRes).e(new CircleTransform(context))
+                new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderRes).error(fallbackRes).transform(new CircleTransform(context))
         ).thumbnail(0.1f).into(avatarView);
 
 

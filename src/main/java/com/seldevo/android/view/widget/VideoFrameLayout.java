@@ -249,18 +249,18 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
     public void setPreView(String url) {
         // 设置模糊图
         Glide.with(getContext())
-                .h()
+                .asDrawable()
                 .load(url)
                 .apply(new RequestOptions()
-                        .w()
-                        .e(new BlurTransformation(25, 10)))
+                        .dontAnimate()
+                        .transform(new BlurTransformation(25, 10)))
                 .into(scrubCoverRef.get());
         // 设置预览图
         Glide.with(getContext())
-                .h()
+                .asDrawable()
                 .load(url)
                 .apply(new RequestOptions()
-                        .w()
+                        .dontAnimate()
                         .priority(Priority.HIGH))
                 .into(previewRef.get());
     }

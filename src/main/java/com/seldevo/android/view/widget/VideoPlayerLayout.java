@@ -343,14 +343,14 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     public void setPreView(String url) {
         if (url != null) {
             previewUrl = url;
-            Glide.with(getContext()).h().b(url)
-                    .b(new com.bumptech.glide.request.g().w().c(200, 200).e(new BlurTransformation(20, 10)).f(true)
-                            .c(com.bumptech.glide.load.engine.h.a))
-                    .a(scrubCoverRef.get());
-            Glide.with(getContext()).h().b(url)
-                    .b(new com.bumptech.glide.request.g().w().c(Priority.HIGH).f(true)
-                            .c(com.bumptech.glide.load.engine.h.a))
-                    .a(previewRef.get());
+            Glide.with(getContext()).asDrawable().load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate().override(200, 200).transform(new BlurTransformation(20, 10)).skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .into(scrubCoverRef.get());
+            Glide.with(getContext()).asDrawable().load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate().priority(Priority.HIGH).skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .into(previewRef.get());
         }
     }
 
