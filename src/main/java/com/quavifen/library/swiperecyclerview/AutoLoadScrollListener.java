@@ -41,12 +41,12 @@ public class AutoLoadScrollListener extends RecyclerView.OnScrollListener {
         int offset = 10;
         // scrollDelta > 0 means the last onScrolled moved downward. visibleItemCount > 0 skips a
         // layout with no children.
-        if (!swipeRefreshLayout.b() && scrollDelta > 0 && visibleItemCount > 0
+        if (!swipeRefreshLayout.isRefreshing() && scrollDelta > 0 && visibleItemCount > 0
                 && lastVisible >= totalItemCount - offset  /* 预加载 */
                 && !loading && !loadingDisabled && loadListener != null) {
             // Set before onLoadMore, so a further state change cannot fire a second request.
             loading = true;
-            if (loadMoreView instanceof LoadingFooterView && !swipeRefreshLayout.b()) {
+            if (loadMoreView instanceof LoadingFooterView && !swipeRefreshLayout.isRefreshing()) {
                 ((LoadingFooterView) loadMoreView).setStatus(0);
             } else {
                 loadMoreView.setVisibility(View.VISIBLE);

@@ -49,14 +49,14 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         int totalItemCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
         // 判断是否向下滚动到底部
-        if (!swipeRefreshLayout.b()
+        if (!swipeRefreshLayout.isRefreshing()
                 && lastDy > 0
                 && totalItemCount > 0
                 && newState == RecyclerView.SCROLL_STATE_IDLE
                 && lastVisiblePosition >= itemCount - 1 && !loading) {
             if (loadMoreListener != null) {
                 loading = true;
-                if (loadingView instanceof LoadingFooterView && !swipeRefreshLayout.b()) {
+                if (loadingView instanceof LoadingFooterView && !swipeRefreshLayout.isRefreshing()) {
                     ((LoadingFooterView) loadingView).setStatus(0);
                 } else {
                     // A loading view must have been set through setLoadingView before the first

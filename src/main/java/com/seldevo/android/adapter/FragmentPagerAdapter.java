@@ -34,10 +34,10 @@ public class FragmentPagerAdapter extends PagerAdapter {
         Fragment fragment = fragments.get(position);
         // The fragment's class name is its tag, so two fragments of the same class share a tag.
         if (!fragment.isAdded()) { // 如果fragment还没有added
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(fragment, fragment.getClass().getName());
-            ft.j();
-            fragmentManager.c();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         View view = fragment.getView();
         // getView() must be non-null here, so the fragment's view has to exist once the add above

@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     }
 
     private void registerRxEvents() {
-        disposables.a(RxBus.getInstance().subscribe(String.class, new Consumer() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {
                 handleEvent((String) event);
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
                 }
             }
         }));
-        disposables.a(RxBus.getInstance().subscribe(CodeEvent.class, new Consumer() {
+        disposables.add(RxBus.getInstance().subscribe(CodeEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {
                 handleCodeEvent((CodeEvent) event);
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(ItemsEvent.class, new Consumer() {
+        disposables.add(RxBus.getInstance().subscribe(ItemsEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {
                 handleItemsEvent((ItemsEvent) event);
@@ -191,12 +191,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     }
 
     public void requestPermission(String title, String... digits) {
-        AndPermission.with(this).a().a(digits).a(new PermissionRationaleDialog()).a(new Action<List<String>>() {
+        AndPermission.with(this).runtime().permission(digits).rationale(new PermissionRationaleDialog()).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
 
             }
-        }).b(new Action<List<String>>() {
+        }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(@NonNull List<String> permissions) {
                 if (AndPermission.hasAlwaysDeniedPermission(BaseActivity.this, permissions)) {
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
         if (loginOverdueReceiver != null)
             unregisterReceiver(loginOverdueReceiver);
         if (wifiStateReceiver != null)
@@ -569,7 +569,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     }
 
     public void fetchUserInfo(Boolean isClockInNotice) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((Response<OnlineAward>) response);
@@ -604,7 +604,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     }
 
     private void onOptionSelected(int num) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getDecrInfo(), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getDecrInfo(), new UnauthorizedListener() {
 
             @Override
             public void onCodeError(Response response) {

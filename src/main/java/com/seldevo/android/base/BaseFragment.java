@@ -106,7 +106,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
         // The receiver exists only if registerWifiReceiver ran. It is unregistered only while the
         // fragment is still attached to an activity.
         if (wifiReceiver != null && getActivity() != null) {
@@ -122,7 +122,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
      * CodeEvent, which is treated as a logout.
      */
     public void bindRxEvents() {
-        disposables.a(RxBus.getInstance().subscribe(String.class, new Consumer() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleLoginEvent((String) o);
@@ -138,7 +138,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
                 }
             }
         }));
-        disposables.a(RxBus.getInstance().subscribe(CodeEvent.class, new Consumer() {
+        disposables.add(RxBus.getInstance().subscribe(CodeEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleCodeEvent((CodeEvent) o);

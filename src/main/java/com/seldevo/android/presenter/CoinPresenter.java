@@ -61,7 +61,7 @@ public class CoinPresenter {
     }
 
     public void loadTopBanner() {
-        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getDeviceService().getTopBanner(),
+        this.coinFragment.disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().getTopBanner(),
                 new ResultListener<Response<AdvertisingEntity>>() {
 
                     @Override
@@ -94,7 +94,7 @@ public class CoinPresenter {
     }
 
     public void loadBottomBanner() {
-        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getDeviceService().getBottomBanner(),
+        this.coinFragment.disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().getBottomBanner(),
                 new ResultListener<Response<AdvertisingEntity>>() {
 
                     @Override
@@ -124,7 +124,7 @@ public class CoinPresenter {
     }
 
     public void loadCoinInfo() {
-        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getCoinInfo(), new UnauthorizedListener<Response<Coin>>() {
+        this.coinFragment.disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getCoinInfo(), new UnauthorizedListener<Response<Coin>>() {
             @Override
             public void onResult(Response<Coin> response) {
                 if (response.data != null) {
@@ -159,7 +159,7 @@ public class CoinPresenter {
         // stored.
         if (missionBinding.contentFrame.isEnabled()) {
 
-            this.coinFragment.disposables.a(RxHelper.subscribeWithHost(coinFragment, ApiClient.getTokenService().requestSignIn(),
+            this.coinFragment.disposables.add(RxHelper.subscribeWithHost(coinFragment, ApiClient.getTokenService().requestSignIn(),
                     new UnauthorizedListener<Response<Mission>>() {
 
                         @Override
@@ -306,7 +306,7 @@ public class CoinPresenter {
 
     public void reportShare(int type) {
         // Sent with a null first argument and a sign from AppUtils.generateAppSign.
-        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getTokenService().reportShare(
+        this.coinFragment.disposables.add(RxHelper.subscribe(ApiClient.getTokenService().reportShare(
                 null, AppUtils.generateAppSign(), type), new FailureListener<Response<FocusEvent>>() {
             @Override
             public void onFailure(Response response) {

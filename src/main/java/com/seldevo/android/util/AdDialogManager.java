@@ -439,7 +439,7 @@ public class AdDialogManager {
         // The two branches differ only in the endpoint, the statistics labels and the tap action.
         // Logged-in taps go through openAdvertisingLink; guest taps always go to LoginActivity.
         if (AppPrefs.isLogin(context)){
-            disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getLoginAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
+            disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getLoginAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
                 @Override
                 public void onResult(final Response<AdvertisingEntity> response) {
                     if (response.code == 0 && response.data != null) {
@@ -485,10 +485,10 @@ public class AdDialogManager {
                                         emitter.onComplete();
                                     }
                                 }, BackpressureStrategy.BUFFER)
-                                        .c(Schedulers.b())
-                                        .f(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .k(new Consumer<Boolean>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 onGifResult(aBoolean);
@@ -638,7 +638,7 @@ public class AdDialogManager {
             }));
         }else {
             //调用未登录广告接口
-            disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getGuestAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
+            disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getGuestAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
                 @Override
                 public void onResult(final Response<AdvertisingEntity> response) {
                     if (response.code == 0 && response.data != null) {
@@ -674,10 +674,10 @@ public class AdDialogManager {
                                         emitter.onComplete();
                                     }
                                 }, BackpressureStrategy.BUFFER)
-                                        .c(Schedulers.b())
-                                        .f(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .k(new Consumer<Boolean>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 onGifResult(aBoolean);

@@ -226,9 +226,9 @@ public class FileUtil {
                                           final boolean showToast,
                                           final File dir) {
         final File file = new File(dir, AppUtils.md5Utf8(url) + ".png");
-        activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadImage(url)
-                .c(Schedulers.d())
-                .o(new Function() {
+        activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadImage(url)
+                .subscribeOn(Schedulers.newThread())
+                .map(new Function() {
                     // Copies the body in 1024-byte chunks. The media scan is sent only after
                     // flush, so the scanner sees the full content. A false result makes
                     // handleResult delete the partial file.
@@ -281,8 +281,8 @@ public class FileUtil {
                         return writeResponse((ResponseBody) o);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.ResourceSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
 
                     ProgressDialog progressDialog;
 
@@ -366,9 +366,9 @@ public class FileUtil {
         if (file.exists()) {
             downloadImages(activity, index + 1, urls);
         } else {
-            activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadImage(url)
-                            .c(Schedulers.d())
-                            .o(new Function() {
+            activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadImage(url)
+                            .subscribeOn(Schedulers.newThread())
+                            .map(new Function() {
                                 public Boolean writeResponse(ResponseBody responseBody) throws Exception {
                                     InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
                                     OutputStream outputStream = new FileOutputStream(file);
@@ -408,8 +408,8 @@ public class FileUtil {
                                     return writeResponse((ResponseBody) o);
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .e(new io.reactivex.subscribers.ResourceSubscriber() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
 
                                 // The field initializer shows a dialog as soon as the subscriber
                                 // is built, so each image gets its own dialog.
@@ -483,9 +483,9 @@ public class FileUtil {
      * Returns the path before the video is written. No dialog is shown, only toasts.
      */
     private static String downloadVideoTo(final BaseActivity activity, String url, final File file) {
-        activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadVideo(url)
-                .c(Schedulers.d())
-                .o(new Function() {
+        activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadVideo(url)
+                .subscribeOn(Schedulers.newThread())
+                .map(new Function() {
                     public Boolean writeResponse(ResponseBody responseBody) throws Exception {
 
                         InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
@@ -525,8 +525,8 @@ public class FileUtil {
                         return writeResponse((ResponseBody) o);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.ResourceSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Boolean) o);

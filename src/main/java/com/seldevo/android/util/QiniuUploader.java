@@ -28,7 +28,7 @@ public class QiniuUploader {
                 .useHttps(true)
                 .responseTimeout(60)
                 .zone(com.qiniu.android.common.FixedZone.zone0)
-                .a();
+                .build();
 
         uploadManager = new UploadManager(config);
     }

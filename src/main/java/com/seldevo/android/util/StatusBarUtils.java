@@ -52,7 +52,7 @@ public class StatusBarUtils {
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         View contentView = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (contentView != null) {
-            ViewCompat.b(contentView, true);
+            ViewCompat.setFitsSystemWindows(contentView, true);
         }
         addStatusBarView(decorView, color, true);
         addTranslucentView(decorView, alpha);
@@ -119,7 +119,7 @@ public class StatusBarUtils {
         int statusBarHeight = getStatusBarHeight(window.getContext());
         if (contentView != null) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
-            ViewCompat.b(contentView, true);
+            ViewCompat.setFitsSystemWindows(contentView, true);
             lp.topMargin = -statusBarHeight;
             contentView.setLayoutParams(lp);
         }
@@ -329,8 +329,8 @@ public class StatusBarUtils {
                 if (view instanceof ViewGroup) {
                     setFitsSystemWindowsRecursive((ViewGroup) view);
                 } else {
-                    if (ViewCompat.R(view)) {
-                        ViewCompat.b(view, false);
+                    if (ViewCompat.getFitsSystemWindows(view)) {
+                        ViewCompat.setFitsSystemWindows(view, false);
                     }
                 }
             }

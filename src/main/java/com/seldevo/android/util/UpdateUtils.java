@@ -31,7 +31,7 @@ public class UpdateUtils {
     }
 
     public static void checkUpdate(CompositeDisposable disposable, final Context context) {
-        disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getAppUpdate(), new FailureListener<Response<UpdateEntity>>() {
+        disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getAppUpdate(), new FailureListener<Response<UpdateEntity>>() {
             @Override
             public void onResult(Response<UpdateEntity> response) {
                 try {
@@ -65,7 +65,7 @@ public class UpdateUtils {
     }
 
     public static void checkUpdateWithCallback(CompositeDisposable disposable, final Context context, final VisibilityCallback callback, final OnUpdateListener listener) {
-        disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getAppUpdate(), new FailureListener<Response<UpdateEntity>>() {
+        disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getAppUpdate(), new FailureListener<Response<UpdateEntity>>() {
             @Override
             public void onResult(Response<UpdateEntity> response) {
                 try {

@@ -36,8 +36,8 @@ public class CategoryVideoActivity extends BaseActivity {
   private void setupFragment() {
     fragment = CategoryVideoFragment.newInstance(categoryId);
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.frameLayout, fragment);
-    transaction.i();
+    transaction.replace(R.id.frameLayout, fragment);
+    transaction.commit();
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -69,13 +69,13 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
 
             // The Function4 returns false as soon as any one field is null or empty. The Consumer
             // copies that result into enabled.
-            Observable.a(RxHelper.toObservable(phone), RxHelper.toObservable(code), RxHelper.toObservable(password),
+            Observable.combineLatest(RxHelper.toObservable(phone), RxHelper.toObservable(code), RxHelper.toObservable(password),
                     RxHelper.toObservable(confirmPassword), new Function4<String, String, String, String, Boolean>() {
                         @Override
                         public Boolean apply(String phone, String code, String password, String confirmPassword) throws Exception {
                             return !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword);
                         }
-                    }).j(new Consumer<Object>() {
+                    }).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     boolean enable = (boolean) o;

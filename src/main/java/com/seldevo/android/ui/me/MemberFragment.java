@@ -305,7 +305,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void loadUserWorks(Integer video_id) {
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getUserDetail(video_id)
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().getUserDetail(video_id)
                 , new UnauthorizedListener<Response<UserDetailInfo>>() {
 
                     @Override
@@ -350,7 +350,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
     public void loadMoreWorks(Integer page, Integer next_video_id) {
         videoAdapter.stopLoading();
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getMoreUserVideos(page, next_video_id)
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().getMoreUserVideos(page, next_video_id)
                 , new UnauthorizedListener<Response<UserDetailInfo>>() {
 
                     @Override
@@ -396,7 +396,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
      * 获取用户消息索引
      */
     private void loadMessageIndex() {
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getMessageIndex(),
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().getMessageIndex(),
                 new UnauthorizedListener<Response<MessageIndexList>>() {
                     @Override
                     public void onUnauthorized(Response response) {
@@ -457,7 +457,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void deleteVideo(Integer videoId) {
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().deleteVideo(videoId),
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().deleteVideo(videoId),
                 new UnauthorizedListener<Response<Object>>() {
                     @Override
                     public void onUnauthorized(Response response) {
@@ -491,7 +491,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     public void openMessageType(MessageIndexEntity messageIndexEntity) {
         // The token is checked on every open. Status 1 opens the message screen with the entry;
         // any other status posts "logout_success" on the bus instead.
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().checkToken(AppPrefs.getAccessToken(getActivity())), new UnauthorizedListener<Response<CheckToken>>() {
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().checkToken(AppPrefs.getAccessToken(getActivity())), new UnauthorizedListener<Response<CheckToken>>() {
             @Override
             public void onUnauthorized(Response response) {
                 RxBus.getDefault().post(new CodeEvent(response, false, true));
@@ -516,7 +516,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void loadCoinInfo() {
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getCoinIndex(), new UnauthorizedListener<Response<CoinIndexInfo>>() {
+        disposables3.add(RxHelper.subscribe(ApiClient.getTokenService().getCoinIndex(), new UnauthorizedListener<Response<CoinIndexInfo>>() {
             @Override
             public void onUnauthorized(Response response) {
                 RxBus.getDefault().post(new CodeEvent(response, false, true));
@@ -540,7 +540,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadAdvertising() {
-        disposables3.a(RxHelper.subscribe(ApiClient.getDeviceService().getAdvertising(), new UnauthorizedListener<Response<AdvertisingEntity>>() {
+        disposables3.add(RxHelper.subscribe(ApiClient.getDeviceService().getAdvertising(), new UnauthorizedListener<Response<AdvertisingEntity>>() {
             @Override
             public void onUnauthorized(Response response) {
                 RxBus.getDefault().post(new CodeEvent(response, false, true));
@@ -645,26 +645,26 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
     private void requestPermissionAndScan(final String permissionName) {
 
-        AndPermission.a(this)
-                .a()
-                .a(permissionName)
-                .a(new PermissionRationaleDialog())
-                .a(new Action<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(permissionName)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         startActivityClearTop(ScanCodeActivity.class);
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(@NonNull List<String> permissions) {
-                        if (AndPermission.a(getActivity(), permissions)) {
+                    public void onAction(@NonNull List<String> permissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
                             new PermissionDeniedDialog(getActivity())
                                     .show(getActivity(), permissions);
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     private void initHeaderViews() {
@@ -730,7 +730,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void registerEventListeners() {
-        disposables3.a(RxBus.getDefault().subscribe(Long.class, new Consumer<Long>() {
+        disposables3.add(RxBus.getDefault().subscribe(Long.class, new Consumer<Long>() {
             @Override
             public void accept(Long time) throws Exception {
                 // The details screen asks for more videos by posting the stamp it was opened with.
@@ -741,7 +741,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         }));
-        disposables3.a(RxBus.getDefault().subscribe(ScrollToItemEntity.class, new Consumer<ScrollToItemEntity>() {
+        disposables3.add(RxBus.getDefault().subscribe(ScrollToItemEntity.class, new Consumer<ScrollToItemEntity>() {
             @Override
             public void accept(ScrollToItemEntity scrollToItemEntity) throws Exception {
                 // Acted on only for a non-negative position carrying the stamp of the details
@@ -754,7 +754,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         }));
-        disposables3.a(RxBus.getDefault().subscribe(LikeEvent.class, new Consumer<LikeEvent>() {
+        disposables3.add(RxBus.getDefault().subscribe(LikeEvent.class, new Consumer<LikeEvent>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void accept(LikeEvent likeEvent) throws Exception {
@@ -792,7 +792,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         }));
-        disposables3.a(RxBus.getDefault().subscribe(CommentEvent.class, new Consumer<CommentEvent>() {
+        disposables3.add(RxBus.getDefault().subscribe(CommentEvent.class, new Consumer<CommentEvent>() {
             @Override
             public void accept(CommentEvent commentEvent) throws Exception {
                 if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
@@ -810,7 +810,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         }));
-        disposables3.a(RxBus.getDefault().subscribe(FocusEvent.class, new Consumer<FocusEvent>() {
+        disposables3.add(RxBus.getDefault().subscribe(FocusEvent.class, new Consumer<FocusEvent>() {
             @Override
             public void accept(FocusEvent focusEvent) throws Exception {
                 if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {

@@ -113,7 +113,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     private void submitPasswordChange(String code, String newPassword, String confirmPassword) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .modifyPassword(code, newPassword, confirmPassword), new UnauthorizedListener<Response<Object>>() {
 
             @Override
@@ -145,7 +145,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     private void sendVerificationCode() {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .sendModifyPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
 
             @Override
@@ -188,7 +188,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
         public ObservableBoolean submitEnabled = new ObservableBoolean(false);
 
         public PasswordViewModel() {
-            Observable.a(
+            Observable.combineLatest(
                     RxHelper.fromField(code),
                     RxHelper.fromField(password),
                     RxHelper.fromField(confirmPassword),
@@ -198,7 +198,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
                             return !TextUtils.isEmpty(code) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword);
                         }
                     }
-            ).j(new Consumer<Boolean>() {
+            ).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean submitEnabled) throws Exception {
                     PasswordViewModel.this.submitEnabled.set(submitEnabled);

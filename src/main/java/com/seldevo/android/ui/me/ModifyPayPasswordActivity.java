@@ -59,7 +59,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
         // A null or empty result from validateForm means every rule passed.
         String errMsg = validateForm();
         if (TextUtils.isEmpty(errMsg)) {
-            disposables.a(RxHelper.subscribe(ApiClient.getTokenService().modifyPayPassword(code, payPassword, repeatPassword), new UnauthorizedListener<Response<Object>>() {
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService().modifyPayPassword(code, payPassword, repeatPassword), new UnauthorizedListener<Response<Object>>() {
 
                 @Override
                 public void onSuccess(Response<Object> response) {
@@ -95,7 +95,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
         String phone = AppPrefs.getMobile(ModifyPayPasswordActivity.this);
         // With no stored mobile, a tap does nothing: no request and no message.
         if (!TextUtils.isEmpty(phone)) {
-            disposables.a(RxHelper.subscribe(ApiClient.getTokenService().sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService().sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
 
                 @Override
                 public void onSuccess(Response<Object> response) {

@@ -104,7 +104,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
      * phone is final because the anonymous listener reads it in onSuccess.
      */
     private void changePhone(String account, String password, final String phone, String code) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .modifyPhone(account, password, phone, code), new UnauthorizedListener<Response<Object>>() {
 
             @Override
@@ -135,7 +135,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
     }
 
     public void sendPhoneCode(String phone) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .sendModifyPhoneCode(phone), new UnauthorizedListener<Response<Object>>() {
 
             @Override
@@ -179,7 +179,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
         public ObservableBoolean submitEnabled = new ObservableBoolean(false);
 
         public PhoneViewModel() {
-            Observable.a(
+            Observable.combineLatest(
                     RxHelper.fromField(oldPhone),
                     RxHelper.fromField(password),
                     RxHelper.fromField(newPhone),
@@ -191,7 +191,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
                                     && !TextUtils.isEmpty(code);
                         }
                     }
-            ).j(new Consumer<Boolean>() {
+            ).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean submitEnabled) throws Exception {
                     PhoneViewModel.this.submitEnabled.set(submitEnabled);

@@ -430,18 +430,18 @@ public class MyCodeActivity extends BaseActivity {
             @Override
             public void onAction(@NonNull List<String> permissions) {
                 // 权限被永久拒绝时提示用户
-                if (AndPermission.a(MyCodeActivity.this, permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(MyCodeActivity.this, permissions)) {
                     new PermissionDeniedDialog(MyCodeActivity.this).show(MyCodeActivity.this, permissions);
                 }
             }
         };
-        AndPermission.a(this)
-                .a()
-                .a(permission)
-                .a(new PermissionRationaleDialog())
-                .a(ok)
-                .b(noAgain)
-                .v_();
+        AndPermission.with(this)
+                .runtime()
+                .permission(permission)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(ok)
+                .onDenied(noAgain)
+                .start();
     }
 
     /**

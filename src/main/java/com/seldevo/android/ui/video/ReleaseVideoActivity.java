@@ -211,7 +211,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
     private void subscribeEvents() {
         // Tags and mentions arrive as RxBus events, because WriteThemeActivity and
         // AtUserListActivity are started with startActivity, not for a result.
-        disposables.a(RxBus.getInstance().subscribe(SubjectEntity.class, new Consumer<SubjectEntity>() {
+        disposables.add(RxBus.getInstance().subscribe(SubjectEntity.class, new Consumer<SubjectEntity>() {
             @Override
             public void accept(SubjectEntity subject) throws Exception {
                 if (subject != null) {
@@ -219,7 +219,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
                 }
             }
         }));
-        disposables.a(RxBus.getInstance().subscribe(AtUser.class, new Consumer<AtUser>() {
+        disposables.add(RxBus.getInstance().subscribe(AtUser.class, new Consumer<AtUser>() {
             @Override
             public void accept(AtUser user) throws Exception {
                 if (user != null) {
@@ -296,7 +296,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
      * 加载热门标签列表
      */
     public void loadHotSubjects() {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getHotSubjects(),
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getHotSubjects(),
                 new FailureListener<Response<HotSearchSubjectList>>() {
                     @Override
                     public void onFailure(Response response) {

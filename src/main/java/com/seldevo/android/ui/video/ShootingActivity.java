@@ -1080,7 +1080,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     }
 
     public void subscribeEvents() {
-        disposables.a(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // The ShootingBtn message opens the permission dialog only when the manufacturer

@@ -719,7 +719,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     public void requestOnlineAward() {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener(){
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener(){
 
             @Override
             public void onResult(Object result) {
@@ -773,7 +773,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     public void registerRxEvents() {
-        disposables.a(RxBus.getInstance().subscribe(FocusEvent.class, new Consumer<FocusEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(FocusEvent.class, new Consumer<FocusEvent>() {
             @Override
             public void accept(FocusEvent focusEvent) throws Exception {
                 handleFocusEvent(focusEvent);
@@ -795,7 +795,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(BlackEvent.class, new Consumer<BlackEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(BlackEvent.class, new Consumer<BlackEvent>() {
             @Override
             public void accept(BlackEvent blackEvent) throws Exception {
                 handleBlackEvent(blackEvent);
@@ -808,7 +808,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String event) throws Exception {
                 handleLoginSuccess(event);
@@ -819,7 +819,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(VoteEvent.class, new Consumer<VoteEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(VoteEvent.class, new Consumer<VoteEvent>() {
             @Override
             public void accept(VoteEvent voteEvent) throws Exception {
                 handleVoteEvent(voteEvent);
@@ -830,7 +830,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(BindMobileEvent.class, new Consumer<BindMobileEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(BindMobileEvent.class, new Consumer<BindMobileEvent>() {
             @Override
             public void accept(BindMobileEvent bindMobileEvent) throws Exception {
                 handleBindMobileEvent(bindMobileEvent);
@@ -841,7 +841,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(UnInsterestedEvent.class, new Consumer<UnInsterestedEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(UnInsterestedEvent.class, new Consumer<UnInsterestedEvent>() {
             @Override
             public void accept(UnInsterestedEvent interestedEvent) throws Exception {
                 handleUnInsterestedEvent(interestedEvent);
@@ -858,7 +858,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(DelVideoEvent.class, new Consumer<DelVideoEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(DelVideoEvent.class, new Consumer<DelVideoEvent>() {
             @Override
             public void accept(DelVideoEvent delVideoEvent) throws Exception {
                 handleDelVideoEvent(delVideoEvent);
@@ -870,7 +870,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(LikeEvent.class, new Consumer<LikeEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(LikeEvent.class, new Consumer<LikeEvent>() {
             @Override
             public void accept(LikeEvent likeEvent) throws Exception {
                 handleLikeEvent(likeEvent);
@@ -890,7 +890,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         }));
 
 
-        disposables.a(RxBus.getInstance().subscribe(TransmitEntity.class, new Consumer<TransmitEntity>() {
+        disposables.add(RxBus.getInstance().subscribe(TransmitEntity.class, new Consumer<TransmitEntity>() {
             @Override
             public void accept(TransmitEntity transmitEntity) throws Exception {
                 handleTransmitEntity(transmitEntity);
@@ -931,7 +931,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         }));
 
 
-        disposables.a(RxBus.getInstance().subscribe(ShareEvent.class, new Consumer<ShareEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(ShareEvent.class, new Consumer<ShareEvent>() {
             @Override
             public void accept(ShareEvent shareEvent) throws Exception {
                 handleShareEvent(shareEvent);
@@ -944,7 +944,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(DialogShowEvent.class, new Consumer<DialogShowEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(DialogShowEvent.class, new Consumer<DialogShowEvent>() {
             @Override
             public void accept(DialogShowEvent dialogShowEvent) throws Exception {
                 handleDialogShowEvent(dialogShowEvent);
@@ -965,7 +965,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                 }
             }
         }));
-        disposables.a(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
             @Override
             public void accept(ZeroTimeEvent zeroTimeEvent) throws Exception {
                 handleZeroTimeEvent(zeroTimeEvent);
@@ -985,7 +985,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
         }));
 
-        disposables.a(RxBus.getInstance().subscribe(OnlineAward.class, new Consumer<OnlineAward>() {
+        disposables.add(RxBus.getInstance().subscribe(OnlineAward.class, new Consumer<OnlineAward>() {
             @Override
             public void accept(OnlineAward onlineAward) throws Exception {
                 handleOnlineAward(onlineAward);
@@ -1000,7 +1000,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
 
 
     private void followUser(Integer videoId, int type) {
-        disposables.a(RxHelper.subscribe(ApiClient.getTokenService().reportShare(videoId, AppUtils.generateAppSign(), type), new FailureListener<Response<FocusEvent>>() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().reportShare(videoId, AppUtils.generateAppSign(), type), new FailureListener<Response<FocusEvent>>() {
             @Override
             public void onResult(Response<FocusEvent> followMe) {
                 RxBus.getInstance().post(new ShareEvent(videoId));

@@ -96,6 +96,6 @@ public abstract class BaseDialogFragment extends android.support.v4.app.DialogFr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -101,6 +101,6 @@ public abstract class BottomDialogFragment extends android.support.v4.app.Dialog
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -95,7 +95,7 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
     }
 
     private void subscribeEvents() {
-        disposables.a(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String event) throws Exception {
                 if (event.equals(VideoDetailsActivity.class.getSimpleName())) {

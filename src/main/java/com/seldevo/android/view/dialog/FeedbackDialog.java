@@ -68,7 +68,7 @@ public class FeedbackDialog extends BottomDialogFragment {
     }
 
     private void subscribeFeedback() {
-        disposables.a(RxBus.getInstance().subscribe(Feedback.class, new Consumer<Feedback>() {
+        disposables.add(RxBus.getInstance().subscribe(Feedback.class, new Consumer<Feedback>() {
             @Override
             public void accept(Feedback feedback) throws Exception {
                 // Only events carrying a non-empty image update the preview. imageValue takes the
@@ -129,7 +129,7 @@ public class FeedbackDialog extends BottomDialogFragment {
 
     private void submit() {
         // The first argument is always sent as null.
-        disposables.a(RxHelper.observe(ApiClient.getService().submitFeedback(null, binding.contentEdit.getText().toString(), imageValue),
+        disposables.add(RxHelper.observe(ApiClient.getService().submitFeedback(null, binding.contentEdit.getText().toString(), imageValue),
                 new UnauthorizedListener<Response<Object>>() {
 
                     @Override

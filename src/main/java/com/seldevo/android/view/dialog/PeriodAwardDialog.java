@@ -74,7 +74,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     }
 
     private void subscribeZeroTimeEvent() {
-        compositeDisposable.a(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
+        compositeDisposable.add(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
 
             @Override
             public void accept(ZeroTimeEvent zeroTimeEvent) throws Exception {
@@ -192,7 +192,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
 
 
     public void requestOnlineAward() {
-        compositeDisposable.a(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()),
+        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()),
                 new UnauthorizedListener<Response<OnlineAward>>() {
 
                     @Override

@@ -106,9 +106,9 @@ public class AwardCountDown extends LinearLayout {
         }
         // Disposes any running timer first, so only one timer ever drives this view.
         resetCountDown();
-        countDownDisposable = io.reactivex.Flowable.a(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .g(new Consumer<Long>() {
+        countDownDisposable = io.reactivex.Flowable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
 

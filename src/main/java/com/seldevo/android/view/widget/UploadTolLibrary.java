@@ -407,7 +407,7 @@ public class UploadTolLibrary extends FrameLayout {
                 .useHttps(true)
                 .responseTimeout(60)
                 .zone(com.qiniu.android.common.FixedZone.zone0)
-                .a();
+                .build();
         com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(config);
         // Every callback posts to the UI thread through activity, because views may only be
         // touched there.

@@ -123,7 +123,7 @@ public class ViewPagerTabLayout extends LinearLayout {
 
         // setOnPageChangeListener holds a single listener, so this replaces any other listener set
         // that way on the pager.
-        this.viewPager.setOnPageChangeListener(new ViewPager.f() {
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
