@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
                     showPermissionDeniedDialog(BaseActivity.this, permissions);
                 }
             }
-        }).v_();
+        }).start();
     }
 
     public void showPermissionDeniedDialog(Context context, List<String> permissions) {

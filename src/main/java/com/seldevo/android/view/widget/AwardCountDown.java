@@ -108,7 +108,7 @@ public class AwardCountDown extends LinearLayout {
         resetCountDown();
         countDownDisposable = io.reactivex.Flowable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Long>() {
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
 
@@ -132,7 +132,7 @@ public class AwardCountDown extends LinearLayout {
                         }
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
 
                     @Override
                     public void run() throws Exception {
@@ -149,7 +149,7 @@ public class AwardCountDown extends LinearLayout {
                         }
                     }
                 })
-                .c(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Unlike the two callbacks above, this one clears counting and restores
@@ -160,7 +160,7 @@ public class AwardCountDown extends LinearLayout {
                         }
                     }
                 })
-                .N();
+                .subscribe();
     }
 
     public void disposeTimer() {
