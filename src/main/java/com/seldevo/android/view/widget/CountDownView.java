@@ -96,7 +96,7 @@ public class CountDownView extends LinearLayout {
     }
 
     public void setViewColor(TextView textView){
-        textView.setTextColor(ContextCompat.c(getContext(),R.color.main_color));
+        textView.setTextColor(ContextCompat.getColor(getContext(),R.color.main_color));
     }
 
     public void resetColors(){
@@ -104,9 +104,9 @@ public class CountDownView extends LinearLayout {
         binding.firstText.setBackgroundColor(0);
         binding.thirdText.setBackgroundColor(0);
         binding.secondText.setBackgroundColor(0);
-        binding.firstText.setTextColor(ContextCompat.c(getContext(),R.color.white));
-        binding.thirdText.setTextColor(ContextCompat.c(getContext(),R.color.white));
-        binding.secondText.setTextColor(ContextCompat.c(getContext(),R.color.white));
+        binding.firstText.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
+        binding.thirdText.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
+        binding.secondText.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
     }
 
     public void dismissDialog(){

@@ -109,7 +109,7 @@ public class MixedLayout extends LinearLayout {
         if (textView == null) {
             textView = new TextView(getContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x_40));
-            textView.setTextColor(ContextCompat.c(getContext(), R.color.color_gray_333333));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_gray_333333));
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setMaxLines(1);
         }
