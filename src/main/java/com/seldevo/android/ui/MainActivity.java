@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.af;
-import android.support.annotation.ak;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -59,7 +59,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.quavifen.library.update.l;
 import com.quavifen.library.update.q;
 import com.quavifen.library.update.r;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.functions.Consumer;
 
@@ -408,13 +408,13 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
      * subject is optional; an empty value adds no extra to the shooting intent.
      */
     private void checkPermissionAndShoot(String[] permissions, String subject) {
-        b_2.a(this)
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> datas) {
+                    public void onAction(List<String> datas) {
                         if (!AppPrefs.isLogin(context)) {
                             openLogin(ShootingActivity.class.getSimpleName());
                         } else {
@@ -426,15 +426,15 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
                         }
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(@af List<String> data) {
-                        if (b_2.a(context, data)) {
+                    public void onAction(@NonNull List<String> data) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
                             // There is one exception: when RECORD_AUDIO is the only permission
-                            // left and b_2.b holds, the flow continues as if all were granted. Any
+                            // left and AndPermission.hasPermissions holds, the flow continues as if all were granted. Any
                             // other denial shows the denial dialog.
                             if (data.size() == 1 && data.get(0).equals(Manifest.permission
-                                    .RECORD_AUDIO) && b_2.b(context, data.get(0))) {
+                                    .RECORD_AUDIO) && AndPermission.hasPermissions(context, data.get(0))) {
                                 if (!AppPrefs.isLogin(context)) {
                                     openLogin(ShootingActivity.class.getSimpleName());
                                 } else {
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
                         }
                     }
                 })
-                .v_();
+                .start();
     }
 
     @Override
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     /**
      * ACTION_MANAGE_UNKNOWN_APP_SOURCES exists only from API 26.
      */
-    @ak(b = 26)
+    @RequiresApi(api = 26)
     private void openUnknownSourcesSettings(Context context) {
         Uri uri = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);

@@ -439,7 +439,7 @@ public class AdDialogManager {
         // The two branches differ only in the endpoint, the statistics labels and the tap action.
         // Logged-in taps go through openAdvertisingLink; guest taps always go to LoginActivity.
         if (AppPrefs.isLogin(context)){
-            disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getLoginAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
+            disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getLoginAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
                 @Override
                 public void onResult(final Response<AdvertisingEntity> response) {
                     if (response.code == 0 && response.data != null) {
@@ -455,7 +455,7 @@ public class AdDialogManager {
                                         // below.
                                         try {
                                             File file= Glide.with(context)
-                                                    .b(response.data.getImage()).e(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                                    .load(response.data.getImage()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                             if (file!=null){
                                                 Logger.logWarn("file", file.getPath() + "");
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -485,10 +485,10 @@ public class AdDialogManager {
                                         emitter.onComplete();
                                     }
                                 }, BackpressureStrategy.BUFFER)
-                                        .c(Schedulers.b())
-                                        .f(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .k(new Consumer<Boolean>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 onGifResult(aBoolean);
@@ -571,11 +571,11 @@ public class AdDialogManager {
                                                                         ImageView close_advertising_iv = (ImageView) holder.getView(R.id.close_advertising_iv);
                                                                         advertising_iv.setVisibility(View.VISIBLE);
                                                                         Glide.with(context)
-                                                                                .j()
+                                                                                .asBitmap()
                                                                                 .load(response.data.getImage())
                                                                                 .apply(new RequestOptions()
-                                                                                        .C()
-                                                                                        .e(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
+                                                                                        .fitCenter()
+                                                                                        .transform(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
                                                                                 .into(new SimpleTarget<Bitmap>() {
                                                                                     @Override
                                                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -638,7 +638,7 @@ public class AdDialogManager {
             }));
         }else {
             //调用未登录广告接口
-            disposable.a(RxHelper.subscribe(ApiClient.getDeviceService().getGuestAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
+            disposable.add(RxHelper.subscribe(ApiClient.getDeviceService().getGuestAdvertising(), new FailureListener<Response<AdvertisingEntity>>() {
                 @Override
                 public void onResult(final Response<AdvertisingEntity> response) {
                     if (response.code == 0 && response.data != null) {
@@ -651,7 +651,7 @@ public class AdDialogManager {
                                     public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                                         try {
                                             File file= Glide.with(context)
-                                                    .b(response.data.getImage()).e(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                                    .load(response.data.getImage()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                             if (file!=null){
                                                 Logger.logWarn("file", file.getPath() + "");
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -674,10 +674,10 @@ public class AdDialogManager {
                                         emitter.onComplete();
                                     }
                                 }, BackpressureStrategy.BUFFER)
-                                        .c(Schedulers.b())
-                                        .f(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .k(new Consumer<Boolean>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 onGifResult(aBoolean);
@@ -757,11 +757,11 @@ public class AdDialogManager {
                                                                         ImageView close_advertising_iv = (ImageView) holder.getView(R.id.close_advertising_iv);
                                                                         advertising_iv.setVisibility(View.VISIBLE);
                                                                         Glide.with(context)
-                                                                                .j()
+                                                                                .asBitmap()
                                                                                 .load(response.data.getImage())
                                                                                 .apply(new RequestOptions()
-                                                                                        .C()
-                                                                                        .e(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
+                                                                                        .fitCenter()
+                                                                                        .transform(new RoundCornersTransformation(advertising_iv.getContext(), 5)))
                                                                                 .into(new SimpleTarget<Bitmap>() {
                                                                                     @Override
                                                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

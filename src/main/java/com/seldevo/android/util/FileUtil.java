@@ -153,7 +153,7 @@ public class FileUtil {
     /**
      * 获取存储资源跟目录
      */
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public static File getStorageDir(Context context) {
         String path;
         String state = Environment.getExternalStorageState();
@@ -173,7 +173,7 @@ public class FileUtil {
         return null;
     }
 
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public static File createImageFile(Context context) {
         // The timestamp is only second-precise. Two calls in the same second map to the same name,
         // and the already existing file is returned as it is.
@@ -226,9 +226,9 @@ public class FileUtil {
                                           final boolean showToast,
                                           final File dir) {
         final File file = new File(dir, AppUtils.md5Utf8(url) + ".png");
-        activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadImage(url)
-                .c(Schedulers.d())
-                .o(new Function() {
+        activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadImage(url)
+                .subscribeOn(Schedulers.newThread())
+                .map(new Function() {
                     // Copies the body in 1024-byte chunks. The media scan is sent only after
                     // flush, so the scanner sees the full content. A false result makes
                     // handleResult delete the partial file.
@@ -281,8 +281,8 @@ public class FileUtil {
                         return writeResponse((ResponseBody) o);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.c() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
 
                     ProgressDialog progressDialog;
 
@@ -292,8 +292,8 @@ public class FileUtil {
                     }
 
                     @Override
-                    protected void a() {
-                        super.a();
+                    protected void onStart() {
+                        super.onStart();
                         if (showToast) {
                             progressDialog = ProgressDialog.show(activity, null, "正在保存..", true, false);
                         }
@@ -312,7 +312,7 @@ public class FileUtil {
                         try {
                             // Removes any partial file after a stream error. Exceptions other than
                             // IOException from writeResponse also end up here.
-                            FileUtils.k(file);
+                            FileUtils.forceDelete(file);
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
@@ -337,7 +337,7 @@ public class FileUtil {
                                 ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                             }
                             try {
-                                FileUtils.k(file);
+                                FileUtils.forceDelete(file);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -366,9 +366,9 @@ public class FileUtil {
         if (file.exists()) {
             downloadImages(activity, index + 1, urls);
         } else {
-            activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadImage(url)
-                            .c(Schedulers.d())
-                            .o(new Function() {
+            activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadImage(url)
+                            .subscribeOn(Schedulers.newThread())
+                            .map(new Function() {
                                 public Boolean writeResponse(ResponseBody responseBody) throws Exception {
                                     InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
                                     OutputStream outputStream = new FileOutputStream(file);
@@ -408,8 +408,8 @@ public class FileUtil {
                                     return writeResponse((ResponseBody) o);
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .e(new io.reactivex.subscribers.c() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
 
                                 // The field initializer shows a dialog as soon as the subscriber
                                 // is built, so each image gets its own dialog.
@@ -421,8 +421,8 @@ public class FileUtil {
                                 }
 
                                 @Override
-                                protected void a() {
-                                    super.a();
+                                protected void onStart() {
+                                    super.onStart();
                                     progressDialog.show();
                                 }
 
@@ -433,7 +433,7 @@ public class FileUtil {
 
                                     ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                                     try {
-                                        FileUtils.k(file);
+                                        FileUtils.forceDelete(file);
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
                                     }
@@ -452,7 +452,7 @@ public class FileUtil {
                                     } else {
                                         ToastUtils.getInstance().showToast(R.string.mq_save_img_failure);
                                         try {
-                                            FileUtils.k(file);
+                                            FileUtils.forceDelete(file);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -483,9 +483,9 @@ public class FileUtil {
      * Returns the path before the video is written. No dialog is shown, only toasts.
      */
     private static String downloadVideoTo(final BaseActivity activity, String url, final File file) {
-        activity.disposables.a((io.reactivex.disposables.b) ApiClient.getTokenService().downloadVideo(url)
-                .c(Schedulers.d())
-                .o(new Function() {
+        activity.disposables.add((io.reactivex.disposables.Disposable) ApiClient.getTokenService().downloadVideo(url)
+                .subscribeOn(Schedulers.newThread())
+                .map(new Function() {
                     public Boolean writeResponse(ResponseBody responseBody) throws Exception {
 
                         InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
@@ -525,16 +525,16 @@ public class FileUtil {
                         return writeResponse((ResponseBody) o);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .e(new io.reactivex.subscribers.c() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Boolean) o);
                     }
 
                     @Override
-                    protected void a() {
-                        super.a();
+                    protected void onStart() {
+                        super.onStart();
                         ToastUtils.getInstance().showToast("正在下载中...");
                     }
 
@@ -543,7 +543,7 @@ public class FileUtil {
                         Log.d("123", "onError ===== " + e.toString());
                         ToastUtils.getInstance().showToast("下载视频失败");
                         try {
-                            FileUtils.k(file);
+                            FileUtils.forceDelete(file);
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
@@ -559,7 +559,7 @@ public class FileUtil {
                         } else {
                             ToastUtils.getInstance().showToast("下载视频失败");
                             try {
-                                FileUtils.k(file);
+                                FileUtils.forceDelete(file);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

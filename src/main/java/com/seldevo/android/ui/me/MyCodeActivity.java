@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -265,13 +265,13 @@ public class MyCodeActivity extends BaseActivity {
                             "?seldevo=userIndex&uid=" + HashUtils.xorTransform(userId + ""),
                     600, localBitmap);
             if (bitmap != null) {
-                Glide.with(this).b(bitmap)
-                        .b(new RequestOptions().E()
-                                .o(R.drawable.ic_refresh_code)
-                                .q(R.drawable.ic_refresh_code)
-                                .e(new RoundCornersTransformation(binding.codeImage.getContext(), 5))
-                                .c(com.bumptech.glide.load.engine.DiskCacheStrategy.a).w())
-                        .c((float) 0.1).a(binding.codeImage);
+                Glide.with(this).load(bitmap)
+                        .apply(new RequestOptions().centerCrop()
+                                .placeholder(R.drawable.ic_refresh_code)
+                                .error(R.drawable.ic_refresh_code)
+                                .transform(new RoundCornersTransformation(binding.codeImage.getContext(), 5))
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate())
+                        .thumbnail((float) 0.1).into(binding.codeImage);
                 // The caption is shown only once a QR code has actually been generated.
                 binding.codeText.setVisibility(View.VISIBLE);
             }
@@ -428,20 +428,20 @@ public class MyCodeActivity extends BaseActivity {
         };
         Action<List<String>> noAgain = new Action<List<String>>() {
             @Override
-            public void onAction(@af List<String> permissions) {
+            public void onAction(@NonNull List<String> permissions) {
                 // 权限被永久拒绝时提示用户
-                if (AndPermission.a(MyCodeActivity.this, permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(MyCodeActivity.this, permissions)) {
                     new PermissionDeniedDialog(MyCodeActivity.this).show(MyCodeActivity.this, permissions);
                 }
             }
         };
-        AndPermission.a(this)
-                .a()
-                .a(permission)
-                .a(new PermissionRationaleDialog())
-                .a(ok)
-                .b(noAgain)
-                .v_();
+        AndPermission.with(this)
+                .runtime()
+                .permission(permission)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(ok)
+                .onDenied(noAgain)
+                .start();
     }
 
     /**

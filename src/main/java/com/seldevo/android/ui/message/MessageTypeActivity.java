@@ -49,7 +49,7 @@ import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.ListContracts;
 import com.quavifen.library.swiperecyclerview.SwipeRecycler;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 public class MessageTypeActivity extends BaseActivity implements EmptyStateListener,
         ListContracts.ListItemBinder<MessageEntity>,
@@ -115,7 +115,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
     }
 
     public void loadPage(final Integer lastId, Integer pageSize) {
-        i observable = null;
+        Flowable observable = null;
 
         switch (messageIndex.getType()) {
             case 0:
@@ -433,14 +433,14 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
 
     private void loadImage(ImageView imageView, Object object) {
         Glide.with(this)
-                .e(object)
+                .load(object)
                 .apply(new RequestOptions()
-                                .E()
-                                .o(R.drawable.ic_default)
-                                .q(R.drawable.ic_default)
-                                .e(new RoundCornersTransformation(this, 3))
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .w()
+                                .centerCrop()
+                                .placeholder(R.drawable.ic_default)
+                                .error(R.drawable.ic_default)
+                                .transform(new RoundCornersTransformation(this, 3))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                 ).into(imageView);
     }
 

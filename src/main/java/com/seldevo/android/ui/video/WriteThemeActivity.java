@@ -3,7 +3,7 @@ package com.seldevo.android.ui.video;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -314,7 +314,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
      * @param name 搜索内容
      */
     public void requestSubjects(String name, Integer subjectId, Integer pageSize) {
-        compositeDisposable.a(RxHelper.subscribe(ApiClient.getDeviceService().searchSubjects(name, subjectId, pageSize), new FailureListener<Response<SubjectList>>() {
+        compositeDisposable.add(RxHelper.subscribe(ApiClient.getDeviceService().searchSubjects(name, subjectId, pageSize), new FailureListener<Response<SubjectList>>() {
 
             @Override
             public void onFailure(Response response) {
@@ -427,7 +427,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
     //*********************************************视图数据绑定*****************************************************//
 
     @Override
-    public void bindItem(@af final SubjectEntity t, @af ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull final SubjectEntity t, @NonNull ViewDataBinding binding, int position) {
         ItemLabelBinding binding1 = (ItemLabelBinding) binding;
         binding1.label.setText(t.getSubject_name());
         binding1.determine.setOnClickListener(new View.OnClickListener() {

@@ -3,8 +3,8 @@ package com.seldevo.android.view.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.af;
-import android.support.annotation.ap;
+import android.support.annotation.NonNull;
+import android.support.annotation.StyleRes;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,10 +30,10 @@ public class InviteDialog extends Dialog {
     private DialogInviteBinding binding;
     private Context context;
     private int mode;
-    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static final int STATE_READY = 1;
 
-    public InviteDialog(@af Context context, @ap int theme) {
+    public InviteDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, theme);
         this.context = context;
         binding = (DialogInviteBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_invite, null, false);
@@ -45,7 +45,7 @@ public class InviteDialog extends Dialog {
     }
 
 
-    public InviteDialog(@af Context context) {
+    public InviteDialog(@NonNull Context context) {
         this(context, R.style.dynamic_dialog);
     }
 
@@ -61,7 +61,7 @@ public class InviteDialog extends Dialog {
 
     private void sendInvite(String inviteCode) {
         // The request carries the code together with the app signature.
-        disposables.a(RxHelper.observe(ApiClient.getService().bindInviteCode(inviteCode, AppUtils.generateAppSign()),
+        disposables.add(RxHelper.observe(ApiClient.getService().bindInviteCode(inviteCode, AppUtils.generateAppSign()),
                 new FailureListener<Response<BonusCoinEntity>>() {
 
                     @Override
@@ -90,7 +90,7 @@ public class InviteDialog extends Dialog {
     @Override
     public void dismiss() {
         AppUtils.hideKeyboard(this);
-        disposables.a();
+        disposables.dispose();
         super.dismiss();
     }
 }

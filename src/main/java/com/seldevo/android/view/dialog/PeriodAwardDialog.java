@@ -3,7 +3,7 @@ package com.seldevo.android.view.dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -74,7 +74,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     }
 
     private void subscribeZeroTimeEvent() {
-        compositeDisposable.a(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
+        compositeDisposable.add(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
 
             @Override
             public void accept(ZeroTimeEvent zeroTimeEvent) throws Exception {
@@ -151,7 +151,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void showDialog(r transaction) {
+    public void showDialog(FragmentManager transaction) {
         super.showDialog(transaction);
         RxBus.getInstance().post(new DialogShowEvent().show());
     }
@@ -192,7 +192,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
 
 
     public void requestOnlineAward() {
-        compositeDisposable.a(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()),
+        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()),
                 new UnauthorizedListener<Response<OnlineAward>>() {
 
                     @Override

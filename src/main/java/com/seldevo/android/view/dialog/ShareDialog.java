@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.v4.app.r;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,8 +26,8 @@ import com.seldevo.android.util.PermissionRationaleDialog;
 import com.seldevo.android.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public void onBindItem(@af final Share share, @af ViewDataBinding binding, int position) {
+    public void onBindItem(@NonNull final Share share, @NonNull ViewDataBinding binding, int position) {
         ItemShareBinding itemBinding = (ItemShareBinding) binding;
         itemBinding.shareIcon.setBackgroundResource(share.getIcon());
         itemBinding.shareText.setText(share.getText());
@@ -210,7 +210,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public void showDialog(r manager) {
+    public void showDialog(FragmentManager manager) {
         // The class simple name is the fragment tag.
         super.show(manager, getClass().getSimpleName());
     }
@@ -239,27 +239,27 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
      * and the dialog closes.
      */
     private void requestStoragePermission(String... permissions) {
-        b_2.a(getContext())
-                .a()
-                .a(permissions)
-                .a(new PermissionRationaleDialog())
-                .a(new a_2<List<String>>() {
+        AndPermission.with(getContext())
+                .runtime()
+                .permission(permissions)
+                .rationale(new PermissionRationaleDialog())
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> grantedPermissions) {
+                    public void onAction(List<String> grantedPermissions) {
                         if (videoEntity != null) {
                             downloadVideo(videoEntity);
                         }
                         dismiss();
                     }
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(@af List<String> deniedPermissions) {
-                        if (b_2.a(getContext(), deniedPermissions)) {
+                    public void onAction(@NonNull List<String> deniedPermissions) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
                             new PermissionDeniedDialog(getContext()).show(getContext(), deniedPermissions);
                         }
                     }
-                }).v_();
+                }).start();
     }
 
     private void downloadVideo(SeldevoVideoEntity videoEntity) {

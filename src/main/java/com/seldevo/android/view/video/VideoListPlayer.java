@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
-import android.support.annotation.af;
-import android.support.v4.app.r;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -110,7 +110,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     public static int TYPE_LIST = 1;
     public static int TYPE_DETAIL = 3;
     public static int TYPE_FEED = 5;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
     private SurfaceTexture surfaceTexture;
     private CustomMediaPlayer player;
     private Integer shareVideoId;
@@ -190,7 +190,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         return this;
     }
 
-    public VideoListPlayer setFragmentManager(r fragmentManager) {
+    public VideoListPlayer setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }
@@ -211,7 +211,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         return className;
     }
 
-    public r getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 
@@ -517,7 +517,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      * and removals. End items get data only.
      */
     @Override
-    public void bindItem(@af final SeldevoVideoEntity entity, @af final ViewDataBinding binding, final int position) {
+    public void bindItem(@NonNull final SeldevoVideoEntity entity, @NonNull final ViewDataBinding binding, final int position) {
         if (getViewType(position) == 0) {
             viewController.bindData(entity, binding, position);
             viewController.setCompletedListener(binding, this);
