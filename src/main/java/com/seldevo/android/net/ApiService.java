@@ -69,10 +69,10 @@ import okhttp3.ac;
 public interface ApiService {
 
     @GET("Advertising/recommendCoinBanner")
-    i<Response<AdvertisementEntity>> getRecommendCoinBanner();
+    i<Response<AdvertisementEntity>> getAdvertisement();
 
     @GET("Index/updateActiveTime")
-    i<Response<DecrEntity>> updateActiveTime();
+    i<Response<DecrEntity>> getDecrInfo();
 
     @GET("AppEvents/onShowIndex")
     i<Response<AppInit>> onShowIndex();
@@ -81,7 +81,7 @@ public interface ApiService {
      * 应用初始化
      */
     @POST("Util/appInit")
-    i<Response<AppInit>> appInit();
+    i<Response<AppInit>> getAppInit();
 
     /**
      * 获取热词
@@ -89,19 +89,19 @@ public interface ApiService {
      * @param type 热词类型
      */
     @GET("Index/hotSearchWord")
-    i<Response<HotSearchList>> getHotSearchWords(@Query("type") int type);
+    i<Response<HotSearchList>> getHotSearch(@Query("type") int type);
 
     /**
      * 反馈详情
      */
     @GET("OpinionFeedback/detail")
-    i<Response<FeedbackDetailList>> getFeedbackDetail(@Query("id") int id, @Query("last_id") Integer last_id);
+    i<Response<FeedbackDetailList>> getFeedbackDetails(@Query("id") int id, @Query("last_id") Integer last_id);
 
     /**
      * 获取图片上传的token
      */
     @GET("OpinionFeedback/imageUpdateToken")
-    i<Response<UploadImageToken>> getFeedbackImageUploadToken();
+    i<Response<UploadImageToken>> getFeedbackUploadToken();
 
     /**
      * 搜索
@@ -112,7 +112,7 @@ public interface ApiService {
      * @return SearchList
      */
     @GET("Index/search")
-    i<Response<SearchList>> searchContent(@Query("page") int page,
+    i<Response<SearchList>> search(@Query("page") int page,
                                           @Query("last_id") String lasId,
                                           @Query("type") int type,
                                           @Query("word") String word
@@ -126,13 +126,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/unbindThirdAccount")
-    i<Response<Object>> unbindThirdAccount(
+    i<Response<Object>> verifyThirdPartyCode(
             @Field("type") int type,
             @Field("sms_code") String sms_code
     );
 
     /**
-     * type is a primitive int and is always sent, unlike loginByThirdAccount, where a null type is
+     * type is a primitive int and is always sent, unlike login, where a null type is
      * dropped.
      */
     @FormUrlEncoded
@@ -149,7 +149,7 @@ public interface ApiService {
      * @param dataBody 数据实体
      */
     @POST("User/updateInfo")
-    i<Response<Object>> updateUserInfo(@Body BaseDataBody dataBody);
+    i<Response<Object>> updateBaseData(@Body BaseDataBody dataBody);
 
     /**
      * A null resource_id drops the query parameter entirely.
@@ -187,14 +187,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    i<Response<MusicListEntity>> getMusicListEntity(@Field("last_id") Integer last_id,
+    i<Response<MusicListEntity>> getBgMusicList(@Field("last_id") Integer last_id,
                                                       @Field("mood") Integer mood,
                                                       @Field("tempo") Integer tempo,
                                                       @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/fansList")
-    i<Response<FansList>> getFansList(@Field("last_id") Integer last_id,
+    i<Response<FansList>> getFans(@Field("last_id") Integer last_id,
                                       @Field("page_size") Integer page_size,
                                       @Field("nickname") String nickname);
 
@@ -214,7 +214,7 @@ public interface ApiService {
      * is read as FocusEvent.
      */
     @GET("video/shareCallBack")
-    i<Response<FocusEvent>> reportVideoShare(@Query("video_id") Integer video_id,
+    i<Response<FocusEvent>> reportShare(@Query("video_id") Integer video_id,
                                              @Query("cs") String cs,
                                              @Query("type") int type);
 
@@ -236,7 +236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserAccount/thirdLogin")
-    i<Response<LoginInfoEntity>> loginByThirdAccount(@Field("type") Integer type,
+    i<Response<LoginInfoEntity>> login(@Field("type") Integer type,
                                                      @Field("access_token") String access_token,
                                                      @Field("openid") String openid,
                                                      @Field("cs") String cs);
@@ -277,7 +277,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindWechat")
-    i<Response<Object>> bindWechat(@Field("access_token") String access_token,
+    i<Response<Object>> wechatLogin(@Field("access_token") String access_token,
                                    @Field("openid") String openid);
 
 
@@ -295,7 +295,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Video/upload")
-    i<Response<Object>> uploadVideo(@Field("title") String title,
+    i<Response<Object>> releaseVideo(@Field("title") String title,
                                     @Field("key") String key,
                                     @Field("direction") int direction,
                                     @Field("location") String location,
@@ -328,7 +328,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateMobile")
-    i<Response<Object>> updateMobile(@Field("old_mobile") String old_mobile,
+    i<Response<Object>> modifyPhone(@Field("old_mobile") String old_mobile,
                                      @Field("password") String password,
                                      @Field("mobile") String mobile,
                                      @Field("sms_code") String sms_code);
@@ -337,7 +337,7 @@ public interface ApiService {
      * 获取用户头像上传的token
      */
     @POST("User/uploadHeadimgToken")
-    i<Response<UploadImageToken>> getHeadImageUploadToken();
+    i<Response<UploadImageToken>> getAvatarUploadToken();
 
     /**
      * getUserVideos reads the same UserDetailInfo type from Index/userVideoList.
@@ -358,13 +358,13 @@ public interface ApiService {
      * Also a ResponseList. op, last_id and page_size are dropped from the query when null.
      */
     @GET("User/blacklist")
-    i<ResponseList<BlackListUser>> getBlacklist(@Query("op") Integer op,
+    i<ResponseList<BlackListUser>> getBlackList(@Query("op") Integer op,
                                                 @Query("last_id") Integer last_id,
                                                 @Query("page_size") Integer page_size);
 
 
     /**
-     * Posts to the same Bgmusic/index as getMusicListEntity but reads data as MusicList. Argument
+     * Posts to the same Bgmusic/index as getBgMusicList but reads data as MusicList. Argument
      * order here is genre, mood, tempo, while the other takes mood, tempo, genre. Moving a caller
      * between them means reordering its arguments.
      */
@@ -394,7 +394,7 @@ public interface ApiService {
      * Both arguments go in the query string, and a null uid or video_id is omitted.
      */
     @GET("video/viewCallBack")
-    i<Response<Object>> reportVideoView(@Query("video_id") Integer video_id,
+    i<Response<Object>> viewCount(@Query("video_id") Integer video_id,
                                         @Query("uid") String uid);
 
     /**
@@ -403,7 +403,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindBurseAccount")
-    i<Response<Object>> bindBurseAccount(@Field("type") Integer type,
+    i<Response<Object>> bindPayAccount(@Field("type") Integer type,
                                          @Field("real_name") String real_name,
                                          @Field("account") String account);
 
@@ -423,18 +423,18 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/bindInvitationCode")
-    i<Response<BonusCoinEntity>> bindInvitationCode(@Field("invitation_code") String invitation_code,
+    i<Response<BonusCoinEntity>> bindInviteCode(@Field("invitation_code") String invitation_code,
                                                     @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("User/updatePwd")
-    i<Response<Object>> updatePassword(@Field("sms_code") String sms_code,
+    i<Response<Object>> modifyPassword(@Field("sms_code") String sms_code,
                                        @Field("password") String password,
                                        @Field("confirm_password") String confirm_password);
 
     @FormUrlEncoded
     @POST("UserAccount/register")
-    i<Response<Object>> registerAccount(@Field("mobile") String mobile,
+    i<Response<Object>> register(@Field("mobile") String mobile,
                                         @Field("password") String password,
                                         @Field("sms_code") String sms_code,
                                         @Field("f") String f);
@@ -450,32 +450,32 @@ public interface ApiService {
      * Blacklist add and delete are both GETs that carry the id in the query string.
      */
     @GET("Util/blacklistAdd")
-    i<Response<Object>> addToBlacklist(@Query("black_user_id") Integer black_user_id);
+    i<Response<Object>> addBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/at")
-    i<Response<MessageList>> getAtMessages(@Field("last_id") Integer last_id,
+    i<Response<MessageList>> getTypeZeroMessages(@Field("last_id") Integer last_id,
                                            @Field("page_size") Integer page_size);
 
     /**
-     * Collected-music counterpart of getMusicListEntity, with the same mood, tempo, genre order.
+     * Collected-music counterpart of getBgMusicList, with the same mood, tempo, genre order.
      * getCollectedMusicByGenre hits this path with a different order.
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    i<Response<MusicListEntity>> getCollectedMusicList(@Field("last_id") Integer last_id,
+    i<Response<MusicListEntity>> getCollectMusicList(@Field("last_id") Integer last_id,
                                                        @Field("mood") Integer mood,
                                                        @Field("tempo") Integer tempo,
                                                        @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/unbindBurseAccount")
-    i<Response<Object>> unbindBurseAccount(@Field("type") Integer type,
+    i<Response<Object>> verifyPhoneCode(@Field("type") Integer type,
                                            @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("User/uploadHeadimg")
-    i<Response<BonusCoinEntity>> uploadHeadImage(@Field("key") String key);
+    i<Response<BonusCoinEntity>> updateAvatar(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("Index/nearVideoList")
@@ -486,13 +486,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserAccount/loginByPwd")
-    i<Response<LoginInfoEntity>> loginByPassword(@Field("mobile") String mobile,
+    i<Response<LoginInfoEntity>> loginWithPassword(@Field("mobile") String mobile,
                                                  @Field("password") String password,
                                                  @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("UserAccount/loginBySms")
-    i<Response<LoginInfoEntity>> loginBySms(@Field("mobile") String mobile,
+    i<Response<LoginInfoEntity>> loginWithCode(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("f") String f,
                                             @Field("cs") String cs);
@@ -505,7 +505,7 @@ public interface ApiService {
 
 
     @GET("Util/blacklistDel")
-    i<Response<Object>> removeFromBlacklist(@Query("black_user_id") Integer black_user_id);
+    i<Response<Object>> removeBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/like")
@@ -513,7 +513,7 @@ public interface ApiService {
                                              @Field("page_size") Integer page_size);
 
     /**
-     * Posts to Bgmusic/collectList like getCollectedMusicList but reads data as MusicList. It
+     * Posts to Bgmusic/collectList like getCollectMusicList but reads data as MusicList. It
      * takes genre before mood and tempo rather than after.
      */
     @FormUrlEncoded
@@ -524,10 +524,10 @@ public interface ApiService {
                                                     @Field("tempo") Integer tempo);
 
     @GET
-    i<ac> fetchUrlContent(@Url String downUrl);
+    i<ac> downloadImage(@Url String downUrl);
 
     /**
-     * setPayPassword and editPayPassword send the same three fields to different paths.
+     * setPayPassword and modifyPayPassword send the same three fields to different paths.
      */
     @FormUrlEncoded
     @POST("User/setPayPwd")
@@ -536,19 +536,19 @@ public interface ApiService {
                                        @Field("confirm_pay_password") String confirm_pay_password);
 
     /**
-     * Unlike setPayPassword and editPayPassword, this one also sends mobile alongside the SMS
+     * Unlike setPayPassword and modifyPayPassword, this one also sends mobile alongside the SMS
      * code.
      */
     @FormUrlEncoded
     @POST("User/forgetPayPwd")
-    i<Response<Object>> forgetPayPassword(@Field("mobile") String mobile,
+    i<Response<Object>> resetPayPassword(@Field("mobile") String mobile,
                                           @Field("sms_code") String sms_code,
                                           @Field("pay_password") String pay_password,
                                           @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("Advertising/indexActivity")
-    i<Response<AdvertisingEntity>> getIndexActivity();
+    i<Response<AdvertisingEntity>> getLoginAdvertising();
 
     /**
      * Only last_id is sent; this list has no page_size parameter.
@@ -566,37 +566,37 @@ public interface ApiService {
      *  获取分类下的视频列表
      */
     @GET("Index/videoListByCategory")
-    i<Response<VideoList>> getVideosByCategory(@Query("op") Integer op,
+    i<Response<VideoList>> getCategoryVideos(@Query("op") Integer op,
                                                @Query("last_id") Integer last_id,
                                                @Query("page_size") Integer page_size,
                                                @Query("category_id") Integer category_id);
 
     /**
-     * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ac.
+     * Declared the same as downloadImage: a plain GET of the supplied address that returns ac.
      */
     @GET
-    i<ac> fetchUrlContentAlt(@Url String downUrl);
+    i<ac> downloadVideo(@Url String downUrl);
 
     @FormUrlEncoded
     @POST("User/editPayPwd")
-    i<Response<Object>> editPayPassword(@Field("sms_code") String sms_code,
+    i<Response<Object>> modifyPayPassword(@Field("sms_code") String sms_code,
                                         @Field("pay_password") String pay_password,
                                         @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("advertising/indexActivityNotLogin")
-    i<Response<AdvertisingEntity>> getIndexActivityNotLogin();
+    i<Response<AdvertisingEntity>> getGuestAdvertising();
 
     /**
      * 不喜欢
      */
     @FormUrlEncoded
     @POST("Util/videoDislike")
-    i<Response<Object>> dislikeVideo(@Field("video_id") Integer video_id);
+    i<Response<Object>> notInterested(@Field("video_id") Integer video_id);
 
     @FormUrlEncoded
     @POST("Message/forward")
-    i<Response<MessageList>> getForwardMessages(@Field("last_id") Integer last_id,
+    i<Response<MessageList>> getTypeTwoMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /**
@@ -618,23 +618,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/subscribeVideoList")
-    i<Response<FocusVideoList>> getSubscribedVideos(@Field("next_video_id") Integer next_video_id,
+    i<Response<FocusVideoList>> getFocusVideoList(@Field("next_video_id") Integer next_video_id,
                                                     @Field("page_size") Integer page_size);
 
     /**
-     * Shares User/updateInfo with updateUserInfo, which sends a BaseDataBody as the request body.
+     * Shares User/updateInfo with updateBaseData, which sends a BaseDataBody as the request body.
      * This variant sends only the signature form field.
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    i<Response<Object>> updateSignature(@Field("signature") String signature);
+    i<Response<Object>> updateSign(@Field("signature") String signature);
 
     /**
      * Sends exactly the request that signIn() sends. Only the data type differs, Mission here and
      * SignIn there, so calling either one reaches User/signIn.
      */
     @GET("User/signIn")
-    i<Response<Mission>> getSignInMission();
+    i<Response<Mission>> requestSignIn();
 
     /**
      * 删除视频
@@ -672,24 +672,24 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserAccount/registerSms")
-    i<Response<Object>> sendRegisterSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendVerifyCode(@Field("mobile") String mobile);
 
     @GET("User/unbindThirdAccountSmsCode")
-    i<Response<Object>> sendUnbindThirdAccountSms();
+    i<Response<Object>> requestThirdPartyCode();
 
     /**
      * Paged by page number rather than last_id. Both arguments are dropped when null.
      */
     @GET("Activity/getList")
-    i<Response<SeldevoEventList>> getActivityList(@Query("page") Integer page,
+    i<Response<SeldevoEventList>> getSeldevoEvents(@Query("page") Integer page,
                                                   @Query("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("UserAccount/loginSms")
-    i<Response<Object>> sendLoginSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendCode(@Field("mobile") String mobile);
 
     @GET("User/thirdAccountBindInfo")
-    i<Response<BindInfo>> getThirdAccountBindInfo();
+    i<Response<BindInfo>> getBindInfo();
 
     @FormUrlEncoded
     @POST("Video/like")
@@ -698,14 +698,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/bindMobileSms")
-    i<Response<Object>> sendBindMobileSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendBindMobileCode(@Field("mobile") String mobile);
 
     @POST("Util/appUpdate")
-    i<Response<UpdateEntity>> checkAppUpdate();
+    i<Response<UpdateEntity>> getAppUpdate();
 
     @FormUrlEncoded
     @POST("User/updateMobileSms")
-    i<Response<Object>> sendUpdateMobileSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendModifyPhoneCode(@Field("mobile") String mobile);
 
     /**
      * Same request as getMusicCategoryEntity, read as MusicCategory instead.
@@ -715,7 +715,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/updatePwdSms")
-    i<Response<Object>> sendUpdatePasswordSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendModifyPasswordCode(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("UserAccount/mobileRegisterStatus")
@@ -728,50 +728,50 @@ public interface ApiService {
     i<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
 
     @GET("Advertising/searchBanner")
-    i<Response<ProductionBannerEntity>> getSearchBanner();
+    i<Response<ProductionBannerEntity>> getBanners();
 
     @FormUrlEncoded
     @POST("User/setPayPwdSms")
     i<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
 
     @GET("Advertising/coinIndexBanner")
-    i<Response<AdvertisingEntity>> getCoinIndexBanner();
+    i<Response<AdvertisingEntity>> getTopBanner();
 
     @FormUrlEncoded
     @POST("User/forgetPayPwdSms")
-    i<Response<Object>> sendForgetPayPwdSms(@Field("mobile") String mobile);
+    i<Response<Object>> sendPayPasswordCode(@Field("mobile") String mobile);
 
     @GET("Advertising/coinMall")
-    i<Response<AdvertisingEntity>> getCoinMallBanner();
+    i<Response<AdvertisingEntity>> getAdvertising();
 
     @GET("Subject/videoPutHotSubject")
-    i<Response<HotSearchSubjectList>> getVideoHotSubjects();
+    i<Response<HotSearchSubjectList>> getHotSubjects();
 
     @FormUrlEncoded
     @POST("User/onlineRewardBegin")
-    i<Response<OnlineAward>> beginOnlineReward(@Field("cs") String cs);
+    i<Response<OnlineAward>> getOnlineAward(@Field("cs") String cs);
 
     @GET("Subject/activitySubject")
     i<Response<HotSearchSubjectList>> getActivitySubjects();
 
     @FormUrlEncoded
     @POST("User/onlineReward")
-    i<Response<OnlineAward>> claimOnlineReward(@Field("cs") String cs);
+    i<Response<OnlineAward>> receiveOnlineAward(@Field("cs") String cs);
 
     /**
-     * This is a GET, while getVideoUploadToken below is a POST.
+     * This is a GET, while getVideoToken below is a POST.
      */
     @GET("Video/coverImgUploadToken")
-    i<Response<Token>> getCoverImageUploadToken();
+    i<Response<Token>> getCoverToken();
 
     @POST("Video/uploadToken")
-    i<Response<Token>> getVideoUploadToken();
+    i<Response<Token>> getVideoToken();
 
     @GET("User/openMessagePush")
-    i<Response<FocusEvent>> openMessagePush();
+    i<Response<FocusEvent>> reportNotificationOpened();
 
     /**
-     * Coin/index is also declared as getCoinIndexInfo. The request is identical and only the
+     * Coin/index is also declared as getCoinIndex. The request is identical and only the
      * parsed data type differs.
      */
     @GET("Coin/index")
@@ -781,25 +781,25 @@ public interface ApiService {
      * Identical to getCoinInfo apart from reading data as CoinIndexInfo.
      */
     @GET("Coin/index")
-    i<Response<CoinIndexInfo>> getCoinIndexInfo();
+    i<Response<CoinIndexInfo>> getCoinIndex();
 
     @GET("AddressLibrary/all")
     i<Response<Districts>> getDistricts();
 
     @GET("User/shareCodeUrl")
-    i<Response<ShareUrlEntity>> getShareCodeUrl();
+    i<Response<ShareUrlEntity>> getShareUrl();
 
     @GET("User/whetherSetPayPwdAndMobile")
-    i<Response<StatusEntity>> checkPayPwdSetAndMobile();
+    i<Response<StatusEntity>> getBindStatus();
 
     @GET("User/whetherSetPayPwd")
-    i<Response<StatusEntity>> checkPayPwdSet();
+    i<Response<StatusEntity>> getPayPasswordStatus();
 
     @POST("User/burseAccountBindInfo")
-    i<Response<BindPayEntity>> getBurseAccountBindInfo();
+    i<Response<BindPayEntity>> getBindPayInfo();
 
     @POST("User/unbindBurseAccountSmsCode")
-    i<Response<Object>> sendUnbindBurseAccountSms();
+    i<Response<Object>> requestPhoneCode();
 
     /**
      * Uses ResponseList, so data is read as an array of VideoCategory.
@@ -808,6 +808,6 @@ public interface ApiService {
     i<ResponseList<VideoCategory>> getVideoCategories();
 
     @GET("User/uploadIdCardImgToken")
-    i<Response<UploadImageToken>> getIdCardImageUploadToken();
+    i<Response<UploadImageToken>> getUploadToken();
 
 }

@@ -94,7 +94,7 @@ public class CoinPresenter {
     }
 
     public void loadBottomBanner() {
-        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getDeviceService().getBottomBanner(),
+        this.coinFragment.disposables.a(RxHelper.subscribe(ApiClient.getDeviceService().getAdvertising(),
                 new ResultListener<Response<AdvertisingEntity>>() {
 
                     @Override

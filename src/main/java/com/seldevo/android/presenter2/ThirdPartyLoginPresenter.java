@@ -232,7 +232,7 @@ public class ThirdPartyLoginPresenter {
 
 		// tp_type is final so the callbacks below can map it back to a platform. An app sign is
 		// generated for every request.
-		disposables.a(RxHelper.subscribe(ApiClient.getApi().login(
+		disposables.a(RxHelper.subscribe(ApiClient.getDeviceService().login(
 				tp_type,
 				tp_access_token,
 				thirdPartId,

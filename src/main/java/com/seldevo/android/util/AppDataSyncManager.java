@@ -62,7 +62,7 @@ public class AppDataSyncManager {
     private void loadAppInit() {
         if (view == null) return;
         view.disposables.add(
-                RxHelper.subscribe(ApiClient.getService().getAppInit(),
+                RxHelper.subscribe(ApiClient.getTokenService().getAppInit(),
                         new FailureListener<Response<AppInit>>() {
                             @Override
                             public void onFailure(Response response) {
@@ -107,7 +107,7 @@ public class AppDataSyncManager {
      */
     public void loadVideoCategories() {
         view.disposables.add(
-                RxHelper.subscribe(ApiClient.getVideoService().getVideoCategories(),
+                RxHelper.subscribe(ApiClient.getDeviceService().getVideoCategories(),
                         new FailureListener<ResponseList<VideoCategory>>() {
                             @Override
                             public void onFailure(Response response) {
@@ -128,7 +128,7 @@ public class AppDataSyncManager {
 
     public void loadOnlineAward() {
         view.disposables.add(
-                RxHelper.subscribe(ApiClient.getService().getOnlineAward(AppUtils.getUserId()), new UnauthorizedListener() {
+                RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
                     @Override
                     public void onResult(Object result) {
                         handleResult((Response) result);

@@ -203,7 +203,7 @@ public class MainDialogManager {
                 // identical in both branches.
                 if (AppPrefs.isLogin(activity)) {
                     disposables.add(
-                            RxHelper.subscribe(ApiClient.getDeviceService().getAdvertising(),
+                            RxHelper.subscribe(ApiClient.getDeviceService().getLoginAdvertising(),
                                     new FailureListener<Response<AdvertisingEntity>>() {
 
                                         @Override

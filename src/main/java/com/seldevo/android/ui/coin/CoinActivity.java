@@ -265,7 +265,7 @@ public class CoinActivity extends BaseActivity
 
   private void loadAdvertising() {
     disposables.add(
-        RxHelper.subscribe(ApiClient.getAdApi().getAdvertising(),
+        RxHelper.subscribe(ApiClient.getDeviceService().getAdvertising(),
             new ResultListener<Response<AdvertisingEntity>>() {
               @Override public void onResult(final Response<AdvertisingEntity> response) {
                 if (response.data != null) {
@@ -305,7 +305,7 @@ public class CoinActivity extends BaseActivity
   @TargetApi(21) public void sign(View view) {
     if (headerBinding.signBtn.isEnabled()) {
       disposables.add(
-          RxHelper.subscribeWithContext(this, ApiClient.getApi().signIn(),
+          RxHelper.subscribeWithContext(this, ApiClient.getTokenService().signIn(),
               new UnauthorizedListener() {
                 @Override public void onResult(Object data) {
                   this.handleResult((Response) data);
@@ -497,7 +497,7 @@ public class CoinActivity extends BaseActivity
     signInMission = null;
     inviteRegisterMission = null;
     disposables.add(
-        RxHelper.subscribe(ApiClient.getApi().getCoinIndex(), new UnauthorizedListener() {
+        RxHelper.subscribe(ApiClient.getTokenService().getCoinIndex(), new UnauthorizedListener() {
           @Override public void onResult(Object data) {
             this.handleResult((Response) data);
           }
@@ -545,7 +545,7 @@ public class CoinActivity extends BaseActivity
    * Requests page 1 with a size of 1000. An empty or null list keeps the events already shown.
    */
   private void loadSeldevoEvents() {
-    disposables.add(RxHelper.subscribe(ApiClient.getApi().getSeldevoEvents(1, 1000),
+    disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getSeldevoEvents(1, 1000),
         new ResultListener<Response<SeldevoEventList>>() {
           @Override public void onResult(Response<SeldevoEventList> response) {
             if (response.data.data != null && !response.data.data.isEmpty()) {
@@ -604,7 +604,7 @@ public class CoinActivity extends BaseActivity
 
   private void checkNotificationFocus() {
     disposables.add(
-        RxHelper.subscribe(ApiClient.getApi().focusNotification(),
+        RxHelper.subscribe(ApiClient.getTokenService().reportNotificationOpened(),
             new UnauthorizedListener() {
               @Override public void onResult(Object data) {
                 this.handleResult((Response) data);

@@ -483,7 +483,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
     }
 
     private void refreshFocusStatus() {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().getFocusStatus(), new UnauthorizedListener() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().reportNotificationOpened(), new UnauthorizedListener() {
             @Override
             public void onResult(Object t) {
                 handleFocus((Response<FocusEvent>) t);

@@ -197,7 +197,7 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
     /** 加载分类数据 */
     private void loadCategories() {
         // 请求网络
-        disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().getCategories(),
+        disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().getVideoCategories(),
                 new FailureListener<ResponseList<VideoCategory>>() {
                     @Override
                     public void onFailure(Response errorResponse) {

@@ -348,7 +348,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
      */
     public void loadVideoList(Integer nextVideoId, Integer cursor, boolean refresh) {
         // Added to disposables so the subscription shares the fragment's lifetime.
-        disposables.add(RxHelper.subscribe(ApiClient.getInstance().getFocusVideoList(nextVideoId, cursor), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getFocusVideoList(nextVideoId, cursor), new UnauthorizedListener() {
             @Override
             public void onResult(Object data) {
                 onVideoListLoaded((Response) data);

@@ -143,7 +143,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
 
   public void onResetClicked() {
     disposables.add(
-        RxHelper.subscribe(ApiClient.getDeviceService().getHotSearchList(1),
+        RxHelper.subscribe(ApiClient.getDeviceService().getHotSearch(1),
             new ResultListener<Response<HotSearchList>>() {
               @Override public void onResult(Response<HotSearchList> result) {
                 if (result.data.hot_list != null && result.data.hot_list.size() > 0) {

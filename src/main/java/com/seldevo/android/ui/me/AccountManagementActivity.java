@@ -327,7 +327,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
      * reply, the switch goes back to unchecked.
      */
     private void requestUnbind(final SwitchButton view, final int type, String token, final String openId) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().unbindThirdParty(type, token, openId), new UnauthorizedListener() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().bindThirdAccount(type, token, openId), new UnauthorizedListener() {
             @Override
             public void onNext(Object t) {
                 handleResponse((Response<Object>) t);
@@ -363,7 +363,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
      * unauthorized reply, the switch goes back to checked.
      */
     private void requestBind(final SwitchButton view, final int type, String token) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().bindThirdParty(type, token), new UnauthorizedListener() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().verifyThirdPartyCode(type, token), new UnauthorizedListener() {
             @Override
             public void onNext(Object t) {
                 handleResponse((Response<Object>) t);

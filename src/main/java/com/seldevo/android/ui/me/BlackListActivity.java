@@ -318,7 +318,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
 
 
     public void unblockUser(Integer target_id, final int position) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().removeBlackList(target_id), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().removeBlacklist(target_id), new UnauthorizedListener() {
             @Override
             public void onSuccess(Object obj) {
                 handleUnblockSuccess((Response<Object>) obj);
@@ -345,7 +345,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     }
 
     public void blockUser(Integer target_id, final int position) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().addBlackList(target_id), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().addBlacklist(target_id), new UnauthorizedListener() {
             @Override
             public void onSuccess(Object obj) {
                 handleBlockSuccess((Response<Object>) obj);

@@ -158,7 +158,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
         // imageValue is null until an image event arrives, and "" after removal or a successful
         // submit. Whichever value it holds is sent as-is.
         compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
-                        .addFeedbackReply(feedback.getFeedback_id(),
+                        .submitFeedback(feedback.getFeedback_id(),
                                 binding2.inputEdit.getText().toString(), imageValue),
                 new UnauthorizedListener<Response<Object>>() {
                     @Override

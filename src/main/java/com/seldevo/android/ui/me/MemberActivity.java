@@ -574,7 +574,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
      */
     public void loadMoreVideos(Integer videoId, Integer nextVideoId) {
         userWorksHelper.nextPage();
-        disposables2.add(RxHelper.request(ApiClient.getTokenService().getUserWorks(videoId, nextVideoId),
+        disposables2.add(RxHelper.request(ApiClient.getTokenService().getUserVideos(videoId, nextVideoId),
                 new UnauthorizedListener<Response<UserDetailInfo>>() {
                     @Override
                     public void onSuccess(Response<UserDetailInfo> serverResponse) {

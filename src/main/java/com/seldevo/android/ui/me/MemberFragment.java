@@ -350,7 +350,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
     public void loadMoreWorks(Integer page, Integer next_video_id) {
         videoAdapter.stopLoading();
-        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getMoreUserVideos(page, next_video_id)
+        disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getUserVideos(page, next_video_id)
                 , new UnauthorizedListener<Response<UserDetailInfo>>() {
 
                     @Override

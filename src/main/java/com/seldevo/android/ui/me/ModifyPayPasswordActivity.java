@@ -95,7 +95,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
         String phone = AppPrefs.getMobile(ModifyPayPasswordActivity.this);
         // With no stored mobile, a tap does nothing: no request and no message.
         if (!TextUtils.isEmpty(phone)) {
-            disposables.a(RxHelper.subscribe(ApiClient.getTokenService().sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
+            disposables.a(RxHelper.subscribe(ApiClient.getTokenService().sendSetPayPwdSms(phone), new UnauthorizedListener<Response<Object>>() {
 
                 @Override
                 public void onSuccess(Response<Object> response) {

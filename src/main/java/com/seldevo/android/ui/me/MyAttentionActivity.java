@@ -240,7 +240,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
      * @param followFlag flag 0：取消关注 1：关注
      */
     public void requestFollow(final Integer userId, final Integer followFlag) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().follow(userId, followFlag),
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().followUser(userId, followFlag),
                 new UnauthorizedListener<Response<BonusCoinEntity>>() {
                     @Override
                     public void onNext(Response<BonusCoinEntity> response) {

@@ -274,7 +274,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void recordLogoutTime() {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().logout(), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getDecrInfo(), new UnauthorizedListener() {
             @Override
             public void onResult(Object result) {
                 onSuccess((Response) result);
@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void checkUpdate() {
-        disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().checkUpdate(), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().getAppUpdate(), new UnauthorizedListener() {
             @Override
             public void onResult(Object result) {
                 onSuccess((Response) result);

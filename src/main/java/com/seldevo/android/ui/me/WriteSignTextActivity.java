@@ -85,7 +85,7 @@ public class WriteSignTextActivity extends BaseActivity {
 
     private void submitSign(final String signText) {
         disposables.add(
-                RxHelper.subscribe(ApiClient.getInstance().updateSign(signText), new UnauthorizedListener() {
+                RxHelper.subscribe(ApiClient.getTokenService().updateSign(signText), new UnauthorizedListener() {
 
                     @Override
                     public void onNext(Object o) {

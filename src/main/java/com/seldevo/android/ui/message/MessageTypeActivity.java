@@ -120,23 +120,23 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
         switch (messageIndex.getType()) {
             case 0:
                 binding.setTitle("");
-                observable = ApiClient.getInstance().getTypeZeroMessages(lastId, pageSize);
+                observable = ApiClient.getTokenService().getTypeZeroMessages(lastId, pageSize);
                 break;
             case 1:
                 binding.setTitle("");
-                observable = ApiClient.getInstance().getLikeMessages(lastId, pageSize);
+                observable = ApiClient.getTokenService().getLikeMessages(lastId, pageSize);
                 break;
             case 2:
                 binding.setTitle("");
-                observable = ApiClient.getInstance().getTypeTwoMessages(lastId, pageSize);
+                observable = ApiClient.getTokenService().getTypeTwoMessages(lastId, pageSize);
                 break;
             case 3:
                 binding.setTitle("");
-                observable = ApiClient.getInstance().getCommentMessages(lastId, pageSize);
+                observable = ApiClient.getTokenService().getCommentMessages(lastId, pageSize);
                 break;
             case 4:
                 binding.setTitle("");
-                observable = ApiClient.getInstance().getSystemMessages(lastId, pageSize);
+                observable = ApiClient.getTokenService().getSystemMessages(lastId, pageSize);
                 break;
         }
 
@@ -214,7 +214,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
      */
     public void checkTokenAndOpen(final String url) {
         disposables.add(
-                RxHelper.subscribe(ApiClient.getInstance().checkToken(AppPrefs.getAccessToken(this)), new UnauthorizedListener() {
+                RxHelper.subscribe(ApiClient.getTokenService().checkToken(AppPrefs.getAccessToken(this)), new UnauthorizedListener() {
 
                     @Override
                     public void onNext(Object o) {

@@ -318,7 +318,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     private void loadCategories() {
         // Also called again from onPositive. Unauthorized responses are passed on as a CodeEvent,
         // and other errors show the server message.
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getMusicCategories(), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getMusicCategoryEntity(), new UnauthorizedListener() {
             @Override
             public void onSuccess(Object o) {
                 bindCategories((Response) o);

@@ -676,7 +676,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
      * same name still holds the state before the request.
      */
     public void followUser(Integer userId, Integer followState) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().follow(userId, followState), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().followUser(userId, followState), new UnauthorizedListener() {
             @Override
             public void onResult(Object o) {
                 onFollowResult((Response<BonusCoinEntity>) o);

@@ -791,7 +791,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
     }
 
     public void requestOnlineAward() {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
             @Override
             public void onResult(Object result) {
                 onAwardReceived((Response) result);

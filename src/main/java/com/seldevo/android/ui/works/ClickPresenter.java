@@ -668,7 +668,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
     public void loadUserVideos(final Integer userId) {
         // The footer is kept hidden before and after each load.
         listManager.setFooterVisible(false);
-        disposables.add(RxHelper.execute(ApiClient.getApi().getUserVideos(userId), new UnauthorizedListener<Response<UserDetailInfo>>() {
+        disposables.add(RxHelper.execute(ApiClient.getTokenService().getUserVideos(userId, null), new UnauthorizedListener<Response<UserDetailInfo>>() {
             @Override
             public void onResult(Response<UserDetailInfo> result) {
                 bindVideos(result);
@@ -698,7 +698,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
 
     public void loadMoreVideos(final Integer userId, final Integer videoId) {
         listManager.nextPage();
-        disposables.add(RxHelper.execute(ApiClient.getApi().getMoreUserVideos(userId, videoId), new UnauthorizedListener<Response<UserDetailInfo>>() {
+        disposables.add(RxHelper.execute(ApiClient.getTokenService().getUserVideos(userId, videoId), new UnauthorizedListener<Response<UserDetailInfo>>() {
             @Override
             public void onResult(Response<UserDetailInfo> result) {
                 bindVideos(result);
@@ -728,7 +728,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
     }
 
     public void loadBanner() {
-        disposables.add(RxHelper.execute(ApiClient.getSecondaryApi().getProductionBanner(), new UnauthorizedListener<Response<ProductionBannerEntity>>() {
+        disposables.add(RxHelper.execute(ApiClient.getDeviceService().getProductionBanner(), new UnauthorizedListener<Response<ProductionBannerEntity>>() {
             @Override
             public void onResult(Response<ProductionBannerEntity> result) {
                 bindBanners(result);

@@ -129,7 +129,7 @@ public class FeedbackDialog extends BottomDialogFragment {
 
     private void submit() {
         // The first argument is always sent as null.
-        disposables.a(RxHelper.observe(ApiClient.getService().submitFeedback(null, binding.contentEdit.getText().toString(), imageValue),
+        disposables.a(RxHelper.observe(ApiClient.getTokenService().submitFeedback(null, binding.contentEdit.getText().toString(), imageValue),
                 new UnauthorizedListener<Response<Object>>() {
 
                     @Override

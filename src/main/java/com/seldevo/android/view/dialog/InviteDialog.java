@@ -61,7 +61,7 @@ public class InviteDialog extends Dialog {
 
     private void sendInvite(String inviteCode) {
         // The request carries the code together with the app signature.
-        disposables.a(RxHelper.observe(ApiClient.getService().bindInviteCode(inviteCode, AppUtils.generateAppSign()),
+        disposables.a(RxHelper.observe(ApiClient.getTokenService().bindInviteCode(inviteCode, AppUtils.generateAppSign()),
                 new FailureListener<Response<BonusCoinEntity>>() {
 
                     @Override

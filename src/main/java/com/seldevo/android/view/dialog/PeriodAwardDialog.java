@@ -192,7 +192,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
 
 
     public void requestOnlineAward() {
-        compositeDisposable.a(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()),
+        compositeDisposable.a(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()),
                 new UnauthorizedListener<Response<OnlineAward>>() {
 
                     @Override

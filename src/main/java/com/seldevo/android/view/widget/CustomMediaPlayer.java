@@ -143,7 +143,7 @@ public class CustomMediaPlayer extends PLMediaPlayer implements PLOnCompletionLi
             // with a callback, only the id is handed over.
             if (videoIdCallback == null && videoId != null) {
                 if (disposables == null) disposables = new CompositeDisposable();
-                disposables.add(RxHelper.subscribe(ApiClient.videoService().viewCount(videoId, (String) null),
+                disposables.add(RxHelper.subscribe(ApiClient.getTokenService().viewCount(videoId, (String) null),
                         new FailureListener<Response<Object>>() {
                     @Override
                     public void onResult(Response<Object> response) {}
