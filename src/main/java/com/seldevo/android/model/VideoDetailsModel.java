@@ -642,7 +642,7 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        // Reports targetVideoId through reportVideo. Results go to targetHandler, which shows
+        // Deletes targetVideoId through deleteVideo (Video/del). Results go to targetHandler, which shows
         // toasts for failures.
         targetTask = new Runnable() {
             @Override
@@ -658,7 +658,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.reportVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -1165,7 +1165,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.reportVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -1658,7 +1658,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.reportVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -2151,7 +2151,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.reportVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
