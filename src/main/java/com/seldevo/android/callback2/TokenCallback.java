@@ -1,6 +1,6 @@
 package com.seldevo.android.callback2;
 
-import com.seldevo.android.entity.TokenAndKey;
+import com.seldevo.android.entity.Token;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface TokenCallback {
 
     void onKeyLoaded(String mPrivateKey, String message);
 
-    void onSuccess(List<TokenAndKey> list);
+    void onSuccess(List<Token> list);
 
     void onError(int operate, String message);
 }

@@ -27,7 +27,7 @@ public class Data {
     private List<Follow> follow_list;//我的关注集合
     private List<Fans> fans_list;//我的粉丝集合
     private Integer next_video_id;//顺序视频播放时候使用 更多推荐视频需要用到  next_video_id==-1，则表示后台没有更多视频了
-    private List<TokenAndKey> token_list;//token与key的集合（多张图片上传使用）
+    private List<Token> token_list;//token与key的集合（多张图片上传使用）
     private User detail;//用户个人信息--我的界面信息
     private Integer id;
     private String image;//图片地址
@@ -252,14 +252,14 @@ public class Data {
         this.next_video_id = next_video_id;
     }
 
-    public List<TokenAndKey> getToken_list() {
+    public List<Token> getToken_list() {
         if (token_list == null) {
             token_list = new ArrayList<>();
         }
         return token_list;
     }
 
-    public void setToken_list(List<TokenAndKey> token_list) {
+    public void setToken_list(List<Token> token_list) {
         this.token_list = token_list;
     }
 

@@ -64,7 +64,7 @@ public class VideoDetails implements Serializable {
 
 	private String [] activities;
 
-	private List<ForwardUser> forward_line_user_list;
+	private List<User> forward_line_user_list;
 
 	private Integer is_competition_production;
 
@@ -370,15 +370,15 @@ public class VideoDetails implements Serializable {
 	/**
 	 * The stored list is returned, so adding to it changes this object.
 	 */
-	public List<ForwardUser> getForward_line_user_list() {
+	public List<User> getForward_line_user_list() {
 		if (forward_line_user_list == null) {
-			forward_line_user_list = new ArrayList<ForwardUser>();
+			forward_line_user_list = new ArrayList<User>();
 		}
 		return forward_line_user_list;
 	}
 
 	public void setForward_line_user_list(
-			List<ForwardUser> forward_line_user_list) {
+			List<User> forward_line_user_list) {
 		this.forward_line_user_list = forward_line_user_list;
 	}
 

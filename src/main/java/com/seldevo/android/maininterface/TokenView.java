@@ -1,16 +1,16 @@
 package com.seldevo.android.maininterface;
 
-import com.seldevo.android.entity.TokenAndKey;
+import com.seldevo.android.entity.Token;
 
 import java.util.List;
 
 /**
- * onTokenReady passes a url with its token; showTokens passes TokenAndKey items.
+ * onTokenReady passes a url with its token; showTokens passes Token items.
  */
 public interface TokenView {
     void showLoading();
 
-    void showTokens(List<TokenAndKey> items);
+    void showTokens(List<Token> items);
 
     void showError(int errorCode, String message);
 

@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.seldevo.android.App;
 import com.seldevo.android.entity.BaseEntity;
-import com.seldevo.android.entity.TokenAndKey;
+import com.seldevo.android.entity.Token;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.CommonUtils;
 import com.seldevo.android.util.LoadingDialogManager;
@@ -31,7 +31,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
     private String token;
     private String key;
     private String headImgDomain;
-    private List<TokenAndKey> tokenList;
+    private List<Token> tokenList;
 
     public final String parseErrorText = "不是标准的JSON";
     public final String loadErrorText = "加载失败(-1001)";
@@ -340,7 +340,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
         }
     };
 
-    public void onTokenListReceived(List<TokenAndKey> list) {
+    public void onTokenListReceived(List<Token> list) {
         // 回调接口需要重写
     }
 

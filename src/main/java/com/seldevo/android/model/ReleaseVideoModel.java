@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.seldevo.android.callback2.TokenCallback;
 import com.seldevo.android.entity.BaseEntity;
-import com.seldevo.android.entity.TokenAndKey;
+import com.seldevo.android.entity.Token;
 import com.seldevo.android.rx.RxBus;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.CallerLogger;
@@ -130,7 +130,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     }
 
     @Override
-    public void onTokenListReceived(List<TokenAndKey> list) {
+    public void onTokenListReceived(List<Token> list) {
         listener.onSuccess(list);
     }
 

@@ -1,6 +1,6 @@
 package com.seldevo.android.net;
 
-import a.m;
+import retrofit2.Retrofit;
 
 import com.seldevo.android.App;
 import com.seldevo.android.util.AppPrefs;
@@ -37,7 +37,7 @@ public class ApiClient {
      * Shared Gson that reads and writes dates as yyyy-MM-dd'T'HH:mm:ssZ, where Z is a numeric zone
      * offset such as +0800.
      */
-    public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").j();
+    public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
 
     /**
      * Built on the first call and reused afterwards. The second null check inside the lock stops a
@@ -54,33 +54,33 @@ public class ApiClient {
                             // cleared after the service is built is used from the next call on.
                             String token = AppPrefs.getToken(App.getContext());
                             String deviceId = DeviceUtil.getDeviceId(App.getContext());
-                            Request.Builder builder = chain.a().f();
+                            Request.Builder builder = chain.request().newBuilder();
                             // 没有token时用设备id代替
                             if (token == null) {
                                 // Only a null token falls back. An empty stored token is sent as
                                 // is, and a null device id leaves the header value empty.
                                 token = deviceId != null ? deviceId : "";
                             }
-                            builder.a(AUTHORIZATION_HEADER, token);
-                            builder.a(DEVICE_ID_HEADER, deviceId != null ? deviceId : "");
+                            builder.header(AUTHORIZATION_HEADER, token);
+                            builder.header(DEVICE_ID_HEADER, deviceId != null ? deviceId : "");
                             // The version name goes here, while getDeviceService sends the version
                             // code under the same header name.
-                            builder.a(APP_VERSION_HEADER, App.getVersionName());
-                            builder.a(FROM_HEADER, "app");
-                            builder.a(CHANNEL_HEADER, CommonUtils.getChannel(App.getContext()));
-                            return chain.proceed(builder.d());
+                            builder.header(APP_VERSION_HEADER, App.getVersionName());
+                            builder.header(FROM_HEADER, "app");
+                            builder.header(CHANNEL_HEADER, CommonUtils.getChannel(App.getContext()));
+                            return chain.proceed(builder.build());
                         }
                     };
 
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder().c(true).a(15, TimeUnit.SECONDS).b(headerInterceptor);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(15, TimeUnit.SECONDS).addNetworkInterceptor(headerInterceptor);
 
 
-                    tokenService = new m.a().a("https://api.backend.example/v1/")
-                            .a(builder.c())
-                            .a(a.a.a.a.a())
-                            .a(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
-                            .a()
-                            .a(ApiService.class);
+                    tokenService = new Retrofit.Builder().baseUrl("https://api.backend.example/v1/")
+                            .client(builder.build())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .build()
+                            .create(ApiService.class);
                 }
             }
         }
@@ -101,27 +101,27 @@ public class ApiClient {
                         public Response intercept(Chain chain) throws IOException {
                             // Read per request. A null device id is sent as an empty string.
                             String deviceId = DeviceUtil.getDeviceId(App.getContext());
-                            Request.Builder builder = chain.a().f();
-                            builder.a(DEVICE_ID_HEADER, deviceId != null ? deviceId : "");
+                            Request.Builder builder = chain.request().newBuilder();
+                            builder.header(DEVICE_ID_HEADER, deviceId != null ? deviceId : "");
                             // The version code is turned into a string, so this header differs in
                             // format from the token service's version name.
-                            builder.a(APP_VERSION_HEADER, "" + App.getVersionCode());
-                            builder.a(FROM_HEADER, "app");
-                            builder.a(CHANNEL_HEADER, CommonUtils.getChannel(App.getContext()));
-                            return chain.proceed(builder.d());
+                            builder.header(APP_VERSION_HEADER, "" + App.getVersionCode());
+                            builder.header(FROM_HEADER, "app");
+                            builder.header(CHANNEL_HEADER, CommonUtils.getChannel(App.getContext()));
+                            return chain.proceed(builder.build());
                         }
                     };
                     OkHttpClient.Builder builder  =
 
 
-                             new OkHttpClient.Builder() .c(true).a(15, TimeUnit.SECONDS).b(headerInterceptor);
+                             new OkHttpClient.Builder() .retryOnConnectionFailure(true).connectTimeout(15, TimeUnit.SECONDS).addNetworkInterceptor(headerInterceptor);
 
-                   deviceService = new m.a().a("https://api.backend.example/v1/")
-                                         .a(builder.c())
-                            .a(a.a.a.a.a())
-                            .a(com.jakewharton.retrofit2.adapter.rxjava2.f.a())
-                            .a()
-                            .a(ApiService.class);
+                   deviceService = new Retrofit.Builder().baseUrl("https://api.backend.example/v1/")
+                                         .client(builder.build())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .build()
+                            .create(ApiService.class);
                 }
             }
         }

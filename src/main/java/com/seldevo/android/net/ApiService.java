@@ -10,7 +10,6 @@ import retrofit2.http.Url;
 
 import com.seldevo.android.entity.SeldevoEventDetailEntity;
 import com.seldevo.android.entity.SeldevoEventList;
-import com.seldevo.android.entity.AdvertisementEntity;
 import com.seldevo.android.entity.AdvertisingEntity;
 import com.seldevo.android.entity.AppInit;
 import com.seldevo.android.entity.BaseDataBody;
@@ -62,26 +61,26 @@ import com.seldevo.android.entity.VideoCategory;
 import com.seldevo.android.entity.VideoList;
 import com.seldevo.android.rx.event.FocusEvent;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 public interface ApiService {
 
     @GET("Advertising/recommendCoinBanner")
-    i<Response<AdvertisementEntity>> getAdvertisement();
+    Flowable<Response<AdvertisingEntity>> getAdvertisement();
 
     @GET("Index/updateActiveTime")
-    i<Response<DecrEntity>> getDecrInfo();
+    Flowable<Response<DecrEntity>> getDecrInfo();
 
     @GET("AppEvents/onShowIndex")
-    i<Response<AppInit>> onShowIndex();
+    Flowable<Response<AppInit>> onShowIndex();
 
     /**
      * 应用初始化
      */
     @POST("Util/appInit")
-    i<Response<AppInit>> getAppInit();
+    Flowable<Response<AppInit>> getAppInit();
 
     /**
      * 获取热词
@@ -89,19 +88,19 @@ public interface ApiService {
      * @param type 热词类型
      */
     @GET("Index/hotSearchWord")
-    i<Response<HotSearchList>> getHotSearch(@Query("type") int type);
+    Flowable<Response<HotSearchList>> getHotSearch(@Query("type") int type);
 
     /**
      * 反馈详情
      */
     @GET("OpinionFeedback/detail")
-    i<Response<FeedbackDetailList>> getFeedbackDetails(@Query("id") int id, @Query("last_id") Integer last_id);
+    Flowable<Response<FeedbackDetailList>> getFeedbackDetails(@Query("id") int id, @Query("last_id") Integer last_id);
 
     /**
      * 获取图片上传的token
      */
     @GET("OpinionFeedback/imageUpdateToken")
-    i<Response<UploadImageToken>> getFeedbackUploadToken();
+    Flowable<Response<UploadImageToken>> getFeedbackUploadToken();
 
     /**
      * 搜索
@@ -112,7 +111,7 @@ public interface ApiService {
      * @return SearchList
      */
     @GET("Index/search")
-    i<Response<SearchList>> search(@Query("page") int page,
+    Flowable<Response<SearchList>> search(@Query("page") int page,
                                           @Query("last_id") String lasId,
                                           @Query("type") int type,
                                           @Query("word") String word
@@ -126,7 +125,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/unbindThirdAccount")
-    i<Response<Object>> verifyThirdPartyCode(
+    Flowable<Response<Object>> verifyThirdPartyCode(
             @Field("type") int type,
             @Field("sms_code") String sms_code
     );
@@ -137,7 +136,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindThirdAccount")
-    i<Response<Object>> bindThirdAccount(
+    Flowable<Response<Object>> bindThirdAccount(
             @Field("type") int type,
             @Field("access_token") String accessToken,
             @Field("openid") String openid
@@ -149,19 +148,19 @@ public interface ApiService {
      * @param dataBody 数据实体
      */
     @POST("User/updateInfo")
-    i<Response<Object>> updateBaseData(@Body BaseDataBody dataBody);
+    Flowable<Response<Object>> updateBaseData(@Body BaseDataBody dataBody);
 
     /**
      * A null resource_id drops the query parameter entirely.
      */
     @GET("Index/resourceVideoDetail")
-    i<Response<LongVideoDetails>> getResourceVideoDetail(@Query("resource_id") Integer resource_id);
+    Flowable<Response<LongVideoDetails>> getResourceVideoDetail(@Query("resource_id") Integer resource_id);
 
     /**
      * 加载反馈列表
      */
     @GET("OpinionFeedback/feedbackList")
-    i<Response<FeedbackList>> getFeedbackList(@Query("last_id") Integer last_id,
+    Flowable<Response<FeedbackList>> getFeedbackList(@Query("last_id") Integer last_id,
                                               @Query("page_size") int page_size);
 
     /**
@@ -169,7 +168,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/follow")
-    i<Response<BonusCoinEntity>> followUser(@Field("user_id") Integer user_id,
+    Flowable<Response<BonusCoinEntity>> followUser(@Field("user_id") Integer user_id,
                                             @Field("op") Integer op);
 
     /**
@@ -177,7 +176,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index/subjectVideoList")
-    i<Response<SubjectVideoList>> getSubjectVideoList(@Field("subject_id") Integer subject_id,
+    Flowable<Response<SubjectVideoList>> getSubjectVideoList(@Field("subject_id") Integer subject_id,
                                                       @Field("last_id") Integer last_id,
                                                       @Field("page_size") Integer page_size);
 
@@ -187,14 +186,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    i<Response<MusicListEntity>> getBgMusicList(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getBgMusicList(@Field("last_id") Integer last_id,
                                                       @Field("mood") Integer mood,
                                                       @Field("tempo") Integer tempo,
                                                       @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/fansList")
-    i<Response<FansList>> getFans(@Field("last_id") Integer last_id,
+    Flowable<Response<FansList>> getFans(@Field("last_id") Integer last_id,
                                       @Field("page_size") Integer page_size,
                                       @Field("nickname") String nickname);
 
@@ -206,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/deviceTokenRecord")
-    i<Response<BaseEntity>> recordDeviceToken(@Field("type") Integer type,
+    Flowable<Response<BaseEntity>> recordDeviceToken(@Field("type") Integer type,
                                               @Field("device_token") String device_token);
 
     /**
@@ -214,7 +213,7 @@ public interface ApiService {
      * is read as FocusEvent.
      */
     @GET("video/shareCallBack")
-    i<Response<FocusEvent>> reportShare(@Query("video_id") Integer video_id,
+    Flowable<Response<FocusEvent>> reportShare(@Query("video_id") Integer video_id,
                                              @Query("cs") String cs,
                                              @Query("type") int type);
 
@@ -223,7 +222,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OpinionFeedback/feedback")
-    i<Response<Object>> submitFeedback(@Field("parent_id") Integer parent_id,
+    Flowable<Response<Object>> submitFeedback(@Field("parent_id") Integer parent_id,
                                        @Field("content") String content,
                                        @Field("image") String image);
 
@@ -236,7 +235,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserAccount/thirdLogin")
-    i<Response<LoginInfoEntity>> login(@Field("type") Integer type,
+    Flowable<Response<LoginInfoEntity>> login(@Field("type") Integer type,
                                                      @Field("access_token") String access_token,
                                                      @Field("openid") String openid,
                                                      @Field("cs") String cs);
@@ -246,7 +245,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/recommend")
-    i<Response<RecommentVideoList>> getRecommendVideos(@Field("last_time") Long last_time,
+    Flowable<Response<RecommentVideoList>> getRecommendVideos(@Field("last_time") Long last_time,
                                                        @Field("recommend") Integer next_video);
 
     /**
@@ -256,7 +255,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Util/checkToken")
-    i<Response<CheckToken>> checkToken(@Field("access_token") String acceToken);
+    Flowable<Response<CheckToken>> checkToken(@Field("access_token") String acceToken);
 
     /**
      * [搜索] 搜索专题
@@ -266,7 +265,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/selectSubjectList")
-    i<Response<SubjectList>> searchSubjects(@Field("subject_name") String subject_name,
+    Flowable<Response<SubjectList>> searchSubjects(@Field("subject_name") String subject_name,
                                             @Field("last_id") Integer last_id,
                                             @Field("page_size") Integer page_size);
 
@@ -277,7 +276,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindWechat")
-    i<Response<Object>> wechatLogin(@Field("access_token") String access_token,
+    Flowable<Response<Object>> wechatLogin(@Field("access_token") String access_token,
                                    @Field("openid") String openid);
 
 
@@ -295,7 +294,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Video/upload")
-    i<Response<Object>> releaseVideo(@Field("title") String title,
+    Flowable<Response<Object>> releaseVideo(@Field("title") String title,
                                     @Field("key") String key,
                                     @Field("direction") int direction,
                                     @Field("location") String location,
@@ -314,7 +313,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindMobile")
-    i<Response<BonusCoinEntity>> bindMobile(@Field("mobile") String mobile,
+    Flowable<Response<BonusCoinEntity>> bindMobile(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("password") String password);
 
@@ -328,7 +327,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateMobile")
-    i<Response<Object>> modifyPhone(@Field("old_mobile") String old_mobile,
+    Flowable<Response<Object>> modifyPhone(@Field("old_mobile") String old_mobile,
                                      @Field("password") String password,
                                      @Field("mobile") String mobile,
                                      @Field("sms_code") String sms_code);
@@ -337,13 +336,13 @@ public interface ApiService {
      * 获取用户头像上传的token
      */
     @POST("User/uploadHeadimgToken")
-    i<Response<UploadImageToken>> getAvatarUploadToken();
+    Flowable<Response<UploadImageToken>> getAvatarUploadToken();
 
     /**
      * getUserVideos reads the same UserDetailInfo type from Index/userVideoList.
      */
     @GET("Index/userDetail")
-    i<Response<UserDetailInfo>> getUserDetail(@Query("user_id") Integer user_id);
+    Flowable<Response<UserDetailInfo>> getUserDetail(@Query("user_id") Integer user_id);
 
     /**
      * List endpoint: ResponseList reads data as an ArrayList of MessageEntity, not as a single
@@ -351,14 +350,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Message/sysMessageList")
-    i<ResponseList<MessageEntity>> getSystemMessages(@Field("last_id") Integer last_id,
+    Flowable<ResponseList<MessageEntity>> getSystemMessages(@Field("last_id") Integer last_id,
                                                      @Field("page_size") Integer page_size);
 
     /**
      * Also a ResponseList. op, last_id and page_size are dropped from the query when null.
      */
     @GET("User/blacklist")
-    i<ResponseList<BlackListUser>> getBlackList(@Query("op") Integer op,
+    Flowable<ResponseList<BlackListUser>> getBlackList(@Query("op") Integer op,
                                                 @Query("last_id") Integer last_id,
                                                 @Query("page_size") Integer page_size);
 
@@ -370,7 +369,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    i<Response<MusicList>> getMusicListByGenre(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicList>> getMusicListByGenre(@Field("last_id") Integer last_id,
                                                @Field("genre") Integer genre,
                                                @Field("mood") Integer mood,
                                                @Field("tempo") Integer tempo);
@@ -380,12 +379,12 @@ public interface ApiService {
      * and differ only in the type that data is read into.
      */
     @POST("Bgmusic/category")
-    i<Response<MusicCategoryEntity>> getMusicCategoryEntity();
+    Flowable<Response<MusicCategoryEntity>> getMusicCategoryEntity();
 
 
     @FormUrlEncoded
     @POST("User/followList")
-    i<Response<FollowList>> getFollowList(@Field("last_id") Integer last_id,
+    Flowable<Response<FollowList>> getFollowList(@Field("last_id") Integer last_id,
                                           @Field("page_size") Integer page_size,
                                           @Field("nickname") String nickname);
 
@@ -394,7 +393,7 @@ public interface ApiService {
      * Both arguments go in the query string, and a null uid or video_id is omitted.
      */
     @GET("video/viewCallBack")
-    i<Response<Object>> viewCount(@Query("video_id") Integer video_id,
+    Flowable<Response<Object>> viewCount(@Query("video_id") Integer video_id,
                                         @Query("uid") String uid);
 
     /**
@@ -403,13 +402,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindBurseAccount")
-    i<Response<Object>> bindPayAccount(@Field("type") Integer type,
+    Flowable<Response<Object>> bindPayAccount(@Field("type") Integer type,
                                          @Field("real_name") String real_name,
                                          @Field("account") String account);
 
     @FormUrlEncoded
     @POST("User/updateNickname")
-    i<Response<Object>> updateNickname(@Field("nickname") String nickname);
+    Flowable<Response<Object>> updateNickname(@Field("nickname") String nickname);
 
 
     /**
@@ -417,24 +416,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/subjectList")
-    i<Response<ThemeList>> getThemeList(@Field("subject_name") String subject_name,
+    Flowable<Response<ThemeList>> getThemeList(@Field("subject_name") String subject_name,
                                         @Field("last_id") Integer last_id,
                                         @Field("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("User/bindInvitationCode")
-    i<Response<BonusCoinEntity>> bindInviteCode(@Field("invitation_code") String invitation_code,
+    Flowable<Response<BonusCoinEntity>> bindInviteCode(@Field("invitation_code") String invitation_code,
                                                     @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("User/updatePwd")
-    i<Response<Object>> modifyPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> modifyPassword(@Field("sms_code") String sms_code,
                                        @Field("password") String password,
                                        @Field("confirm_password") String confirm_password);
 
     @FormUrlEncoded
     @POST("UserAccount/register")
-    i<Response<Object>> register(@Field("mobile") String mobile,
+    Flowable<Response<Object>> register(@Field("mobile") String mobile,
                                         @Field("password") String password,
                                         @Field("sms_code") String sms_code,
                                         @Field("f") String f);
@@ -444,17 +443,17 @@ public interface ApiService {
      * 获取消息首页
      */
     @POST("Message/index")
-    i<Response<MessageIndexList>> getMessageIndex();
+    Flowable<Response<MessageIndexList>> getMessageIndex();
 
     /**
      * Blacklist add and delete are both GETs that carry the id in the query string.
      */
     @GET("Util/blacklistAdd")
-    i<Response<Object>> addBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> addBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/at")
-    i<Response<MessageList>> getTypeZeroMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getTypeZeroMessages(@Field("last_id") Integer last_id,
                                            @Field("page_size") Integer page_size);
 
     /**
@@ -463,36 +462,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    i<Response<MusicListEntity>> getCollectMusicList(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getCollectMusicList(@Field("last_id") Integer last_id,
                                                        @Field("mood") Integer mood,
                                                        @Field("tempo") Integer tempo,
                                                        @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/unbindBurseAccount")
-    i<Response<Object>> verifyPhoneCode(@Field("type") Integer type,
+    Flowable<Response<Object>> verifyPhoneCode(@Field("type") Integer type,
                                            @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("User/uploadHeadimg")
-    i<Response<BonusCoinEntity>> updateAvatar(@Field("key") String key);
+    Flowable<Response<BonusCoinEntity>> updateAvatar(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("Index/nearVideoList")
-    i<Response<NearVideoList>> getNearVideoList(@Field("location") String location,
+    Flowable<Response<NearVideoList>> getNearVideoList(@Field("location") String location,
                                                 @Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
 
     @FormUrlEncoded
     @POST("UserAccount/loginByPwd")
-    i<Response<LoginInfoEntity>> loginWithPassword(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginWithPassword(@Field("mobile") String mobile,
                                                  @Field("password") String password,
                                                  @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("UserAccount/loginBySms")
-    i<Response<LoginInfoEntity>> loginWithCode(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginWithCode(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("f") String f,
                                             @Field("cs") String cs);
@@ -501,15 +500,15 @@ public interface ApiService {
      * Banners come back as a bare list, hence ResponseList rather than Response.
      */
     @GET("Advertising/subjectBanner")
-    i<ResponseList<AdvertisementEntity>> getSubjectBanners();
+    Flowable<ResponseList<AdvertisingEntity>> getSubjectBanners();
 
 
     @GET("Util/blacklistDel")
-    i<Response<Object>> removeBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> removeBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/like")
-    i<Response<MessageList>> getLikeMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getLikeMessages(@Field("last_id") Integer last_id,
                                              @Field("page_size") Integer page_size);
 
     /**
@@ -518,20 +517,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    i<Response<MusicList>> getCollectedMusicByGenre(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicList>> getCollectedMusicByGenre(@Field("last_id") Integer last_id,
                                                     @Field("genre") Integer genre,
                                                     @Field("mood") Integer mood,
                                                     @Field("tempo") Integer tempo);
 
     @GET
-    i<ac> downloadImage(@Url String downUrl);
+    Flowable<ResponseBody> downloadImage(@Url String downUrl);
 
     /**
      * setPayPassword and modifyPayPassword send the same three fields to different paths.
      */
     @FormUrlEncoded
     @POST("User/setPayPwd")
-    i<Response<Object>> setPayPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> setPayPassword(@Field("sms_code") String sms_code,
                                        @Field("pay_password") String pay_password,
                                        @Field("confirm_pay_password") String confirm_pay_password);
 
@@ -541,62 +540,62 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/forgetPayPwd")
-    i<Response<Object>> resetPayPassword(@Field("mobile") String mobile,
+    Flowable<Response<Object>> resetPayPassword(@Field("mobile") String mobile,
                                           @Field("sms_code") String sms_code,
                                           @Field("pay_password") String pay_password,
                                           @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("Advertising/indexActivity")
-    i<Response<AdvertisingEntity>> getLoginAdvertising();
+    Flowable<Response<AdvertisingEntity>> getLoginAdvertising();
 
     /**
      * Only last_id is sent; this list has no page_size parameter.
      */
     @FormUrlEncoded
     @POST("Index/hot")
-    i<Response<HotVideoList>> getHotVideos(@Field("last_id") Integer last_id);
+    Flowable<Response<HotVideoList>> getHotVideos(@Field("last_id") Integer last_id);
 
     @FormUrlEncoded
     @POST("Message/comment")
-    i<Response<MessageList>> getCommentMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getCommentMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /***
      *  获取分类下的视频列表
      */
     @GET("Index/videoListByCategory")
-    i<Response<VideoList>> getCategoryVideos(@Query("op") Integer op,
+    Flowable<Response<VideoList>> getCategoryVideos(@Query("op") Integer op,
                                                @Query("last_id") Integer last_id,
                                                @Query("page_size") Integer page_size,
                                                @Query("category_id") Integer category_id);
 
     /**
-     * Declared the same as downloadImage: a plain GET of the supplied address that returns ac.
+     * Declared the same as downloadImage: a plain GET of the supplied address that returns ResponseBody.
      */
     @GET
-    i<ac> downloadVideo(@Url String downUrl);
+    Flowable<ResponseBody> downloadVideo(@Url String downUrl);
 
     @FormUrlEncoded
     @POST("User/editPayPwd")
-    i<Response<Object>> modifyPayPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> modifyPayPassword(@Field("sms_code") String sms_code,
                                         @Field("pay_password") String pay_password,
                                         @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("advertising/indexActivityNotLogin")
-    i<Response<AdvertisingEntity>> getGuestAdvertising();
+    Flowable<Response<AdvertisingEntity>> getGuestAdvertising();
 
     /**
      * 不喜欢
      */
     @FormUrlEncoded
     @POST("Util/videoDislike")
-    i<Response<Object>> notInterested(@Field("video_id") Integer video_id);
+    Flowable<Response<Object>> notInterested(@Field("video_id") Integer video_id);
 
     @FormUrlEncoded
     @POST("Message/forward")
-    i<Response<MessageList>> getTypeTwoMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getTypeTwoMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /**
@@ -604,21 +603,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Message/sysMessageLook")
-    i<Response<Object>> markSystemMessageRead(@Field("message_id") String message_id);
+    Flowable<Response<Object>> markSystemMessageRead(@Field("message_id") String message_id);
 
 
     @GET("Advertising/productionBanner")
-    i<Response<ProductionBannerEntity>> getProductionBanner();
+    Flowable<Response<ProductionBannerEntity>> getProductionBanner();
 
     @GET("Activity/detail")
-    i<Response<SeldevoEventDetailEntity>> getActivityDetail(@Query("activity_id") Integer activity_id);
+    Flowable<Response<SeldevoEventDetailEntity>> getActivityDetail(@Query("activity_id") Integer activity_id);
 
     /**
      * Pages by next_video_id, not last_id. A null value omits it, as does a null page_size.
      */
     @FormUrlEncoded
     @POST("Index/subscribeVideoList")
-    i<Response<FocusVideoList>> getFocusVideoList(@Field("next_video_id") Integer next_video_id,
+    Flowable<Response<FocusVideoList>> getFocusVideoList(@Field("next_video_id") Integer next_video_id,
                                                     @Field("page_size") Integer page_size);
 
     /**
@@ -627,28 +626,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    i<Response<Object>> updateSign(@Field("signature") String signature);
+    Flowable<Response<Object>> updateSign(@Field("signature") String signature);
 
     /**
      * Sends exactly the request that signIn() sends. Only the data type differs, Mission here and
      * SignIn there, so calling either one reaches User/signIn.
      */
     @GET("User/signIn")
-    i<Response<Mission>> requestSignIn();
+    Flowable<Response<Mission>> requestSignIn();
 
     /**
      * 删除视频
      */
     @FormUrlEncoded
     @POST("Video/del")
-    i<Response<Object>> deleteVideo(@Field("video_id") Integer video_id);
+    Flowable<Response<Object>> deleteVideo(@Field("video_id") Integer video_id);
 
     /**
      * 获取用户视频列表
      */
     @FormUrlEncoded
     @POST("Index/userVideoList")
-    i<Response<UserDetailInfo>> getUserVideos(@Field("user_id") Integer user_id,
+    Flowable<Response<UserDetailInfo>> getUserVideos(@Field("user_id") Integer user_id,
                                               @Field("next_video_id") Integer next_video_id);
 
     /**
@@ -657,157 +656,157 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    i<Response<Object>> updateBirthday(@Field("birthday") String birthday);
+    Flowable<Response<Object>> updateBirthday(@Field("birthday") String birthday);
 
     /**
      * 签到
      */
     @GET("User/signIn")
-    i<Response<SignIn>> signIn();
+    Flowable<Response<SignIn>> signIn();
 
     @FormUrlEncoded
     @POST("Bgmusic/collect")
-    i<Response<Object>> collectMusic(@Field("music_id") Integer music_id,
+    Flowable<Response<Object>> collectMusic(@Field("music_id") Integer music_id,
                                      @Field("op") Integer op);
 
     @FormUrlEncoded
     @POST("UserAccount/registerSms")
-    i<Response<Object>> sendVerifyCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendVerifyCode(@Field("mobile") String mobile);
 
     @GET("User/unbindThirdAccountSmsCode")
-    i<Response<Object>> requestThirdPartyCode();
+    Flowable<Response<Object>> requestThirdPartyCode();
 
     /**
      * Paged by page number rather than last_id. Both arguments are dropped when null.
      */
     @GET("Activity/getList")
-    i<Response<SeldevoEventList>> getSeldevoEvents(@Query("page") Integer page,
+    Flowable<Response<SeldevoEventList>> getSeldevoEvents(@Query("page") Integer page,
                                                   @Query("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("UserAccount/loginSms")
-    i<Response<Object>> sendCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendCode(@Field("mobile") String mobile);
 
     @GET("User/thirdAccountBindInfo")
-    i<Response<BindInfo>> getBindInfo();
+    Flowable<Response<BindInfo>> getBindInfo();
 
     @FormUrlEncoded
     @POST("Video/like")
-    i<Response<BonusCoinEntity>> likeVideo(@Field("video_id") Integer video_id,
+    Flowable<Response<BonusCoinEntity>> likeVideo(@Field("video_id") Integer video_id,
                                            @Field("op") Integer op);
 
     @FormUrlEncoded
     @POST("User/bindMobileSms")
-    i<Response<Object>> sendBindMobileCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendBindMobileCode(@Field("mobile") String mobile);
 
     @POST("Util/appUpdate")
-    i<Response<UpdateEntity>> getAppUpdate();
+    Flowable<Response<UpdateEntity>> getAppUpdate();
 
     @FormUrlEncoded
     @POST("User/updateMobileSms")
-    i<Response<Object>> sendModifyPhoneCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendModifyPhoneCode(@Field("mobile") String mobile);
 
     /**
      * Same request as getMusicCategoryEntity, read as MusicCategory instead.
      */
     @POST("Bgmusic/category")
-    i<Response<MusicCategory>> getMusicCategories();
+    Flowable<Response<MusicCategory>> getMusicCategories();
 
     @FormUrlEncoded
     @POST("User/updatePwdSms")
-    i<Response<Object>> sendModifyPasswordCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendModifyPasswordCode(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("UserAccount/mobileRegisterStatus")
-    i<Response<RegisterStatusEntity>> checkMobileRegisterStatus(@Field("mobile") String mobile);
+    Flowable<Response<RegisterStatusEntity>> checkMobileRegisterStatus(@Field("mobile") String mobile);
 
     @GET("Index/hotSearchSubject")
-    i<Response<HotSearchSubjectList>> getHotSearchSubjects();
+    Flowable<Response<HotSearchSubjectList>> getHotSearchSubjects();
 
     @GET("User/watchVideo")
-    i<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
+    Flowable<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
 
     @GET("Advertising/searchBanner")
-    i<Response<ProductionBannerEntity>> getBanners();
+    Flowable<Response<ProductionBannerEntity>> getBanners();
 
     @FormUrlEncoded
     @POST("User/setPayPwdSms")
-    i<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
 
     @GET("Advertising/coinIndexBanner")
-    i<Response<AdvertisingEntity>> getTopBanner();
+    Flowable<Response<AdvertisingEntity>> getTopBanner();
 
     @FormUrlEncoded
     @POST("User/forgetPayPwdSms")
-    i<Response<Object>> sendPayPasswordCode(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendPayPasswordCode(@Field("mobile") String mobile);
 
     @GET("Advertising/coinMall")
-    i<Response<AdvertisingEntity>> getAdvertising();
+    Flowable<Response<AdvertisingEntity>> getAdvertising();
 
     @GET("Subject/videoPutHotSubject")
-    i<Response<HotSearchSubjectList>> getHotSubjects();
+    Flowable<Response<HotSearchSubjectList>> getHotSubjects();
 
     @FormUrlEncoded
     @POST("User/onlineRewardBegin")
-    i<Response<OnlineAward>> getOnlineAward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> getOnlineAward(@Field("cs") String cs);
 
     @GET("Subject/activitySubject")
-    i<Response<HotSearchSubjectList>> getActivitySubjects();
+    Flowable<Response<HotSearchSubjectList>> getActivitySubjects();
 
     @FormUrlEncoded
     @POST("User/onlineReward")
-    i<Response<OnlineAward>> receiveOnlineAward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> receiveOnlineAward(@Field("cs") String cs);
 
     /**
      * This is a GET, while getVideoToken below is a POST.
      */
     @GET("Video/coverImgUploadToken")
-    i<Response<Token>> getCoverToken();
+    Flowable<Response<Token>> getCoverToken();
 
     @POST("Video/uploadToken")
-    i<Response<Token>> getVideoToken();
+    Flowable<Response<Token>> getVideoToken();
 
     @GET("User/openMessagePush")
-    i<Response<FocusEvent>> reportNotificationOpened();
+    Flowable<Response<FocusEvent>> reportNotificationOpened();
 
     /**
      * Coin/index is also declared as getCoinIndex. The request is identical and only the
      * parsed data type differs.
      */
     @GET("Coin/index")
-    i<Response<Coin>> getCoinInfo();
+    Flowable<Response<Coin>> getCoinInfo();
 
     /**
      * Identical to getCoinInfo apart from reading data as CoinIndexInfo.
      */
     @GET("Coin/index")
-    i<Response<CoinIndexInfo>> getCoinIndex();
+    Flowable<Response<CoinIndexInfo>> getCoinIndex();
 
     @GET("AddressLibrary/all")
-    i<Response<Districts>> getDistricts();
+    Flowable<Response<Districts>> getDistricts();
 
     @GET("User/shareCodeUrl")
-    i<Response<ShareUrlEntity>> getShareUrl();
+    Flowable<Response<ShareUrlEntity>> getShareUrl();
 
     @GET("User/whetherSetPayPwdAndMobile")
-    i<Response<StatusEntity>> getBindStatus();
+    Flowable<Response<StatusEntity>> getBindStatus();
 
     @GET("User/whetherSetPayPwd")
-    i<Response<StatusEntity>> getPayPasswordStatus();
+    Flowable<Response<StatusEntity>> getPayPasswordStatus();
 
     @POST("User/burseAccountBindInfo")
-    i<Response<BindPayEntity>> getBindPayInfo();
+    Flowable<Response<BindPayEntity>> getBindPayInfo();
 
     @POST("User/unbindBurseAccountSmsCode")
-    i<Response<Object>> requestPhoneCode();
+    Flowable<Response<Object>> requestPhoneCode();
 
     /**
      * Uses ResponseList, so data is read as an array of VideoCategory.
      */
     @GET("Category/categoryList")
-    i<ResponseList<VideoCategory>> getVideoCategories();
+    Flowable<ResponseList<VideoCategory>> getVideoCategories();
 
     @GET("User/uploadIdCardImgToken")
-    i<Response<UploadImageToken>> getUploadToken();
+    Flowable<Response<UploadImageToken>> getUploadToken();
 
 }

@@ -3,7 +3,7 @@ package com.seldevo.android.presenter2;
 import android.content.Context;
 
 import com.seldevo.android.callback2.TokenCallback;
-import com.seldevo.android.entity.TokenAndKey;
+import com.seldevo.android.entity.Token;
 import com.seldevo.android.maininterface.TokenView;
 import com.seldevo.android.model.ReleaseVideoModel;
 
@@ -59,7 +59,7 @@ public class PublishPresenter implements TokenCallback {
     }
 
     @Override
-    public void onSuccess(List<TokenAndKey> list) {
+    public void onSuccess(List<Token> list) {
         view.showTokens(list);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.seldevo.android.R;
 import com.seldevo.android.entity.SeldevoVideoEntity;
-import com.seldevo.android.entity.AdvertisementEntity;
+import com.seldevo.android.entity.AdvertisingEntity;
 import com.seldevo.android.entity.HotVideoList;
 import com.seldevo.android.entity.TransmitEntity;
 import com.seldevo.android.net.ApiClient;
@@ -186,9 +186,9 @@ public class RecommendFragment extends BaseVideoListFragment {
     }
 
     public void loadAdvertisement() {
-        disposables.add(RxHelper.request(ApiClient.getDeviceService().getAdvertisement(), new FailureListener<Response<AdvertisementEntity>>() {
+        disposables.add(RxHelper.request(ApiClient.getDeviceService().getAdvertisement(), new FailureListener<Response<AdvertisingEntity>>() {
             @Override
-            public void onResult(Response<AdvertisementEntity> response) {
+            public void onResult(Response<AdvertisingEntity> response) {
                 binding.advertisement.set(response.data);
             }
 

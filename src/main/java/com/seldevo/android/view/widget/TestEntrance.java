@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.seldevo.android.R;
-import com.seldevo.android.entity.AdvertisementEntity;
+import com.seldevo.android.entity.AdvertisingEntity;
 import com.seldevo.android.ui.coin.CoinActivity;
 import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppUtils;
@@ -171,7 +171,7 @@ public class TestEntrance extends ImageView {
      * Display goes through GlideHelper with the same image, and a tap while shown opens the
      * advertisement's URL.
      */
-    public void set(final AdvertisementEntity advertisement) {
+    public void set(final AdvertisingEntity advertisement) {
         Glide.with(getContext())
                 .j()
                 .b(advertisement.getImage())
