@@ -10,7 +10,6 @@ import retrofit2.http.Url;
 
 import com.seldevo.android.entity.SeldevoEventDetailEntity;
 import com.seldevo.android.entity.SeldevoEventList;
-import com.seldevo.android.entity.AdvertisementEntity;
 import com.seldevo.android.entity.AdvertisingEntity;
 import com.seldevo.android.entity.AppInit;
 import com.seldevo.android.entity.BaseDataBody;
@@ -69,10 +68,10 @@ import okhttp3.ResponseBody;
 public interface ApiService {
 
     @GET("Advertising/recommendCoinBanner")
-    Flowable<Response<AdvertisementEntity>> getRecommendCoinBanner();
+    Flowable<Response<AdvertisingEntity>> getAdvertisement();
 
     @GET("Index/updateActiveTime")
-    Flowable<Response<DecrEntity>> updateActiveTime();
+    Flowable<Response<DecrEntity>> getDecrInfo();
 
     @GET("AppEvents/onShowIndex")
     Flowable<Response<AppInit>> onShowIndex();
@@ -81,7 +80,7 @@ public interface ApiService {
      * 应用初始化
      */
     @POST("Util/appInit")
-    Flowable<Response<AppInit>> appInit();
+    Flowable<Response<AppInit>> getAppInit();
 
     /**
      * 获取热词
@@ -89,19 +88,19 @@ public interface ApiService {
      * @param type 热词类型
      */
     @GET("Index/hotSearchWord")
-    Flowable<Response<HotSearchList>> getHotSearchWords(@Query("type") int type);
+    Flowable<Response<HotSearchList>> getHotSearch(@Query("type") int type);
 
     /**
      * 反馈详情
      */
     @GET("OpinionFeedback/detail")
-    Flowable<Response<FeedbackDetailList>> getFeedbackDetail(@Query("id") int id, @Query("last_id") Integer last_id);
+    Flowable<Response<FeedbackDetailList>> getFeedbackDetails(@Query("id") int id, @Query("last_id") Integer last_id);
 
     /**
      * 获取图片上传的token
      */
     @GET("OpinionFeedback/imageUpdateToken")
-    Flowable<Response<UploadImageToken>> getFeedbackImageUploadToken();
+    Flowable<Response<UploadImageToken>> getFeedbackUploadToken();
 
     /**
      * 搜索
@@ -112,7 +111,7 @@ public interface ApiService {
      * @return SearchList
      */
     @GET("Index/search")
-    Flowable<Response<SearchList>> searchContent(@Query("page") int page,
+    Flowable<Response<SearchList>> search(@Query("page") int page,
                                           @Query("last_id") String lasId,
                                           @Query("type") int type,
                                           @Query("word") String word
@@ -126,13 +125,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/unbindThirdAccount")
-    Flowable<Response<Object>> unbindThirdAccount(
+    Flowable<Response<Object>> verifyThirdPartyCode(
             @Field("type") int type,
             @Field("sms_code") String sms_code
     );
 
     /**
-     * type is a primitive int and is always sent, unlike loginByThirdAccount, where a null type is
+     * type is a primitive int and is always sent, unlike login, where a null type is
      * dropped.
      */
     @FormUrlEncoded
@@ -149,7 +148,7 @@ public interface ApiService {
      * @param dataBody 数据实体
      */
     @POST("User/updateInfo")
-    Flowable<Response<Object>> updateUserInfo(@Body BaseDataBody dataBody);
+    Flowable<Response<Object>> updateBaseData(@Body BaseDataBody dataBody);
 
     /**
      * A null resource_id drops the query parameter entirely.
@@ -187,14 +186,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Bgmusic/index")
-    Flowable<Response<MusicListEntity>> getMusicListEntity(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getBgMusicList(@Field("last_id") Integer last_id,
                                                       @Field("mood") Integer mood,
                                                       @Field("tempo") Integer tempo,
                                                       @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/fansList")
-    Flowable<Response<FansList>> getFansList(@Field("last_id") Integer last_id,
+    Flowable<Response<FansList>> getFans(@Field("last_id") Integer last_id,
                                       @Field("page_size") Integer page_size,
                                       @Field("nickname") String nickname);
 
@@ -214,7 +213,7 @@ public interface ApiService {
      * is read as FocusEvent.
      */
     @GET("video/shareCallBack")
-    Flowable<Response<FocusEvent>> reportVideoShare(@Query("video_id") Integer video_id,
+    Flowable<Response<FocusEvent>> reportShare(@Query("video_id") Integer video_id,
                                              @Query("cs") String cs,
                                              @Query("type") int type);
 
@@ -236,7 +235,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserAccount/thirdLogin")
-    Flowable<Response<LoginInfoEntity>> loginByThirdAccount(@Field("type") Integer type,
+    Flowable<Response<LoginInfoEntity>> login(@Field("type") Integer type,
                                                      @Field("access_token") String access_token,
                                                      @Field("openid") String openid,
                                                      @Field("cs") String cs);
@@ -277,7 +276,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindWechat")
-    Flowable<Response<Object>> bindWechat(@Field("access_token") String access_token,
+    Flowable<Response<Object>> wechatLogin(@Field("access_token") String access_token,
                                    @Field("openid") String openid);
 
 
@@ -295,7 +294,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Video/upload")
-    Flowable<Response<Object>> uploadVideo(@Field("title") String title,
+    Flowable<Response<Object>> releaseVideo(@Field("title") String title,
                                     @Field("key") String key,
                                     @Field("direction") int direction,
                                     @Field("location") String location,
@@ -328,7 +327,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/updateMobile")
-    Flowable<Response<Object>> updateMobile(@Field("old_mobile") String old_mobile,
+    Flowable<Response<Object>> modifyPhone(@Field("old_mobile") String old_mobile,
                                      @Field("password") String password,
                                      @Field("mobile") String mobile,
                                      @Field("sms_code") String sms_code);
@@ -337,7 +336,7 @@ public interface ApiService {
      * 获取用户头像上传的token
      */
     @POST("User/uploadHeadimgToken")
-    Flowable<Response<UploadImageToken>> getHeadImageUploadToken();
+    Flowable<Response<UploadImageToken>> getAvatarUploadToken();
 
     /**
      * getUserVideos reads the same UserDetailInfo type from Index/userVideoList.
@@ -358,13 +357,13 @@ public interface ApiService {
      * Also a ResponseList. op, last_id and page_size are dropped from the query when null.
      */
     @GET("User/blacklist")
-    Flowable<ResponseList<BlackListUser>> getBlacklist(@Query("op") Integer op,
+    Flowable<ResponseList<BlackListUser>> getBlackList(@Query("op") Integer op,
                                                 @Query("last_id") Integer last_id,
                                                 @Query("page_size") Integer page_size);
 
 
     /**
-     * Posts to the same Bgmusic/index as getMusicListEntity but reads data as MusicList. Argument
+     * Posts to the same Bgmusic/index as getBgMusicList but reads data as MusicList. Argument
      * order here is genre, mood, tempo, while the other takes mood, tempo, genre. Moving a caller
      * between them means reordering its arguments.
      */
@@ -394,7 +393,7 @@ public interface ApiService {
      * Both arguments go in the query string, and a null uid or video_id is omitted.
      */
     @GET("video/viewCallBack")
-    Flowable<Response<Object>> reportVideoView(@Query("video_id") Integer video_id,
+    Flowable<Response<Object>> viewCount(@Query("video_id") Integer video_id,
                                         @Query("uid") String uid);
 
     /**
@@ -403,7 +402,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindBurseAccount")
-    Flowable<Response<Object>> bindBurseAccount(@Field("type") Integer type,
+    Flowable<Response<Object>> bindPayAccount(@Field("type") Integer type,
                                          @Field("real_name") String real_name,
                                          @Field("account") String account);
 
@@ -423,18 +422,18 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/bindInvitationCode")
-    Flowable<Response<BonusCoinEntity>> bindInvitationCode(@Field("invitation_code") String invitation_code,
+    Flowable<Response<BonusCoinEntity>> bindInviteCode(@Field("invitation_code") String invitation_code,
                                                     @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("User/updatePwd")
-    Flowable<Response<Object>> updatePassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> modifyPassword(@Field("sms_code") String sms_code,
                                        @Field("password") String password,
                                        @Field("confirm_password") String confirm_password);
 
     @FormUrlEncoded
     @POST("UserAccount/register")
-    Flowable<Response<Object>> registerAccount(@Field("mobile") String mobile,
+    Flowable<Response<Object>> register(@Field("mobile") String mobile,
                                         @Field("password") String password,
                                         @Field("sms_code") String sms_code,
                                         @Field("f") String f);
@@ -450,32 +449,32 @@ public interface ApiService {
      * Blacklist add and delete are both GETs that carry the id in the query string.
      */
     @GET("Util/blacklistAdd")
-    Flowable<Response<Object>> addToBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> addBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/at")
-    Flowable<Response<MessageList>> getAtMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getTypeZeroMessages(@Field("last_id") Integer last_id,
                                            @Field("page_size") Integer page_size);
 
     /**
-     * Collected-music counterpart of getMusicListEntity, with the same mood, tempo, genre order.
+     * Collected-music counterpart of getBgMusicList, with the same mood, tempo, genre order.
      * getCollectedMusicByGenre hits this path with a different order.
      */
     @FormUrlEncoded
     @POST("Bgmusic/collectList")
-    Flowable<Response<MusicListEntity>> getCollectedMusicList(@Field("last_id") Integer last_id,
+    Flowable<Response<MusicListEntity>> getCollectMusicList(@Field("last_id") Integer last_id,
                                                        @Field("mood") Integer mood,
                                                        @Field("tempo") Integer tempo,
                                                        @Field("genre") Integer genre);
 
     @FormUrlEncoded
     @POST("User/unbindBurseAccount")
-    Flowable<Response<Object>> unbindBurseAccount(@Field("type") Integer type,
+    Flowable<Response<Object>> verifyPhoneCode(@Field("type") Integer type,
                                            @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("User/uploadHeadimg")
-    Flowable<Response<BonusCoinEntity>> uploadHeadImage(@Field("key") String key);
+    Flowable<Response<BonusCoinEntity>> updateAvatar(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("Index/nearVideoList")
@@ -486,13 +485,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserAccount/loginByPwd")
-    Flowable<Response<LoginInfoEntity>> loginByPassword(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginWithPassword(@Field("mobile") String mobile,
                                                  @Field("password") String password,
                                                  @Field("cs") String cs);
 
     @FormUrlEncoded
     @POST("UserAccount/loginBySms")
-    Flowable<Response<LoginInfoEntity>> loginBySms(@Field("mobile") String mobile,
+    Flowable<Response<LoginInfoEntity>> loginWithCode(@Field("mobile") String mobile,
                                             @Field("sms_code") String sms_code,
                                             @Field("f") String f,
                                             @Field("cs") String cs);
@@ -501,11 +500,11 @@ public interface ApiService {
      * Banners come back as a bare list, hence ResponseList rather than Response.
      */
     @GET("Advertising/subjectBanner")
-    Flowable<ResponseList<AdvertisementEntity>> getSubjectBanners();
+    Flowable<ResponseList<AdvertisingEntity>> getSubjectBanners();
 
 
     @GET("Util/blacklistDel")
-    Flowable<Response<Object>> removeFromBlacklist(@Query("black_user_id") Integer black_user_id);
+    Flowable<Response<Object>> removeBlacklist(@Query("black_user_id") Integer black_user_id);
 
     @FormUrlEncoded
     @POST("Message/like")
@@ -513,7 +512,7 @@ public interface ApiService {
                                              @Field("page_size") Integer page_size);
 
     /**
-     * Posts to Bgmusic/collectList like getCollectedMusicList but reads data as MusicList. It
+     * Posts to Bgmusic/collectList like getCollectMusicList but reads data as MusicList. It
      * takes genre before mood and tempo rather than after.
      */
     @FormUrlEncoded
@@ -524,10 +523,10 @@ public interface ApiService {
                                                     @Field("tempo") Integer tempo);
 
     @GET
-    Flowable<ResponseBody> fetchUrlContent(@Url String downUrl);
+    Flowable<ResponseBody> downloadImage(@Url String downUrl);
 
     /**
-     * setPayPassword and editPayPassword send the same three fields to different paths.
+     * setPayPassword and modifyPayPassword send the same three fields to different paths.
      */
     @FormUrlEncoded
     @POST("User/setPayPwd")
@@ -536,19 +535,19 @@ public interface ApiService {
                                        @Field("confirm_pay_password") String confirm_pay_password);
 
     /**
-     * Unlike setPayPassword and editPayPassword, this one also sends mobile alongside the SMS
+     * Unlike setPayPassword and modifyPayPassword, this one also sends mobile alongside the SMS
      * code.
      */
     @FormUrlEncoded
     @POST("User/forgetPayPwd")
-    Flowable<Response<Object>> forgetPayPassword(@Field("mobile") String mobile,
+    Flowable<Response<Object>> resetPayPassword(@Field("mobile") String mobile,
                                           @Field("sms_code") String sms_code,
                                           @Field("pay_password") String pay_password,
                                           @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("Advertising/indexActivity")
-    Flowable<Response<AdvertisingEntity>> getIndexActivity();
+    Flowable<Response<AdvertisingEntity>> getLoginAdvertising();
 
     /**
      * Only last_id is sent; this list has no page_size parameter.
@@ -566,37 +565,37 @@ public interface ApiService {
      *  获取分类下的视频列表
      */
     @GET("Index/videoListByCategory")
-    Flowable<Response<VideoList>> getVideosByCategory(@Query("op") Integer op,
+    Flowable<Response<VideoList>> getCategoryVideos(@Query("op") Integer op,
                                                @Query("last_id") Integer last_id,
                                                @Query("page_size") Integer page_size,
                                                @Query("category_id") Integer category_id);
 
     /**
-     * Declared the same as fetchUrlContent: a plain GET of the supplied address that returns ResponseBody.
+     * Declared the same as downloadImage: a plain GET of the supplied address that returns ResponseBody.
      */
     @GET
-    Flowable<ResponseBody> fetchUrlContentAlt(@Url String downUrl);
+    Flowable<ResponseBody> downloadVideo(@Url String downUrl);
 
     @FormUrlEncoded
     @POST("User/editPayPwd")
-    Flowable<Response<Object>> editPayPassword(@Field("sms_code") String sms_code,
+    Flowable<Response<Object>> modifyPayPassword(@Field("sms_code") String sms_code,
                                         @Field("pay_password") String pay_password,
                                         @Field("confirm_pay_password") String confirm_pay_password);
 
 
     @GET("advertising/indexActivityNotLogin")
-    Flowable<Response<AdvertisingEntity>> getIndexActivityNotLogin();
+    Flowable<Response<AdvertisingEntity>> getGuestAdvertising();
 
     /**
      * 不喜欢
      */
     @FormUrlEncoded
     @POST("Util/videoDislike")
-    Flowable<Response<Object>> dislikeVideo(@Field("video_id") Integer video_id);
+    Flowable<Response<Object>> notInterested(@Field("video_id") Integer video_id);
 
     @FormUrlEncoded
     @POST("Message/forward")
-    Flowable<Response<MessageList>> getForwardMessages(@Field("last_id") Integer last_id,
+    Flowable<Response<MessageList>> getTypeTwoMessages(@Field("last_id") Integer last_id,
                                                 @Field("page_size") Integer page_size);
 
     /**
@@ -618,23 +617,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Index/subscribeVideoList")
-    Flowable<Response<FocusVideoList>> getSubscribedVideos(@Field("next_video_id") Integer next_video_id,
+    Flowable<Response<FocusVideoList>> getFocusVideoList(@Field("next_video_id") Integer next_video_id,
                                                     @Field("page_size") Integer page_size);
 
     /**
-     * Shares User/updateInfo with updateUserInfo, which sends a BaseDataBody as the request body.
+     * Shares User/updateInfo with updateBaseData, which sends a BaseDataBody as the request body.
      * This variant sends only the signature form field.
      */
     @FormUrlEncoded
     @POST("User/updateInfo")
-    Flowable<Response<Object>> updateSignature(@Field("signature") String signature);
+    Flowable<Response<Object>> updateSign(@Field("signature") String signature);
 
     /**
      * Sends exactly the request that signIn() sends. Only the data type differs, Mission here and
      * SignIn there, so calling either one reaches User/signIn.
      */
     @GET("User/signIn")
-    Flowable<Response<Mission>> getSignInMission();
+    Flowable<Response<Mission>> requestSignIn();
 
     /**
      * 删除视频
@@ -672,24 +671,24 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserAccount/registerSms")
-    Flowable<Response<Object>> sendRegisterSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendVerifyCode(@Field("mobile") String mobile);
 
     @GET("User/unbindThirdAccountSmsCode")
-    Flowable<Response<Object>> sendUnbindThirdAccountSms();
+    Flowable<Response<Object>> requestThirdPartyCode();
 
     /**
      * Paged by page number rather than last_id. Both arguments are dropped when null.
      */
     @GET("Activity/getList")
-    Flowable<Response<SeldevoEventList>> getActivityList(@Query("page") Integer page,
+    Flowable<Response<SeldevoEventList>> getSeldevoEvents(@Query("page") Integer page,
                                                   @Query("page_size") Integer page_size);
 
     @FormUrlEncoded
     @POST("UserAccount/loginSms")
-    Flowable<Response<Object>> sendLoginSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendCode(@Field("mobile") String mobile);
 
     @GET("User/thirdAccountBindInfo")
-    Flowable<Response<BindInfo>> getThirdAccountBindInfo();
+    Flowable<Response<BindInfo>> getBindInfo();
 
     @FormUrlEncoded
     @POST("Video/like")
@@ -698,14 +697,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/bindMobileSms")
-    Flowable<Response<Object>> sendBindMobileSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendBindMobileCode(@Field("mobile") String mobile);
 
     @POST("Util/appUpdate")
-    Flowable<Response<UpdateEntity>> checkAppUpdate();
+    Flowable<Response<UpdateEntity>> getAppUpdate();
 
     @FormUrlEncoded
     @POST("User/updateMobileSms")
-    Flowable<Response<Object>> sendUpdateMobileSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendModifyPhoneCode(@Field("mobile") String mobile);
 
     /**
      * Same request as getMusicCategoryEntity, read as MusicCategory instead.
@@ -715,7 +714,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/updatePwdSms")
-    Flowable<Response<Object>> sendUpdatePasswordSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendModifyPasswordCode(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("UserAccount/mobileRegisterStatus")
@@ -728,50 +727,50 @@ public interface ApiService {
     Flowable<Response<BonusCoinEntity>> watchVideo(@Query("cs") String cs);
 
     @GET("Advertising/searchBanner")
-    Flowable<Response<ProductionBannerEntity>> getSearchBanner();
+    Flowable<Response<ProductionBannerEntity>> getBanners();
 
     @FormUrlEncoded
     @POST("User/setPayPwdSms")
     Flowable<Response<Object>> sendSetPayPwdSms(@Field("mobile") String mobile);
 
     @GET("Advertising/coinIndexBanner")
-    Flowable<Response<AdvertisingEntity>> getCoinIndexBanner();
+    Flowable<Response<AdvertisingEntity>> getTopBanner();
 
     @FormUrlEncoded
     @POST("User/forgetPayPwdSms")
-    Flowable<Response<Object>> sendForgetPayPwdSms(@Field("mobile") String mobile);
+    Flowable<Response<Object>> sendPayPasswordCode(@Field("mobile") String mobile);
 
     @GET("Advertising/coinMall")
-    Flowable<Response<AdvertisingEntity>> getCoinMallBanner();
+    Flowable<Response<AdvertisingEntity>> getAdvertising();
 
     @GET("Subject/videoPutHotSubject")
-    Flowable<Response<HotSearchSubjectList>> getVideoHotSubjects();
+    Flowable<Response<HotSearchSubjectList>> getHotSubjects();
 
     @FormUrlEncoded
     @POST("User/onlineRewardBegin")
-    Flowable<Response<OnlineAward>> beginOnlineReward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> getOnlineAward(@Field("cs") String cs);
 
     @GET("Subject/activitySubject")
     Flowable<Response<HotSearchSubjectList>> getActivitySubjects();
 
     @FormUrlEncoded
     @POST("User/onlineReward")
-    Flowable<Response<OnlineAward>> claimOnlineReward(@Field("cs") String cs);
+    Flowable<Response<OnlineAward>> receiveOnlineAward(@Field("cs") String cs);
 
     /**
-     * This is a GET, while getVideoUploadToken below is a POST.
+     * This is a GET, while getVideoToken below is a POST.
      */
     @GET("Video/coverImgUploadToken")
-    Flowable<Response<Token>> getCoverImageUploadToken();
+    Flowable<Response<Token>> getCoverToken();
 
     @POST("Video/uploadToken")
-    Flowable<Response<Token>> getVideoUploadToken();
+    Flowable<Response<Token>> getVideoToken();
 
     @GET("User/openMessagePush")
-    Flowable<Response<FocusEvent>> openMessagePush();
+    Flowable<Response<FocusEvent>> reportNotificationOpened();
 
     /**
-     * Coin/index is also declared as getCoinIndexInfo. The request is identical and only the
+     * Coin/index is also declared as getCoinIndex. The request is identical and only the
      * parsed data type differs.
      */
     @GET("Coin/index")
@@ -781,25 +780,25 @@ public interface ApiService {
      * Identical to getCoinInfo apart from reading data as CoinIndexInfo.
      */
     @GET("Coin/index")
-    Flowable<Response<CoinIndexInfo>> getCoinIndexInfo();
+    Flowable<Response<CoinIndexInfo>> getCoinIndex();
 
     @GET("AddressLibrary/all")
     Flowable<Response<Districts>> getDistricts();
 
     @GET("User/shareCodeUrl")
-    Flowable<Response<ShareUrlEntity>> getShareCodeUrl();
+    Flowable<Response<ShareUrlEntity>> getShareUrl();
 
     @GET("User/whetherSetPayPwdAndMobile")
-    Flowable<Response<StatusEntity>> checkPayPwdSetAndMobile();
+    Flowable<Response<StatusEntity>> getBindStatus();
 
     @GET("User/whetherSetPayPwd")
-    Flowable<Response<StatusEntity>> checkPayPwdSet();
+    Flowable<Response<StatusEntity>> getPayPasswordStatus();
 
     @POST("User/burseAccountBindInfo")
-    Flowable<Response<BindPayEntity>> getBurseAccountBindInfo();
+    Flowable<Response<BindPayEntity>> getBindPayInfo();
 
     @POST("User/unbindBurseAccountSmsCode")
-    Flowable<Response<Object>> sendUnbindBurseAccountSms();
+    Flowable<Response<Object>> requestPhoneCode();
 
     /**
      * Uses ResponseList, so data is read as an array of VideoCategory.
@@ -808,6 +807,6 @@ public interface ApiService {
     Flowable<ResponseList<VideoCategory>> getVideoCategories();
 
     @GET("User/uploadIdCardImgToken")
-    Flowable<Response<UploadImageToken>> getIdCardImageUploadToken();
+    Flowable<Response<UploadImageToken>> getUploadToken();
 
 }
