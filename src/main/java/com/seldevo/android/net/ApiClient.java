@@ -52,7 +52,7 @@ public class ApiClient {
                         public Response intercept(Chain chain) throws IOException {
                             // Token and device id are read on every request, so a token saved or
                             // cleared after the service is built is used from the next call on.
-                            String token = AppPrefs.getToken(App.getContext());
+                            String token = AppPrefs.getAccessToken(App.getContext());
                             String deviceId = DeviceUtil.getDeviceId(App.getContext());
                             Request.Builder builder = chain.a().f();
                             // 没有token时用设备id代替

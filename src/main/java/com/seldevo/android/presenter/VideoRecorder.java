@@ -9,7 +9,7 @@ import com.seldevo.android.R;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
 import com.seldevo.android.util.LoadingDialogManager;
-import com.seldevo.android.util.ToastUtil;
+import com.seldevo.android.util.ToastUtils;
 import com.seldevo.android.view.widget.ProgressDialog2;
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
@@ -185,7 +185,7 @@ public class VideoRecorder {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
-                        ToastUtil.showError(activity, message);
+                        ToastUtils.getInstance().showErrorMessage(message);
                     }
                 });
             }

@@ -275,14 +275,14 @@ public class ThirdPartyLoginPresenter {
 
 				// The login flag and the whole login entity, as JSON, are stored after the user
 				// entity is saved.
-				PrefsHelper.put("extra_key_is_login", true);
-				PrefsHelper.put("extra_key_user_info", new Gson().toJson(data.data));
+				PrefsHelper.putBoolean("extra_key_is_login", true);
+				PrefsHelper.putString("extra_key_user_info", new Gson().toJson(data.data));
 
 				// Only grade 2 sets the VIP flag; every other grade clears it.
 				if (data.data.getUser().getUser_grade() == 2) {
-					PrefsHelper.put("extra_key_vip", true);
+					PrefsHelper.putBoolean("extra_key_vip", true);
 				} else {
-					PrefsHelper.put("extra_key_vip", false);
+					PrefsHelper.putBoolean("extra_key_vip", false);
 				}
 
 				// Subscribers learn of the login through this event before the view is notified.

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     }
 
     public void registerEventListeners() {
-        disposables.add(RxBus.a().a(LoginEvent.class, new Consumer<LoginEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(LoginEvent.class, new Consumer<LoginEvent>() {
             @Override
             public void accept(LoginEvent loginEvent) throws Exception {
                 if (loginEvent == null) return;
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
             }
         }));
 
-        disposables.add(RxBus.a().a(String.class, new Consumer<String>() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
             @SuppressLint("RtlHardcoded")
             @Override
             public void accept(String event) throws Exception {
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
             }
         }));
 
-        disposables.add(RxBus.a().a(AppInit.class, new Consumer<AppInit>() {
+        disposables.add(RxBus.getInstance().subscribe(AppInit.class, new Consumer<AppInit>() {
             @Override
             public void accept(AppInit event) throws Exception {
                 if (event != null) {
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
             }
         }));
 
-        disposables.add(RxBus.a().a(DialogShowEvent.class, new Consumer<DialogShowEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(DialogShowEvent.class, new Consumer<DialogShowEvent>() {
             @Override
             public void accept(DialogShowEvent event) throws Exception {
                 if (event != null && event.isShow()) {
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     protected void onDestroy() {
         super.onDestroy();
         // The logout time is stored before needsRefresh is reset for the next instance.
-        PrefsHelper.putLong("today_logout_time", DateUtils.currentTime());
+        PrefsHelper.putString("today_logout_time", DateUtils.getCurrentDate());
         needsRefresh = true;
     }
 
@@ -494,13 +494,13 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     @Override
     public void r() {
         Logger.logWarn("main_update_dialog","onShow");
-        RxBus.a().a(new DialogShowEvent().show());
+        RxBus.getInstance().post(new DialogShowEvent().show());
     }
 
     @Override
     public void s() {
         Logger.logWarn("main_update_dialog","onDismiss");
-        RxBus.a().a(new DialogShowEvent().dismiss());
+        RxBus.getInstance().post(new DialogShowEvent().dismiss());
         // The dismiss event is posted before the new-year dialog is shown, as onHide also shows
         // it.
         MainDialogManager.getInstance().showNewYearDialog(this, this, notificationManager, disposables);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -23,7 +23,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * 401 to onUnauthorized, everything else to onFailure.
  */
 public class ApiSubscriber<T>
-        extends c<T> {
+        extends ResourceSubscriber<T> {
     protected boolean showErrorMessage = true;
     protected ResultListener listener;
 
@@ -53,8 +53,8 @@ public class ApiSubscriber<T>
     public static final String ERROR_READ_TIMEOUT = "{\"code\":10004,\"msg\":\"请求超时\",\"time\":\"-1\",\"data\":null}";
 
     @Override
-    protected void a() {
-        a(1);
+    protected void onStart() {
+        request(1);
     }
 
 
@@ -65,7 +65,7 @@ public class ApiSubscriber<T>
     @Override
     public void onError(Throwable e) {
         if (e instanceof HttpException) {
-            ResponseBody body = ((HttpException) e).response().g();
+            ResponseBody body = ((HttpException) e).response().errorBody();
             try {
                 String error = body.string();
                 // A JSON body that Gson turns into a non-null Response ends here; any other body

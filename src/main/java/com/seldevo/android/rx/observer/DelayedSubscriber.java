@@ -25,11 +25,11 @@ public class DelayedSubscriber<T> extends ApiSubscriber<T> {
     }
 
     /**
-     * The base class's a(1) call is kept and runs before the indicator is shown.
+     * The base class's request(1) call is kept and runs before the indicator is shown.
      */
     @Override
-    public void a() {
-        a(1);
+    public void onStart() {
+        request(1);
         loading.showLoading();
     }
 

@@ -3,14 +3,14 @@ package com.seldevo.android.rx.observer;
 import com.seldevo.android.net.ApiResponse;
 import com.seldevo.android.util.ToastUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Checks ApiResponse codes as HTTP-style ranges and shows a toast for every outcome except 200 to
  * 299.
  */
 public class ValidatingSubscriber<T>
-        extends c<T> {
+        extends ResourceSubscriber<T> {
 
     protected ResultListener listener;
 
@@ -20,8 +20,8 @@ public class ValidatingSubscriber<T>
 
 
     @Override
-    protected void a() {
-        a(1);
+    protected void onStart() {
+        request(1);
     }
 
 

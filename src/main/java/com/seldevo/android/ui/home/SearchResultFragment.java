@@ -115,7 +115,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
     private void observeFollowChanges() {
         // Follow changes posted on RxBus as Search objects are copied into the header user list;
         // the subscription is added to disposables so it ends with the fragment.
-        disposables.add(RxBus.getDefault().toObservable(Search.class, new Consumer<Search>() {
+        disposables.add(RxBus.getDefault().subscribe(Search.class, new Consumer<Search>() {
             @Override
             public void accept(Search user) throws Exception {
                 if (user != null) {

@@ -417,7 +417,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void onEffectReleased() {
-        disposables.add(RxBus.getInstance().observe(RegisterEvent.class, new Consumer<RegisterEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(RegisterEvent.class, new Consumer<RegisterEvent>() {
             @Override
             public void accept(RegisterEvent event)
                     throws Exception {

@@ -59,7 +59,7 @@ import com.seldevo.android.util.NumberFormatUtil;
 import com.seldevo.android.util.PermissionDeniedDialog;
 import com.seldevo.android.util.PermissionRationaleDialog;
 import com.seldevo.android.util.RoundCornersTransformation;
-import com.seldevo.android.util.ToastHelper;
+import com.seldevo.android.util.LoadingDialogManager;
 import com.seldevo.android.util.ToastUtils;
 import com.seldevo.android.view.loadmore.ListContract;
 import com.seldevo.android.view.loadmore.RefreshListManager;
@@ -317,7 +317,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onFailure(Response response) {
                         videoAdapter.showError();
-                        ToastHelper.getInstance().makeToast(getActivity(), response.getMsg(), 2).show();
+                        LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                     }
 
                     @Override
@@ -362,7 +362,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onFailure(Response response) {
                         videoAdapter.loadMoreFailed();
-                        ToastHelper.getInstance().makeToast(getActivity(), response.getMsg(), 2).show();
+                        LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                         // The failure is also published with the same stamp, so the details screen
                         // that asked for more videos learns that the request ended.
                         RxBus.getDefault().post(new TransmitEntity().error().setTimeMillis(enterTimeMillis));
@@ -466,7 +466,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onFailure(Response response) {
-                        ToastHelper.getInstance().makeToast(getActivity(), response.getMsg(), 2).show();
+                        LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                     }
 
                     @Override
@@ -499,7 +499,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onFailure(Response response) {
-                ToastHelper.getInstance().showToast(getActivity(), response.getMsg());
+                ToastUtils.getInstance().showToast(response.getMsg());
             }
 
             @Override

@@ -39,8 +39,8 @@ import com.seldevo.android.rx.event.CodeEvent;
 import com.seldevo.android.rx.event.CommentEvent;
 import com.seldevo.android.rx.event.FocusEvent;
 import com.seldevo.android.rx.event.LikeEvent;
-import com.seldevo.android.rx.observer.AuthResponseObserver;
-import com.seldevo.android.rx.observer.ResponseObserver;
+import com.seldevo.android.rx.observer.UnauthorizedListener;
+import com.seldevo.android.rx.observer.FailureListener;
 import com.seldevo.android.ui.video.ReportActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
@@ -485,7 +485,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void removeFromBlacklist(final Integer uid) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().removeBlacklist(uid), new AuthResponseObserver() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().removeBlacklist(uid), new UnauthorizedListener() {
 
             @Override
             public void onResult(Object o) {
@@ -703,7 +703,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     public void loadMoreVideos(final Integer userId, Integer nextVideoId) {
         videoAdapter.nextPage();
         // videoAdapter.nextPage() runs again on success before the data is appended.
-        disposables.add(RxHelper.request(ApiClient.getTokenService().getUserVideos(userId, nextVideoId), new ResponseObserver<Response<UserDetailInfo>>() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().getUserVideos(userId, nextVideoId), new FailureListener<Response<UserDetailInfo>>() {
             @Override
             public void onFailure(Response response) {
                 binding.refreshView.g();
@@ -740,7 +740,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         // videoList is emptied at once and only replaced when the request succeeds. Until then
         // onEmpty sees an empty list.
         videoList.clear();
-        disposables.add(RxHelper.request(ApiClient.getTokenService().getUserDetail(userId), new ResponseObserver<Response<UserDetailInfo>>() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().getUserDetail(userId), new FailureListener<Response<UserDetailInfo>>() {
 
             @Override
             public void onFailure(Response response) {
@@ -823,7 +823,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     //    关注
     public void toggleFollow(final Integer userId, final Integer isFollow) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().followUser(userId, isFollow), new AuthResponseObserver() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().followUser(userId, isFollow), new UnauthorizedListener() {
 
             @Override
             public void onResult(Object o) {
@@ -873,7 +873,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void blacklistUser(final Integer userId) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().addBlacklist(userId), new AuthResponseObserver() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().addBlacklist(userId), new UnauthorizedListener() {
 
             @Override
             public void onResult(Object o) {

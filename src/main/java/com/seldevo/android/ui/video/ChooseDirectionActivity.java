@@ -14,7 +14,7 @@ import com.seldevo.android.R;
 import com.seldevo.android.base.BaseActivity;
 import com.seldevo.android.util.CommonUtils;
 import com.seldevo.android.util.Logger;
-import com.seldevo.android.util.ToastUtil;
+import com.seldevo.android.util.ToastUtils;
 import com.seldevo.android.view.widget.BaseTextView;
 import com.seldevo.android.view.widget.ChooseDirectionFoot;
 import com.seldevo.android.view.widget.FontIconView;
@@ -583,7 +583,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                         }
                         // A failure ends the chain. processedCount and outputPaths keep the
                         // progress made so far until the next save resets the queue.
-                        ToastUtil.showError(ChooseDirectionActivity.this, i);
+                        ToastUtils.getInstance().showErrorMessage(i);
                     }
                 });
 
@@ -658,7 +658,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                         if (progressDialog2.isShowing()) {
                             progressDialog2.dismiss();
                         }
-                        ToastUtil.showError(ChooseDirectionActivity.this, i);
+                        ToastUtils.getInstance().showErrorMessage(i);
                     }
                 });
 

@@ -556,7 +556,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                 .register(fragmentBinding.contentFrame, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View context) {
-                        if (AppPrefs.isLoggedIn(getActivity())) {
+                        if (AppPrefs.isLogin(getActivity())) {
                             listManager.refresh();
                         }
                     }
@@ -596,7 +596,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
         // Returns early when there is no activity or it is finishing, since the login check and
         // views below need it.
         if (getActivity() == null || getActivity().isFinishing()) return;
-        if (AppPrefs.isLoggedIn(getActivity())) {
+        if (AppPrefs.isLogin(getActivity())) {
             if (listManager != null) {
                 listManager.refresh();
             }
@@ -622,7 +622,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                     public void onAction(List<String> list) {
                         // Permissions are asked before login is checked. Granting them while
                         // logged out leads to LoginActivity instead.
-                        if (!AppPrefs.isLoggedIn(getActivity())) {
+                        if (!AppPrefs.isLogin(getActivity())) {
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                         } else {
                             Intent intent = new Intent(getActivity(), ShootingActivity.class);
@@ -642,7 +642,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                             // hasPermissions reports it held, shooting proceeds the same as on
                             // grant.
                             if (permissions.size() == 1 && permissions.get(0).equals(Manifest.permission.RECORD_AUDIO) && AndPermission.hasPermissions(getContext(), permissions.get(0))) {
-                                if (!AppPrefs.isLoggedIn(getActivity())) {
+                                if (!AppPrefs.isLogin(getActivity())) {
                                     startActivity(new Intent(getActivity(), LoginActivity.class));
                                 } else {
                                     Intent intent = new Intent(getActivity(), ShootingActivity.class);

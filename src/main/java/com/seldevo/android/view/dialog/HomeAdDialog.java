@@ -300,8 +300,8 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
                     public void onClick(View view) {
                         // The confirm and close buttons both set extra_key_notification_open to
                         // false, so the flag is cleared however the dialog is left.
-                        PrefsHelper.put("extra_key_notification_open", false);
-                        PrefsHelper.put("extra_key_notification_open_time", true);
+                        PrefsHelper.putBoolean("extra_key_notification_open", false);
+                        PrefsHelper.putBoolean("extra_key_notification_open_time", true);
                         Intent localIntent = new Intent();
                         // NEW_TASK is required because context may be a non-Activity Context,
                         // which cannot start an activity without it.
@@ -325,8 +325,8 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
                 closeAdvertisingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PrefsHelper.put("extra_key_notification_open", false);
-                        PrefsHelper.put("extra_key_notification_open_time", true);
+                        PrefsHelper.putBoolean("extra_key_notification_open", false);
+                        PrefsHelper.putBoolean("extra_key_notification_open_time", true);
                         dismiss();
                     }
                 });
@@ -358,8 +358,8 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
                     public void onClick(View view) {
                         // Type 8 stores the click time in milliseconds, whereas type 6 stores a
                         // boolean under a different key.
-                        PrefsHelper.put("extra_key_notification_open", false);
-                        PrefsHelper.put("extra_key_notification_open_system_time", System.currentTimeMillis());
+                        PrefsHelper.putBoolean("extra_key_notification_open", false);
+                        PrefsHelper.putLong("extra_key_notification_open_system_time", System.currentTimeMillis());
                         Logger.logWarn(TAG, "click_time" + System.currentTimeMillis());
                         Intent localIntent = new Intent();
                         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -379,8 +379,8 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
                 closeAdvertisingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PrefsHelper.put("extra_key_notification_open", false);
-                        PrefsHelper.put("extra_key_notification_open_system_time", System.currentTimeMillis());
+                        PrefsHelper.putBoolean("extra_key_notification_open", false);
+                        PrefsHelper.putLong("extra_key_notification_open_system_time", System.currentTimeMillis());
                         Logger.logWarn(TAG, "click_time" + System.currentTimeMillis());
                         dismiss();
                     }

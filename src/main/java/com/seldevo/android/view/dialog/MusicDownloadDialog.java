@@ -26,7 +26,7 @@ import java.util.List;
  * Gets a local copy of the music file, downloading it if absent. It then cuts the selected
  * segment, posts the result on RxBus and closes.
  */
-public class MusicDownloadDialog extends BaseDialogFragment implements FileDownloader.DownloadListener {
+public class MusicDownloadDialog extends BaseDialogFragment implements FileDownloader.DownloadListener2 {
 
     private Music music;
     private DialogMusicDownloadingBinding binding;
@@ -84,7 +84,7 @@ public class MusicDownloadDialog extends BaseDialogFragment implements FileDownl
 
 
     private void cutAndPlay(String path) {
-        PrefsHelper.put("play_music", music.getName());
+        PrefsHelper.putString("play_music", music.getName());
         // progress is divided by 1000, e.g. 15000 becomes 15.0. duration is rounded and then
         // scaled by 1000/1024, e.g. 30 becomes about 29.30.
         double startTime = music.getProgress() / 1000.0;

@@ -374,7 +374,7 @@ public class CommentDialog2 extends Dialog
    * The reply target comes from commentEdit, so a reply set earlier still applies.
    */
   public void sendComment(String commentString) {
-    if (AppPrefs.isLoggedIn(context)) {//已登录
+    if (AppPrefs.isLogin(context)) {//已登录
         if (!TextUtils.isEmpty(commentString)) {//信息非空
           if (presenter == null) presenter = new CommentPresenter(context, this);
           presenter.postComment(videoId, binding.commentEdit.getReplyId(), commentString);

@@ -43,11 +43,11 @@ public class VideoLoadLayout extends FrameLayout {
         super.setVisibility(visibility);
         // 显示时启动动画，否则停止动画
         if (visibility == View.VISIBLE) {
-            binding.outerArc.startAnim();
-            binding.innerArc.startAnim();
+            binding.outerArc.start();
+            binding.innerArc.start();
         } else {
-            binding.outerArc.stopAnim();
-            binding.innerArc.stopAnim();
+            binding.outerArc.stop();
+            binding.innerArc.stop();
         }
     }
 }
