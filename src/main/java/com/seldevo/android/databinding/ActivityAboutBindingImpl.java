@@ -84,7 +84,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutSeldevoBinding  {
 
     @Override
     public void setText(@android.support.annotation.Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutSeldevoBinding  {
     }
     @Override
     public void setActivity(@android.support.annotation.Nullable com.seldevo.android.ui.me.AboutSeldevoActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -166,8 +166,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutSeldevoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
-        com.seldevo.android.ui.me.AboutSeldevoActivity activity = this.activity;
+        java.lang.String text = this.mText;
+        com.seldevo.android.ui.me.AboutSeldevoActivity activity = this.mActivity;
         PrivacyPolicyClickListener activityOnPrivacyPolicyClick = null;
         UpdateApkClickListener activityUpdateApk = null;
         UserAgreementClickListener activityOnUserAgreementClick = null;

@@ -112,7 +112,7 @@ public class ActivityAccountManagementBindingImpl extends AccountManagementBindi
 
     @Override
     public void setText(@android.support.annotation.Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ActivityAccountManagementBindingImpl extends AccountManagementBindi
     @Override
     public void setActivity(@android.support.annotation.Nullable com.seldevo.android.ui.me.AccountManagementActivity Activity) {
         // Only stores the field: no dirty bit is set and no rebind is requested here.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ActivityAccountManagementBindingImpl extends AccountManagementBindi
         // 0xa = 0x2 | 0x8, meaning text changed or full rebind. Flags of 0x1 alone skip setTitle.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                textTitle = text;
+                textTitle = mText;
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

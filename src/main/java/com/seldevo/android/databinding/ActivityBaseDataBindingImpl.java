@@ -75,7 +75,7 @@ public class ActivityBaseDataBindingImpl extends BaseDataBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.signLayout.setTag(null);
-        this.userinfoLayout.setTag(null);
+        this.genderLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -124,7 +124,7 @@ public class ActivityBaseDataBindingImpl extends BaseDataBinding  {
 
     @Override
     public void setUserId(@Nullable String userId) {
-        this.mUserId = userId;
+        this.userId = userId;
         synchronized(this) {
             // Flag 0x2 is tested by mask 0xa in executeBindings, so only the title text is
             // refreshed.
@@ -135,7 +135,7 @@ public class ActivityBaseDataBindingImpl extends BaseDataBinding  {
     }
     @Override
     public void setActivity(@Nullable BaseDataActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             // Flag 0x4 is tested by mask 0xc, so all six click listeners are rebuilt.
             mDirtyFlags |= 0x4L;
@@ -181,8 +181,8 @@ public class ActivityBaseDataBindingImpl extends BaseDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String userId = mUserId;
-        com.seldevo.android.ui.me.BaseDataActivity activity = mActivity;
+        java.lang.String userId = this.userId;
+        com.seldevo.android.ui.me.BaseDataActivity activity = this.activity;
         BaseDataActivityOnGenderClickViewAndroidViewViewOnClickListener activityOnGenderClickViewAndroidViewViewOnClickListener = null;
         BaseDataActivityOnBirthdayClickViewAndroidViewViewOnClickListener activityOnBirthdayClickViewAndroidViewViewOnClickListener = null;
         BaseDataActivityOnSignTextClickViewAndroidViewViewOnClickListener activityOnSignTextClickViewAndroidViewViewOnClickListener = null;
@@ -239,7 +239,7 @@ public class ActivityBaseDataBindingImpl extends BaseDataBinding  {
             this.heightLayout.setOnClickListener(activityOnCityClickViewAndroidViewViewOnClickListener);
             this.industryLayout.setOnClickListener(activityOnGenderClickViewAndroidViewViewOnClickListener);
             this.signLayout.setOnClickListener(activityOnNicknameClickViewAndroidViewViewOnClickListener);
-            this.userinfoLayout.setOnClickListener(activityOnSignTextClickViewAndroidViewViewOnClickListener);
+            this.genderLayout.setOnClickListener(activityOnSignTextClickViewAndroidViewViewOnClickListener);
         }
         if (dirtyFlagsAndDynamic1 != 0) {
             // Runs only when userId or a full rebind is flagged.

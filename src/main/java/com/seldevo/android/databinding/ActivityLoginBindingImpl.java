@@ -106,24 +106,24 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.phoneCleanLayout.setTag(null);
         this.phoneLayoutRelative.setTag(null);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the all bit, so the first pass binds every listener even before an activity is
         // given.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment instead of OR is enough: 0x2 already satisfies the 0x3 test in
                 // e.
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a pass is pending. After construction this is at least 0x2 until e
             // clears it.
@@ -158,7 +158,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.j();
+        super.requestRebind();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Snapshot and clear under one lock. A concurrent setActivity either lands before the
         // snapshot and is bound now, or sets 0x1 again for the next pass.
         long dirtyFlags = 0;

@@ -96,7 +96,7 @@ public abstract class ActivityMemberBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
         this.titleIcon = titleIcon;
         this.headBinding = headBinding;
-        b(this.headBinding);
+        setContainedBinding(this.headBinding);
         this.contentFrame = contentFrame;
         this.emptyLayout = emptyLayout;
         this.emptyContentText = emptyContentText;

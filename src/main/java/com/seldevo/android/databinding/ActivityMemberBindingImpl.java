@@ -77,23 +77,23 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
         this.settingIcon.setTag(null);
         this.scanIcon.setTag(null);
         this.messageIcon.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Also invalidates the head binding, so the included layout is fully rebound along
                 // with this one.
                 mDirtyFlags = 0x4L;
         }
-        headBinding.f();
-        j();
+        headBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding has any bit set, or if the head binding reports
         // pending work of its own.
         synchronized(this) {
@@ -101,7 +101,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
                 return true;
             }
         }
-        if (headBinding.g()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.j();
+        super.requestRebind();
     }
 
     /**
@@ -162,7 +162,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under one lock, so a concurrent setActivity is either bound now or
         // stays dirty for the next pass.
@@ -215,7 +215,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
             this.messageIcon.setOnClickListener(activityToSetting);
         }
         // Runs on every pass, whichever bits were set.
-        a(headBinding);
+        executeBindingsOn(headBinding);
     }
     // Listener Stub Implementations
     public static class BackListener implements android.view.View.OnClickListener{

@@ -48,7 +48,7 @@ public abstract class ActivityMessageTypeBinding extends ViewDataBinding {
         super(bindingComponent, root_, localFieldCount);
         this.frameLayout = frameLayout;
         this.headBinding = headBinding;
-        b(this.headBinding);
+        setContainedBinding(this.headBinding);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

@@ -60,8 +60,8 @@ public abstract class BaseWebViewBinding extends android.databinding.ViewDataBin
 
     @android.support.annotation.NonNull
     public static BaseWebViewBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.a() as the default.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        // Uses the component from DataBindingUtil.getDefaultComponent() as the default.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static BaseWebViewBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -71,7 +71,7 @@ public abstract class BaseWebViewBinding extends android.databinding.ViewDataBin
     }
     @android.support.annotation.NonNull
     public static BaseWebViewBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static BaseWebViewBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -81,7 +81,7 @@ public abstract class BaseWebViewBinding extends android.databinding.ViewDataBin
             .inflate(inflater, R.layout.activity_base_web_view, null, false, bindingComponent);
     }
     public static BaseWebViewBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static BaseWebViewBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view should come from activity_base_web_view, because this layout id decides which

@@ -22,8 +22,8 @@ public abstract class DeleteItemPopBinding extends android.databinding.ViewDataB
 
     @android.support.annotation.NonNull
     public static DeleteItemPopBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.a() as the default.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        // Uses the component from DataBindingUtil.getDefaultComponent() as the default.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static DeleteItemPopBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -34,7 +34,7 @@ public abstract class DeleteItemPopBinding extends android.databinding.ViewDataB
     @android.support.annotation.NonNull
     public static DeleteItemPopBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
         // Falls through to the overload with no parent, so the view comes back unattached.
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static DeleteItemPopBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -42,7 +42,7 @@ public abstract class DeleteItemPopBinding extends android.databinding.ViewDataB
             .inflate(inflater, R.layout.view_pop_home_item_delete, null, false, bindingComponent);
     }
     public static DeleteItemPopBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DeleteItemPopBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id passed here decides which binding is built for the view, so the view

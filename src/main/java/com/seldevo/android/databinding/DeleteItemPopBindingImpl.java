@@ -37,20 +37,20 @@ public class DeleteItemPopBindingImpl extends DeleteItemPopBinding  {
         // The root's tag is cleared before setRootTag stores the binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Drops other pending bits and keeps 0x1, then calls j().
+                // Drops other pending bits and keeps 0x1, then calls requestRebind().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public class DeleteItemPopBindingImpl extends DeleteItemPopBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The read and reset happen under one lock with f() and g(), so a later request is not
+            // The read and reset happen under one lock with invalidateAll() and hasPendingBindings(), so a later request is not
             // cleared.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -36,12 +36,12 @@ public class DialogPromptBindingImpl extends DialogGenderBinding  {
             );
         // Tags are cleared only after mapBindings has already placed each view in the bindings
         // array.
-        this.maleText.setTag(null);
-        this.femaleText.setTag(null);
-        this.cancelText.setTag(null);
+        this.male.setTag(null);
+        this.female.setTag(null);
+        this.cancel.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.confirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,10 +129,10 @@ public class DialogPromptBindingImpl extends DialogGenderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.maleText.setOnClickListener(viewModelCancelAndroidViewViewOnClickListener);
-            this.femaleText.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
-            this.cancelText.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
-            this.confirmText.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
+            this.male.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
+            this.female.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
+            this.cancel.setOnClickListener(viewModelCancelAndroidViewViewOnClickListener);
+            this.confirm.setOnClickListener(viewModelConfirmAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -51,8 +51,8 @@ public abstract class FragmentMyCollectionBinding extends android.databinding.Vi
   @NonNull
   public static FragmentMyCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.a() and then share one code path.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() and then share one code path.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentMyCollectionBinding extends android.databinding.Vi
 
   @NonNull
   public static FragmentMyCollectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentMyCollectionBinding extends android.databinding.Vi
   }
 
   public static FragmentMyCollectionBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMyCollectionBinding bind(@NonNull View view,

@@ -9,7 +9,7 @@ import android.view.View;
 import com.seldevo.android.R;
 
 /**
- * Concrete binding with no variables and a local field count of 0. The e() pass only clears the
+ * Concrete binding with no variables and a local field count of 0. The executeBindings() pass only clears the
  * dirty flags and binds nothing.
  */
 public class FragmentMyCollectionBindingImpl extends FragmentMyCollectionBinding {
@@ -42,21 +42,21 @@ public class FragmentMyCollectionBindingImpl extends FragmentMyCollectionBinding
         , (com.seldevo.android.view.widget.XRefreshView) bindings[1]
         );
     this.contentFrame.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces every flag with 0x1L, the "null" flag in the mapping below.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Pending work means any dirty bit is set. The check uses the same lock as the writes.
         if (mDirtyFlags != 0) {
@@ -73,14 +73,14 @@ public class FragmentMyCollectionBindingImpl extends FragmentMyCollectionBinding
   }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear happen under one lock, so a flag set during a pass survives for the next

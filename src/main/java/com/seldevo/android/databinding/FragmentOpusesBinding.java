@@ -77,8 +77,8 @@ public abstract class FragmentOpusesBinding extends android.databinding.ViewData
   @NonNull
   public static FragmentOpusesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentOpusesBinding extends android.databinding.ViewData
 
   @NonNull
   public static FragmentOpusesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class FragmentOpusesBinding extends android.databinding.ViewData
   }
 
   public static FragmentOpusesBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOpusesBinding bind(@NonNull View view,

@@ -61,22 +61,22 @@ public class FragmentOpusesBindingImpl extends FragmentOpusesBinding {
     this.rootLayout.setTag(null);
     this.iconText = (com.seldevo.android.view.widget.IconTextView) bindings[1];
     this.iconText.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets flag 0x2L. The 0x3L mask in e() also covers it, so a full rebind re-attaches both
+        // Sets flag 0x2L. The 0x3L mask in executeBindings() also covers it, so a full rebind re-attaches both
         // listeners.
         mDirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -101,25 +101,25 @@ public class FragmentOpusesBindingImpl extends FragmentOpusesBinding {
 
   @Override
   public void setPresenter(@Nullable com.seldevo.android.ui.works.ClickPresenter Presenter) {
-    // The field is assigned before flag 0x1L is raised, so e() reads the new presenter.
+    // The field is assigned before flag 0x1L is raised, so executeBindings() reads the new presenter.
     this.mPresenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     // Uses the same id 2 that setVariable accepts.
     notifyPropertyChanged(2);
-    super.j();
+    super.requestRebind();
   }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

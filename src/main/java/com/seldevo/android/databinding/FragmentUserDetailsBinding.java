@@ -76,7 +76,7 @@ public abstract class FragmentUserDetailsBinding extends android.databinding.Vie
     this.linearLayout = linearLayout;
     this.loginLayout = loginLayout;
     this.memberHeader = memberHeader;
-    b(this.memberHeader);
+    setContainedBinding(this.memberHeader);
     this.recyclerView = recyclerView;
     this.refreshView = refreshView;
     this.reportIcon = reportIcon;
@@ -97,8 +97,8 @@ public abstract class FragmentUserDetailsBinding extends android.databinding.Vie
   @NonNull
   public static FragmentUserDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class FragmentUserDetailsBinding extends android.databinding.Vie
 
   @NonNull
   public static FragmentUserDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class FragmentUserDetailsBinding extends android.databinding.Vie
   }
 
   public static FragmentUserDetailsBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentUserDetailsBinding bind(@NonNull View view,

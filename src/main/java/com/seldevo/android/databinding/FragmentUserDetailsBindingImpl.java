@@ -72,31 +72,31 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
     this.rootLayout.setTag(null);
     // Only the views that are not mapped by id get their tag cleared.
     this.titleText.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 0x4L falls inside the 0x6L mask in e(), so a full rebind re-attaches the title
+        // Flag 0x4L falls inside the 0x6L mask in executeBindings(), so a full rebind re-attaches the title
         // listener.
         mDirtyFlags = 0x4L;
     }
     // A full rebind cascades to the header as well.
-    memberHeader.f();
-    super.j();
+    memberHeader.invalidateAll();
+    super.requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Work is pending if this binding or the header has any.
-    if (memberHeader.g()) {
+    if (memberHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(2);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
@@ -132,7 +132,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
   }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is memberHeader. Other ids report no change.
@@ -152,7 +152,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
     }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -179,7 +179,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
             this.titleText.setOnClickListener(titleTextViewOnClickTeamplatePresenterAndroidViewViewOnClickListener);
     }
         // Runs on every pass, whatever flags were set.
-        a(memberHeader);
+        executeBindingsOn(memberHeader);
   }
   // Listener Stub Implementations
   public static class TitleClickListener implements android.view.View.OnClickListener{

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import com.seldevo.android.R;
 
 /**
- * Binding with no variables and no observed fields. The e() pass only clears flags.
+ * Binding with no variables and no observed fields. The executeBindings() pass only clears flags.
  */
-public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
+public class FragmentWebViewBindingImpl extends BaseWebActivityBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,21 +40,21 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces every flag with 0x1L, the "null" flag in the mapping below.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,14 +70,14 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
   }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear happen under one lock, so a flag set during a pass is kept for the next

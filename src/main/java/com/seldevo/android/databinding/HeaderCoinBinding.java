@@ -112,8 +112,8 @@ public abstract class HeaderCoinBinding extends android.databinding.ViewDataBind
   @NonNull
   public static HeaderCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class HeaderCoinBinding extends android.databinding.ViewDataBind
 
   @NonNull
   public static HeaderCoinBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class HeaderCoinBinding extends android.databinding.ViewDataBind
   }
 
   public static HeaderCoinBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static HeaderCoinBinding bind(@NonNull View view,

@@ -134,7 +134,7 @@ public class InviteHeaderBindingImpl extends HeaderCoinBinding {
 	
 	@Override
 	public void setSecondMission(@android.support.annotation.Nullable Mission secondMission) {
-		this.secondMission = secondMission;
+		this.mSecondMission = secondMission;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -145,7 +145,7 @@ public class InviteHeaderBindingImpl extends HeaderCoinBinding {
 	}
 	@Override
 	public void setCount(@android.support.annotation.Nullable java.lang.Integer count) {
-		this.count = count;
+		this.mCount = count;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -154,7 +154,7 @@ public class InviteHeaderBindingImpl extends HeaderCoinBinding {
 	}
 	@Override
 	public void setFirstMission(@android.support.annotation.Nullable Mission firstMission) {
-		this.firstMission = firstMission;
+		this.mFirstMission = firstMission;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -178,12 +178,12 @@ public class InviteHeaderBindingImpl extends HeaderCoinBinding {
 		int secondMissionIsCompleteMissionViewGONEViewVISIBLE = 0;
 		java.lang.String emptyTextAndroidStringContinuousSignIn = null;
 		// secondMission
-		Mission secondMission = this.secondMission;
+		Mission secondMission = this.mSecondMission;
 		// count
-		java.lang.Integer count = this.count;
+		java.lang.Integer count = this.mCount;
 		java.lang.String countAndroidStringContinuousSignInCountAndroidStringDay = null;
 		// firstMission
-		Mission firstMission = this.firstMission;
+		Mission firstMission = this.mFirstMission;
 		int firstMissioncoin = 0;
 		java.lang.String firstMissioncoinAndroidStringCoin = null;
 		int firstMissionIsCompleteMissionRewardTextAndroidColorColorBC4C07RewardTextAndroidColorColorGray999999 = 0;

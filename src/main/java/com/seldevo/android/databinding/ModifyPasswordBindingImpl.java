@@ -39,7 +39,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
             boolean viewModeljavaLangObjectNull = viewModel != null;
             boolean viewModeloldPasswordAndroidDatabindingObservableFieldNull = false;
             if (viewModeljavaLangObjectNull) {
-                ObservableField<String> viewModelOldPassword = viewModel.oldPassword;
+                ObservableField<String> viewModelOldPassword = viewModel.password;
                 viewModeloldPasswordAndroidDatabindingObservableFieldNull = viewModelOldPassword != null;
                 if (viewModeloldPasswordAndroidDatabindingObservableFieldNull) {
                     viewModelOldPassword.set(oldPasswordEditandroidTextAttrChanged);
@@ -277,7 +277,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
             }
 
             if ((dirtyFlags & 196L) != 0L) {
-                ObservableField<String> viewModelOldPassword = viewModel != null ? viewModel.oldPassword : null;
+                ObservableField<String> viewModelOldPassword = viewModel != null ? viewModel.password : null;
                 this.updateRegistration(2, viewModelOldPassword);
                 if (viewModelOldPassword != null) {
                     viewModelOldPasswordAndroidDatabindingObservableFieldGet = viewModelOldPassword.get();

@@ -22,8 +22,8 @@ public abstract class RightTitleBinding extends android.databinding.ViewDataBind
 
     @android.support.annotation.NonNull
     public static RightTitleBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.a() as the default.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        // Uses the component from DataBindingUtil.getDefaultComponent() as the default.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static RightTitleBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -34,7 +34,7 @@ public abstract class RightTitleBinding extends android.databinding.ViewDataBind
     @android.support.annotation.NonNull
     public static RightTitleBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
         // Passes no parent, so the inflated view is not attached.
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static RightTitleBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -44,7 +44,7 @@ public abstract class RightTitleBinding extends android.databinding.ViewDataBind
             .inflate(inflater, R.layout.view_right_title, null, false, bindingComponent);
     }
     public static RightTitleBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RightTitleBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view should come from view_right_title, because this layout id decides which binding

@@ -36,20 +36,20 @@ public class RightTitleBindingImpl extends RightTitleBinding  {
         // The root's tag is cleared before setRootTag stores the binding on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Keeps only bit 0x1 before calling j().
+                // Keeps only bit 0x1 before calling requestRebind().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class RightTitleBindingImpl extends RightTitleBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Reading and clearing share one lock with f() and g(), so a later request stays
+            // Reading and clearing share one lock with invalidateAll() and hasPendingBindings(), so a later request stays
             // pending.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

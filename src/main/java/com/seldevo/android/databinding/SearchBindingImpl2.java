@@ -26,20 +26,20 @@ public class SearchBindingImpl2 extends SearchBinding2  {
         // The root's tag is cleared before setRootTag stores the binding on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Keeps only bit 0x1, then calls j().
+                // Keeps only bit 0x1, then calls requestRebind().
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public class SearchBindingImpl2 extends SearchBinding2  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Reading and clearing share one lock with f() and g(), so a later request stays
+            // Reading and clearing share one lock with invalidateAll() and hasPendingBindings(), so a later request stays
             // pending.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

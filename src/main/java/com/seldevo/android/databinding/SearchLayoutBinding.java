@@ -70,7 +70,7 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
         }
         // The included title is invalidated too, so it rebinds even when no value it receives
         // changed.
-        layoutTitle.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
                 return true;
             }
         }
-        if (layoutTitle.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
 
     @Override
     public void setUserName(@Nullable String UserName) {
-        this.userName = UserName;
+        this.mUserName = UserName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
 
     @Override
     public void setKeyword(@Nullable String keyword) {
-        this.keyword = keyword;
+        this.mKeyword = keyword;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title observes with the same owner.
-        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,18 +158,18 @@ public class SearchLayoutBinding extends ActivityAtUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String userName = this.userName;
-        String keyword = this.keyword;
+        String userName = this.mUserName;
+        String keyword = this.mKeyword;
         // 0x4 marks a changed keyword, 0x2 a changed user name, 0x8 a full rebind
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc = 0x4 | 0x8, so the keyword is pushed on its own change or on a full rebind.
-            layoutTitle.setKeyword(keyword);
+            searchBar.setSubtitle(keyword);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa = 0x2 | 0x8, so the user name is pushed on its own change or on a full rebind.
-            layoutTitle.setUserName(userName);
+            searchBar.setTitle(userName);
         }
         // Runs the title's pending bindings now, after its values are set.
-        executeBindingsOn(layoutTitle);
+        executeBindingsOn(searchBar);
     }
 }

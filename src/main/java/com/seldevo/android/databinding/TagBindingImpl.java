@@ -35,20 +35,20 @@ public class TagBindingImpl extends TagBinding  {
         // View passed in.
         this.root.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // Calls j() once only bit 0x1 is set.
-        j();
+        // Calls requestRebind() once only bit 0x1 is set.
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public class TagBindingImpl extends TagBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The swap shares one lock with f() and g(), so a later request stays pending.
+            // The swap shares one lock with invalidateAll() and hasPendingBindings(), so a later request stays pending.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

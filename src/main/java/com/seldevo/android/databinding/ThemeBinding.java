@@ -17,8 +17,8 @@ public abstract class ThemeBinding extends android.databinding.ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.a() as the default.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        // Uses the component from DataBindingUtil.getDefaultComponent() as the default.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -29,7 +29,7 @@ public abstract class ThemeBinding extends android.databinding.ViewDataBinding {
     @android.support.annotation.NonNull
     public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
         // Passes no parent, so the view returns unattached.
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static ThemeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -39,7 +39,7 @@ public abstract class ThemeBinding extends android.databinding.ViewDataBinding {
             .inflate(inflater, R.layout.view_theme, null, false, bindingComponent);
     }
     public static ThemeBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ThemeBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view should come from view_theme, because the layout id passed here decides which

@@ -80,20 +80,20 @@ public class UserCardBindingImpl extends ViewMemberHeadBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty flag so the first pass runs.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Drops all pending bits and keeps only 0x1, then calls j().
+    public void invalidateAll() {
+        // Drops all pending bits and keeps only 0x1, then calls requestRebind().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Starts true, because the field begins with all bits set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -104,9 +104,9 @@ public class UserCardBindingImpl extends ViewMemberHeadBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing happen under the same lock as f() and g(). A flag set after this
+        // Reading and clearing happen under the same lock as invalidateAll() and hasPendingBindings(). A flag set after this
         // swap stays pending for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

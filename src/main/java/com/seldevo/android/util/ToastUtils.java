@@ -34,7 +34,7 @@ public class ToastUtils {
             toast.setDuration(Toast.LENGTH_SHORT);
 
             binding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance()), R.layout.layout_custom_toast, null, false);
-            toast.setView(binding.i());
+            toast.setView(binding.getRoot());
         }
         toast.setGravity(Gravity.CENTER, 0, 0);
         binding.toastText.setBackgroundResource(R.drawable.bg_custom_toast);
@@ -48,12 +48,12 @@ public class ToastUtils {
             toast.setDuration(Toast.LENGTH_SHORT);
 
             binding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance()), R.layout.layout_custom_toast, null, false);
-            toast.setView(binding.i());
+            toast.setView(binding.getRoot());
         }
         if (centerGravity) {
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            toast.setGravity(Gravity.TOP | Gravity.CENTER, 0, binding.i().getResources().getDimensionPixelOffset(R.dimen.y_80));
+            toast.setGravity(Gravity.TOP | Gravity.CENTER, 0, binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.y_80));
         }
         binding.toastText.setBackgroundResource(R.drawable.bg_wifi_notice);
         binding.toastText.setText(text);

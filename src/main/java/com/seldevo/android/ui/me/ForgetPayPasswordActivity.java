@@ -9,7 +9,7 @@ import android.view.View;
 import com.seldevo.android.App;
 import com.seldevo.android.R;
 import com.seldevo.android.base.TouchHideKeyboardActivity;
-import com.seldevo.android.databinding.ActivityForgetPayPasswordBinding;
+import com.seldevo.android.databinding.ForgetPayPasswordActivityBinding;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.net.Response;
 import com.seldevo.android.rx.RxBus;
@@ -29,7 +29,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
      * Filled from the inputs by getCode and validateForm, then sent as-is to resetPayPassword.
      */
     private String phone, verifyCode, payPassword, confirmPassword;
-    private ActivityForgetPayPasswordBinding binding;
+    private ForgetPayPasswordActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

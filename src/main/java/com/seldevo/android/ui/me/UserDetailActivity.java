@@ -103,7 +103,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail);
-        binding.a(this);
+        binding.setActivity(this);
         // userId is -1 when the extra is missing, and requests are still made with that id.
         userId = getIntent().getIntExtra("userId", -1);
         initLoadService();
@@ -600,16 +600,16 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         final MemberVideoListBinding memberVideoBinding = (MemberVideoListBinding) binding;
         // Reset first because the binding is recycled. A negative position gives a negative
         // remainder in Java, matches no branch below, and so keeps zero padding.
-        memberVideoBinding.i().setPadding(0, 0, 0, 0);
+        memberVideoBinding.getRoot().setPadding(0, 0, 0, 0);
         // The column comes from position % 3 in the 3-column grid set by attachGrid. Outer columns
         // get 20 on their outer side, the middle one 3 on both sides, and all get 3 at the bottom.
         // Position 4 gives column 1 and padding 3,0,3,3.
         if (position % 3 == 0) {
-            memberVideoBinding.i().setPadding(20, 0, 0, 3);
+            memberVideoBinding.getRoot().setPadding(20, 0, 0, 3);
         } else if (position % 3 == 1) {
-            memberVideoBinding.i().setPadding(3, 0, 3, 3);
+            memberVideoBinding.getRoot().setPadding(3, 0, 3, 3);
         } else if (position % 3 == 2) {
-            memberVideoBinding.i().setPadding(0, 0, 20, 3);
+            memberVideoBinding.getRoot().setPadding(0, 0, 20, 3);
         }
 
         if (video != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.seldevo.android.R;
 
-public class ItemLabelAppGoldBindingImpl extends ItemLabelAppGoldBinding  {
+public class ItemLabelSeldevoGoldBindingImpl extends ItemLabelSeldevoGoldBinding  {
     @android.support.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -29,11 +29,11 @@ public class ItemLabelAppGoldBindingImpl extends ItemLabelAppGoldBinding  {
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemLabelAppGoldBindingImpl(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ItemLabelSeldevoGoldBindingImpl(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // 8 is the array length: the root plus the seven ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemLabelAppGoldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLabelSeldevoGoldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields. Slots are picked to match the parent parameters, so diviler at
         // slot 7 is passed first.
         super(bindingComponent, root, 0

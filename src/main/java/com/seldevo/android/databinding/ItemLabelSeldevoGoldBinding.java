@@ -17,7 +17,7 @@ import com.seldevo.android.view.widget.FontIconView;
  * Typed references to the views of item_label_seldevo_gold. Each field is final, non-null, and set
  * once in the constructor.
  */
-public abstract class ItemLabelAppGoldBinding extends ViewDataBinding {
+public abstract class ItemLabelSeldevoGoldBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final View diviler;
     @android.support.annotation.NonNull
@@ -36,7 +36,7 @@ public abstract class ItemLabelAppGoldBinding extends ViewDataBinding {
      * Parameters follow field-name order, not tree order. Three TextViews share a type, so swapped
      * arguments still compile but silently bind the wrong widget.
      */
-    protected ItemLabelAppGoldBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ItemLabelSeldevoGoldBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View diviler, ImageView dot, TextView labelDescription, FontIconView labelMore, TextView labelStatus
         , TextView labelTitle, LinearLayout linearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -49,7 +49,7 @@ public abstract class ItemLabelAppGoldBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
     }
     @android.support.annotation.NonNull
-    public static ItemLabelAppGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemLabelSeldevoGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -57,11 +57,11 @@ public abstract class ItemLabelAppGoldBinding extends ViewDataBinding {
      * only lends layout params.
      */
     @android.support.annotation.NonNull
-    public static ItemLabelAppGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (ItemLabelAppGoldBinding)DataBindingUtil.inflate(inflater, R.layout.item_label_seldevo_gold, root, attachToRoot, bindingComponent);
+    public static ItemLabelSeldevoGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (ItemLabelSeldevoGoldBinding)DataBindingUtil.inflate(inflater, R.layout.item_label_seldevo_gold, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
-    public static ItemLabelAppGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    public static ItemLabelSeldevoGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -69,16 +69,16 @@ public abstract class ItemLabelAppGoldBinding extends ViewDataBinding {
      * root.
      */
     @android.support.annotation.NonNull
-    public static ItemLabelAppGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (ItemLabelAppGoldBinding)DataBindingUtil.inflate(inflater, R.layout.item_label_seldevo_gold, null, false, bindingComponent);
+    public static ItemLabelSeldevoGoldBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (ItemLabelSeldevoGoldBinding)DataBindingUtil.inflate(inflater, R.layout.item_label_seldevo_gold, null, false, bindingComponent);
     }
-    public static ItemLabelAppGoldBinding bind(@android.support.annotation.NonNull View view) {
+    public static ItemLabelSeldevoGoldBinding bind(@android.support.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must come from item_label_seldevo_gold; the result is cast to this type.
      */
-    public static ItemLabelAppGoldBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (ItemLabelAppGoldBinding)bind(bindingComponent, view, R.layout.item_label_seldevo_gold);
+    public static ItemLabelSeldevoGoldBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (ItemLabelSeldevoGoldBinding)bind(bindingComponent, view, R.layout.item_label_seldevo_gold);
     }
 }

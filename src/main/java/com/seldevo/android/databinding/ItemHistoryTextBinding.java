@@ -1,0 +1,61 @@
+package com.seldevo.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seldevo.android.R;
+
+/**
+ * Binding for item_history_text: a search of the history and its delete button.
+ */
+public abstract class ItemHistoryTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView searchText;
+    @NonNull
+    public final ImageView searchTextDelete;
+
+    protected ItemHistoryTextBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView searchText
+        , ImageView searchTextDelete
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchText = searchText;
+        this.searchTextDelete = searchTextDelete;
+    }
+
+    @NonNull
+    public static ItemHistoryTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemHistoryTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemHistoryTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_history_text, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemHistoryTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemHistoryTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemHistoryTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_history_text, null, false, bindingComponent);
+    }
+
+    public static ItemHistoryTextBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHistoryTextBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemHistoryTextBinding)bind(bindingComponent, view, R.layout.item_history_text);
+    }
+}
