@@ -12,19 +12,24 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    /** The app-level mapper, looked up by name so that this runtime builds apart from the glue. */
-    private static final DataBinderMapper sMapper = appMapper();
-
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
-    private static DataBinderMapper appMapper() {
-        try {
-            return (DataBinderMapper) Class.forName("android.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's android.databinding.DataBinderMapperImpl is missing", e);
+    /**
+     * The app-level mapper, made on first use and looked up by name, so that this runtime builds
+     * apart from the glue.
+     */
+    private static final class Mapper {
+        static final DataBinderMapper INSTANCE = appMapper();
+
+        private static DataBinderMapper appMapper() {
+            try {
+                return (DataBinderMapper) Class.forName("android.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app's android.databinding.DataBinderMapperImpl is missing", e);
+            }
         }
     }
 
@@ -70,21 +75,21 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        int layoutId = Mapper.INSTANCE.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) Mapper.INSTANCE.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) Mapper.INSTANCE.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) Mapper.INSTANCE.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren,
@@ -117,6 +122,6 @@ public class DataBindingUtil {
     }
 
     public static String convertBrIdToString(int id) {
-        return sMapper.convertBrIdToString(id);
+        return Mapper.INSTANCE.convertBrIdToString(id);
     }
 }
