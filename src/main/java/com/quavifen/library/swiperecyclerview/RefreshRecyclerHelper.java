@@ -157,10 +157,10 @@ public class RefreshRecyclerHelper<T> extends ListContracts.BaseListHelper<T> {
         headerFooterAdapter = new HeaderFooterAdapter(itemAdapter);
 
         if (headerView != null) {
-            headerFooterAdapter.addHeader(headerView);
+            headerFooterAdapter.addHeaderView(headerView);
         }
         if (footerView != null) {
-            headerFooterAdapter.addFooter(footerView);
+            headerFooterAdapter.addFooterView(footerView);
         }
         initLoadMore();
         recyclerView.setAdapter(headerFooterAdapter);
@@ -214,7 +214,7 @@ public class RefreshRecyclerHelper<T> extends ListContracts.BaseListHelper<T> {
 
             }
             loadMoreController.setLoadMoreView(loadingView);
-            headerFooterAdapter.addLoadMore(loadingView);
+            headerFooterAdapter.setLoadMoreView(loadingView);
 
         }
     }

@@ -113,10 +113,10 @@ public class SimpleRecyclerHelper<T> extends SwipeRecyclerContracts.BaseRecycler
         headerFooterAdapter = new HeaderFooterAdapter(itemAdapter);
 
         if (headerView != null) {
-            headerFooterAdapter.addHeader(headerView);
+            headerFooterAdapter.addHeaderView(headerView);
         }
         if (footerView != null) {
-            headerFooterAdapter.addFooter(footerView);
+            headerFooterAdapter.addFooterView(footerView);
         }
         recyclerView.setAdapter(headerFooterAdapter);
 

@@ -143,7 +143,7 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
         setupRefresh();
         // The adapters are created here. setItems, prependData and appendItems use itemAdapter, so
         // they need build() to have run.
-        itemAdapter = new ListContracts.BaseListHelper.ListItemAdapter<>();
+        itemAdapter = new ListItemAdapter();
         headerFooterAdapter = new HeaderFooterAdapter(itemAdapter);
         if (headerView != null) {
             headerFooterAdapter.addHeaderView(headerView);

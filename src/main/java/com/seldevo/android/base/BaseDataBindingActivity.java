@@ -12,7 +12,7 @@ import com.seldevo.android.callback.LoadingCallback;
 import com.seldevo.android.callback.LogoutCallback;
 import com.seldevo.android.databinding.ActivityBaseBinding;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.loadsir.core.LoadManager;
+import com.quavifen.library.loadsir.core.LoadSir;
 
 /**
  * Screen with a shared title bar and a frame that holds the subclass content. The frame sits under
@@ -57,7 +57,7 @@ public abstract class BaseDataBindingActivity extends TouchHideKeyboardActivity 
     public abstract void onResetClicked();
 
     private void initLoadService() {
-        loadService = new LoadManager.Builder().addCallback(new EmptyCallback())
+        loadService = new LoadSir.Builder().addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback())
                 .addCallback(new LogoutCallback())
                 .build().register(binding.frame, new Callback.OnReloadListener() {

@@ -60,7 +60,7 @@ import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.InviteDialog;
 import com.seldevo.android.view.dialog.SignInDialog;
 import com.seldevo.android.view.widget.NoticeDialog;
-import com.quavifen.library.loadsir.core.LoadManager;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.ListContracts;
 import com.quavifen.library.swiperecyclerview.SwipeRecycler;
@@ -128,7 +128,7 @@ public class CoinActivity extends BaseActivity
    */
   private void initLoadService() {
     loadService =
-        new LoadManager.Builder().addCallback(new EmptyCallback())
+        new LoadSir.Builder().addCallback(new EmptyCallback())
             .addCallback(new ErrorCallback())
             .addCallback(new LoadingCallback())
             .setDefaultCallback(LoadingCallback.class)

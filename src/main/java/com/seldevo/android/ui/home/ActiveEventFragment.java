@@ -29,7 +29,7 @@ import com.seldevo.android.util.AppUtils;
 import com.seldevo.android.view.loadmore.AdapterContracts;
 import com.seldevo.android.view.loadmore.PtrRecyclerManager;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.loadsir.core.LoadStateManager;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 public class ActiveEventFragment extends BaseFragment
@@ -75,7 +75,7 @@ public class ActiveEventFragment extends BaseFragment
 
   private void setupLoadSir() {
     loadService =
-        new LoadStateManager.Builder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).addCallback(new LogoutCallback()).build().register(binding.contentView, new Callback.OnReloadListener() {
+        new LoadSir.Builder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).addCallback(new LogoutCallback()).build().register(binding.contentView, new Callback.OnReloadListener() {
           @Override public void onReload(View context) {
             listController.refreshData();
           }

@@ -43,7 +43,7 @@ import com.seldevo.android.view.dialog.GenderDialog;
 import com.seldevo.android.view.widget.ChangeNickDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.quavifen.library.loadsir.a.d;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.loadsir.callback.Callback;
 import com.quavifen.library.wheel.n;
 import com.quavifen.library.wheel.q;
@@ -107,14 +107,14 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     }
 
     private void initLoadSir() {
-        loadService = new d.a_2().
-                a(new EmptyCallback()).
-                a(new ErrorCallback()).
-                a(new LoadingCallback()).
-                a(new LogoutCallback()).
-                d().a(binding.frame, new Callback.a_2() {
+        loadService = new LoadSir.Builder().
+                addCallback(new EmptyCallback()).
+                addCallback(new ErrorCallback()).
+                addCallback(new LoadingCallback()).
+                addCallback(new LogoutCallback()).
+                build().register(binding.frame, new Callback.OnReloadListener() {
             @Override
-            public void a(View context) {
+            public void onReload(View context) {
                 loadUserDetail();
             }
 
@@ -222,7 +222,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     @Override
     public void onNegative() {
         super.onNegative();
-        loadService.a(LogoutCallback.class);
+        loadService.showCallback(LogoutCallback.class);
     }
 
     @Override
@@ -233,15 +233,15 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     }
 
     public void showEmptyCallback() {
-        loadService.a(EmptyCallback.class);
+        loadService.showCallback(EmptyCallback.class);
     }
 
     public void showErrorCallback() {
-        loadService.a(ErrorCallback.class);
+        loadService.showCallback(ErrorCallback.class);
     }
 
     public void onResetClicked() {
-        loadService.a();
+        loadService.showSuccess();
     }
 
     /**

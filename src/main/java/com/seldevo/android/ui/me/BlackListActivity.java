@@ -31,15 +31,15 @@ import com.seldevo.android.util.GlideHelper;
 import com.seldevo.android.util.LoadingDialogManager;
 import com.seldevo.android.view.loadmore.ListContract;
 import com.seldevo.android.view.loadmore.RefreshListManager;
-import com.quavifen.library.loadsir.a.d;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 /**
  * 黑名单
  */
 
-public class BlackListActivity extends BaseActivity implements ListContract.ItemBinder<BlackListUser>, ListContract.LoadMoreListener, k {
+public class BlackListActivity extends BaseActivity implements ListContract.ItemBinder<BlackListUser>, ListContract.LoadMoreListener, EmptyStateListener {
 
     private ActivityBlacklistBinding binding;
 
@@ -72,18 +72,18 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     }
 
     @Override
-    public void e_() {
-        loadService.a(EmptyCallback.class);
+    public void onEmpty() {
+        loadService.showCallback(EmptyCallback.class);
     }
 
     @Override
-    public void f_() {
-        loadService.a(ErrorCallback.class);
+    public void onNoContent() {
+        loadService.showCallback(ErrorCallback.class);
     }
 
     @Override
-    public void d_() {
-        loadService.a();
+    public void onNotEmpty() {
+        loadService.showSuccess();
     }
 
     /**
@@ -122,7 +122,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     @Override
     public void onNegative() {
         super.onNegative();
-        loadService.a(LogoutCallback.class);
+        loadService.showCallback(LogoutCallback.class);
     }
 
     @Override
@@ -136,10 +136,10 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
      * only runs on a later tap, so that order holds.
      */
     private void initLoadService() {
-        loadService = new d.a_2().a(new EmptyCallback()).a(new ErrorCallback()).a(new LogoutCallback()).a(new LoadingCallback())
-                .d().a(binding.frameLayout, new Callback.a_2() {
+        loadService = new LoadSir.Builder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).addCallback(new LogoutCallback()).addCallback(new LoadingCallback())
+                .build().register(binding.frameLayout, new Callback.OnReloadListener() {
                     @Override
-                    public void a(View view) {
+                    public void onReload(View view) {
                         listHelper.onRefresh();
                     }
                 });
@@ -273,7 +273,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                     // more. Every other error is shown as a message.
                     if (error.msg.equals(getString(R.string.parsing_data_error))) {
                         if (isRefreshing) {
-                            loadService.a(EmptyCallback.class);
+                            loadService.showCallback(EmptyCallback.class);
                         }
                     } else {
                         LoadingDialogManager.getInstance().showLoading(BlackListActivity.this, error.getMsg(), 2).show();

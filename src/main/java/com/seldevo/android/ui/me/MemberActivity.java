@@ -58,9 +58,9 @@ import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.MessageRedPointView;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.seldevo.android.view.widget.RelativeHeaderView;
-import com.quavifen.library.loadsir.a.d;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -79,7 +79,7 @@ import java.util.Map;
  */
 @SuppressLint("Registered")
 public class MemberActivity extends BaseActivity implements View.OnClickListener,
-        ListContract.ItemBinder<UserVideoEntity>, ListContract.LoadMoreListener, k {
+        ListContract.ItemBinder<UserVideoEntity>, ListContract.LoadMoreListener, EmptyStateListener {
     /**
      * databinding
      */
@@ -343,17 +343,17 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initLoadSir() {
-        loadService = new d.a_2()
-                .a(new EmptyCallback())//空
-                .a(new ErrorCallback())//错误
-                .a(new LogoutCallback())//登出
-                .a(new LoadingCallback())//加载
-                .a(LoadingCallback.class)
-                .d()
-                .a(binding.contentLayout, new Callback.a_2() {
+        loadService = new LoadSir.Builder()
+                .addCallback(new EmptyCallback())//空
+                .addCallback(new ErrorCallback())//错误
+                .addCallback(new LogoutCallback())//登出
+                .addCallback(new LoadingCallback())//加载
+                .setDefaultCallback(LoadingCallback.class)
+                .build()
+                .register(binding.contentLayout, new Callback.OnReloadListener() {
 
                     @Override
-                    public void a(View context) {
+                    public void onReload(View context) {
                         // Retry reloads the grid only while logged in; otherwise it does nothing.
                         if (AppPrefs.isLogin(MemberActivity.this)) {
                             userWorksHelper.refresh();
@@ -1068,7 +1068,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void e_() {
+    public void onEmpty() {
         if (userDetail != null) {
             if (videoList != null && videoList.size() == 0) {
                 binding.headerLayout.guestMenuLayout.setVisibility(View.VISIBLE);
@@ -1080,23 +1080,23 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                 binding.noContentLayout.setVisibility(View.GONE);
                 binding.headerLayout.guestMenuLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                loadService.a();
+                loadService.showSuccess();
             }
         }
     }
 
     @Override
-    public void f_() {
+    public void onNoContent() {
         binding.headerLayout.guestMenuLayout.setVisibility(View.VISIBLE);
         binding.noContentLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void d_() {
+    public void onNotEmpty() {
         binding.placeholderLayout.setVisibility(View.GONE);
         binding.noContentLayout.setVisibility(View.GONE);
-        loadService.a();
+        loadService.showSuccess();
     }
 
     @Override

@@ -70,9 +70,9 @@ import com.seldevo.android.view.widget.RelativeHeaderView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.quavifen.library.loadsir.a.d;
+import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -87,7 +87,7 @@ import java.util.Map;
 public class MemberFragment extends BaseFragment implements View.OnClickListener,
         ListContract.ItemBinder<UserVideoEntity>,
         ListContract.LoadMoreListener,
-        k {
+        EmptyStateListener {
     public CompositeDisposable disposables3 = new CompositeDisposable();
     private FragmentMemberBinding binding;
     private List<UserVideoEntity> videoList = new ArrayList<>();
@@ -834,15 +834,15 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initLoadSir() {
-        loadService = new d.a_2()
-                .a(new EmptyCallback())
-                .a(new ErrorCallback())
-                .a(new LogoutCallback())
-                .a(new LoadingCallback())
-                .d()
-                .a(binding.contentLayout, new Callback.a_2() {
+        loadService = new LoadSir.Builder()
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .addCallback(new LogoutCallback())
+                .addCallback(new LoadingCallback())
+                .build()
+                .register(binding.contentLayout, new Callback.OnReloadListener() {
                     @Override
-                    public void a(View context) {
+                    public void onReload(View context) {
                         // The retry action refreshes only when logged in.
                         if (AppPrefs.isLogin(getActivity())) {
                             videoAdapter.refresh();//手动调用刷新
@@ -899,7 +899,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void e_() {
+    public void onEmpty() {
         // Does nothing until the first page has set userDetail. videoList holds only the last
         // first-page result, so videos added by load-more do not affect the empty check.
         if (null != userDetail) {
@@ -913,13 +913,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 binding.errorLayout.setVisibility(View.GONE);
                 binding.memberHead.emptyTipLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                loadService.a();
+                loadService.showSuccess();
             }
         }
     }
 
     @Override
-    public void f_() {
+    public void onNoContent() {
         // Shows the error layout with the empty tip and hides the content.
         binding.memberHead.emptyTipLayout.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.VISIBLE);
@@ -928,10 +928,10 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void d_() {
+    public void onNotEmpty() {
         binding.emptyLayout.setVisibility(View.GONE);
         binding.errorLayout.setVisibility(View.GONE);
-        loadService.a();
+        loadService.showSuccess();
     }
 
     @Override

@@ -59,8 +59,8 @@ import com.seldevo.android.view.widget.LoadMoreFooter;
 import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.google.gson.Gson;
-import com.quavifen.library.loadsir.a.d;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.loadsir.core.LoadSir;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -73,7 +73,7 @@ import java.util.Objects;
  * a 3-column grid, and offers follow, blacklist and report actions. It keeps like, comment and
  * follow counts in step with the video detail screen through RxBus events stamped with timeMillis.
  */
-public class UserDetailActivity extends BaseActivity implements View.OnClickListener, ListContract.ItemBinder<UserVideoEntity>, ListContract.LoadMoreListener, k {
+public class UserDetailActivity extends BaseActivity implements View.OnClickListener, ListContract.ItemBinder<UserVideoEntity>, ListContract.LoadMoreListener, EmptyStateListener {
 
     private ActivityUserDetailBinding binding;
 
@@ -325,16 +325,16 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     private void initLoadService() {
 
-        loadService = new d.a_2()
-                .a(new EmptyCallback())
-                .a(new ErrorCallback())
-                .a(new LogoutCallback())  //添加各种状态页
-                .a(new LoadingCallback())
-                .a(LoadingCallback.class)
-                .d()
-                .a(binding.contentLayout, new com.quavifen.library.loadsir.callback.Callback.a_2() {
+        loadService = new LoadSir.Builder()
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .addCallback(new LogoutCallback())  //添加各种状态页
+                .addCallback(new LoadingCallback())
+                .setDefaultCallback(LoadingCallback.class)
+                .build()
+                .register(binding.contentLayout, new com.quavifen.library.loadsir.callback.Callback.OnReloadListener() {
                     @Override
-                    public void a(View view) {
+                    public void onReload(View view) {
                         // The retry action refreshes only when logged in; otherwise it does
                         // nothing.
                         if (AppPrefs.isLogin(UserDetailActivity.this)) {
@@ -679,7 +679,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 binding.errorLayout.setVisibility(View.GONE);
                 binding.memberHeader.headerContainer.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                loadService.a();
+                loadService.showSuccess();
             }
         }
     }
@@ -696,7 +696,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onNotEmpty() {
-        loadService.a();
+        loadService.showSuccess();
     }
 
 

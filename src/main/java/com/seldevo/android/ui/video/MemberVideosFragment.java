@@ -58,7 +58,7 @@ import com.seldevo.android.view.widget.LoadMoreFooter;
 import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ import io.reactivex.functions.Consumer;
  * screen together with a shared list, and the two screens talk over RxBus events stamped with
  * transmitTimeMillis.
  */
-public class MemberVideosFragment extends BaseFragment implements View.OnClickListener, ListContract.ItemBinder<UserVideoEntity>,ListContract.LoadMoreListener,k {
+public class MemberVideosFragment extends BaseFragment implements View.OnClickListener, ListContract.ItemBinder<UserVideoEntity>,ListContract.LoadMoreListener,EmptyStateListener {
     private FragmentUserDetailsBinding binding;
     private RefreshListManager<UserVideoEntity> videoAdapter;
     private Integer userId;
@@ -457,16 +457,16 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
 
     private void initLoadService() {
         //初始化
-        loadService = new com.quavifen.library.loadsir.a.d.a_2()
-                .a(new EmptyCallback())
-                .a(new ErrorCallback())
-                .a(new LogoutCallback())
-                .a(new LoadingCallback())
-                .a(LoadingCallback.class)
-                .d()
-                .a(binding.contentLayout, new Callback.a_2() {
+        loadService = new com.quavifen.library.loadsir.core.LoadSir.Builder()
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .addCallback(new LogoutCallback())
+                .addCallback(new LoadingCallback())
+                .setDefaultCallback(LoadingCallback.class)
+                .build()
+                .register(binding.contentLayout, new Callback.OnReloadListener() {
                     @Override
-                    public void a(View v) {
+                    public void onReload(View v) {
                          // The retry tap reloads only for a logged-in user. Otherwise the current
                          // state stays as it is.
                          if (AppPrefs.isLogin(getActivity())) {
@@ -989,7 +989,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void e_() {
+    public void onEmpty() {
         if (userDetail!=null){
             // videos holds only the list from the last profile load, not pages added later. A null
             // list changes no layout.
@@ -1004,13 +1004,13 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 binding.memberHeader.headerLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 // With items present, the content layout is shown and the header layout is hidden.
-                loadService.a();
+                loadService.showSuccess();
             }
         }
     }
 
     @Override
-    public void f_() {
+    public void onNoContent() {
         // Error state: the header stays visible above the error layout and the content is hidden.
         binding.memberHeader.headerLayout.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.VISIBLE);
@@ -1018,7 +1018,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void d_() {
-        loadService.a();
+    public void onNotEmpty() {
+        loadService.showSuccess();
     }
 }

@@ -31,7 +31,7 @@ import com.seldevo.android.view.loadmore.ListContract;
 import com.seldevo.android.view.loadmore.RefreshListManager;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.seldevo.android.view.widget.SearchLayout;
-import com.quavifen.library.swiperecyclerview.k;
+import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 public class WriteThemeActivity extends BaseActivity implements ListContract.ItemBinder<SubjectEntity>,
-        ListContract.LoadMoreListener, SearchLayout.OnSearchItemClickListener, k {
+        ListContract.LoadMoreListener, SearchLayout.OnSearchItemClickListener, EmptyStateListener {
     private WriteThemeBinding binding;
     /**
      * Prepended to every posted subject and saved history entry, unless the name already starts
@@ -119,11 +119,11 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
 
 
     private void initLoadSir() {
-        loadService = new com.quavifen.library.loadsir.a.d.a_2().a(new LoadingCallback()).d()
-                .a(binding.contentView, new com.quavifen.library.loadsir.callback.Callback.a_2() {
+        loadService = new com.quavifen.library.loadsir.core.LoadSir.Builder().addCallback(new LoadingCallback()).build()
+                .register(binding.contentView, new com.quavifen.library.loadsir.callback.Callback.OnReloadListener() {
                     // Tapping the retry view reloads the list.
                     @Override
-                    public void a(View v) {
+                    public void onReload(View v) {
                         listHelper.reload();
                     }
                 });
@@ -385,27 +385,27 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
 
 
     @Override
-    public void n() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void e_() {
+    public void onEmpty() {
         binding.searchDefaultLayout.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.GONE);
     }
 
     @Override
-    public void f_() {
+    public void onNoContent() {
         binding.searchDefaultLayout.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d_() {
+    public void onNotEmpty() {
         binding.searchDefaultLayout.setVisibility(View.GONE);
         binding.contentView.setVisibility(View.VISIBLE);
-        loadService.a();
+        loadService.showSuccess();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
+import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,7 @@ import com.seldevo.android.databinding.ItemFocusVideoBinding;
 import com.seldevo.android.maininterface.OnRcvScrollListener;
 import com.seldevo.android.util.CallerLogger;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
+import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
 import com.quavifen.library.swiperecyclerview.VisibleItemListener;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -181,10 +182,10 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
         adapter = new DataAdapter<T>();
         headerFooterAdapter = new HeaderFooterAdapter(adapter);
         if (headerView != null) {
-            headerFooterAdapter.setHeaderView(headerView);
+            headerFooterAdapter.addHeaderView(headerView);
         }
         if (footerView != null) {
-            headerFooterAdapter.setFooterView(footerView);
+            headerFooterAdapter.addFooterView(footerView);
         }
         recyclerView.setAdapter(headerFooterAdapter);
         if (scrollListener == null) {
@@ -197,7 +198,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                         // this point is this listener.
                         int mostVisibleItem=getMostVisibleItem();
                         if (pageListener != null) {
-                            pageListener.onMostVisibleItem(mostVisibleItem);
+                            pageListener.onMaxItemVisible(mostVisibleItem);
                         }
 
                     }
@@ -206,7 +207,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                     public void onLastVisibleChanged(int lastVisiblePosition) {
                         super.onLastVisibleChanged(lastVisiblePosition);
                         if (pageListener != null) {
-                            pageListener.onLastVisibleChanged(lastVisiblePosition);
+                            pageListener.onFirstVisibleItemChanged(lastVisiblePosition);
 
                         }
                     }
@@ -300,7 +301,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                 loadingView = new LoadMoreView(recyclerView.getContext());
             }
             if (showFooter) {
-                headerFooterAdapter.setBottomView(loadingView);
+                headerFooterAdapter.setLoadMoreView(loadingView);
             }
 
         }
