@@ -59,6 +59,10 @@ import com.seldevo.android.view.widget.LoadMoreFooter;
 import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.google.gson.Gson;
+import com.quavifen.library.dialog.CustomDialog;
+import com.quavifen.library.dialog.base.BindViewHolder;
+import com.quavifen.library.dialog.base.DialogBuilder;
+import com.quavifen.library.dialog.listener.OnBindViewListener;
 import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
@@ -85,7 +89,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     private RefreshListManager<UserVideoEntity> videoAdapter;
     private FocusOn topFocusOn, bottomFocusOn;
     private MemberHead memberHead;
-    private com.quavifen.library.dialog.a_2 reportDialog;
+    private CustomDialog reportDialog;
     private NoticeDialog blacklistDialog;
 
     private boolean returningFromVideo = false;
@@ -409,25 +413,25 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.report:
-                reportDialog = new com.quavifen.library.dialog.base.d(getSupportFragmentManager())
-                        .a(R.layout.dialog_report)
-                        .a(this, 1.0f)
-                        .d(Gravity.BOTTOM)
-                        .a(true)
-                        .b(true)
-                        .a(0.6f)
-                        .a(new DialogInterface.OnDismissListener() {
+                reportDialog = new DialogBuilder(getSupportFragmentManager())
+                        .setLayoutRes(R.layout.dialog_report)
+                        .setScreenWidthAspect(this, 1.0f)
+                        .setGravity(Gravity.BOTTOM)
+                        .setCancelableOutside(true)
+                        .setCancelable(true)
+                        .setDimAmount(0.6f)
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
                             }
                         })
-                        .a(new com.quavifen.library.dialog.b.a_2() {
+                        .setOnBindViewListener(new OnBindViewListener() {
                             @Override
-                            public void a(com.quavifen.library.dialog.base.b holder) {
-                                TextView reportTv = (TextView) holder.a(R.id.report);
-                                TextView blackListTv = (TextView) holder.a(R.id.black);
-                                TextView cancelTv = (TextView) holder.a(R.id.cancel);
+                            public void bindView(BindViewHolder holder) {
+                                TextView reportTv = (TextView) holder.getView(R.id.report);
+                                TextView blackListTv = (TextView) holder.getView(R.id.black);
+                                TextView cancelTv = (TextView) holder.getView(R.id.cancel);
                                 reportTv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -478,8 +482,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                                 });
                             }
                         })
-                        .a()
-                        .j();
+                        .create()
+                        .show();
                 break;
         }
     }

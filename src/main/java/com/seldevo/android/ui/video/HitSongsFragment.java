@@ -42,8 +42,10 @@ import com.seldevo.android.view.loadmore.RefreshListManager;
 import com.seldevo.android.view.widget.AhImageView;
 import com.seldevo.android.view.widget.MusicSeekBar;
 import com.lzx.musiclibrary.aidl.model.SongInfo;
-import com.quavifen.library.dialog.a_2;
-import com.quavifen.library.dialog.base.d;
+import com.quavifen.library.dialog.CustomDialog;
+import com.quavifen.library.dialog.base.BindViewHolder;
+import com.quavifen.library.dialog.base.DialogBuilder;
+import com.quavifen.library.dialog.listener.OnBindViewListener;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -72,7 +74,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     private String currentTag;
     private Integer musicId;
     private Integer lastMusicId;
-    private a_2 playDialog, chooseDialog, downloadDialog;
+    private CustomDialog playDialog, chooseDialog, downloadDialog;
     private FragmentHitSongsBinding binding;
     private SongInfo songInfo;
     private String keyword;
@@ -438,14 +440,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 });
             }
             //播放界面播放音乐
-            playDialog = new d(getActivity().getSupportFragmentManager())
-                    .a(R.layout.dialog_music_play)
-                    .a(getActivity(), 1.0f)
-                    .d(Gravity.BOTTOM)
-                    .a(false)
-                    .b(true)
-                    .a(0.6f)
-                    .a(new DialogInterface.OnDismissListener() {
+            playDialog = new DialogBuilder(getActivity().getSupportFragmentManager())
+                    .setLayoutRes(R.layout.dialog_music_play)
+                    .setScreenWidthAspect(getActivity(), 1.0f)
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelableOutside(false)
+                    .setCancelable(true)
+                    .setDimAmount(0.6f)
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // Closing the dialog in any way stops playback and clears the row's
@@ -459,18 +461,18 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                             }
                         }
                     })
-                    .a(new com.quavifen.library.dialog.b.a_2() {
+                    .setOnBindViewListener(new OnBindViewListener() {
                         @Override
-                        public void a(com.quavifen.library.dialog.base.b holder) {
+                        public void bindView(BindViewHolder holder) {
                             // These views belong to the dialog. They stay null until it first
                             // inflates, which is why updatePlayerUi and d() check them.
-                            seekBar = (MusicSeekBar) holder.a(R.id.music_progress_bar);
-                            startTimeView = (TextView) holder.a(R.id.music_start_time_tv);
-                            totalTimeView = (TextView) holder.a(R.id.music_total_time_tv);
-                            nameView = (TextView) holder.a(R.id.music_name_tv);
-                            authorView = (TextView) holder.a(R.id.music_author_tv);
-                            cancelView = (TextView) holder.a(R.id.music_cancle_tv);
-                            confirmView = (TextView) holder.a(R.id.music_comfirm_tv);
+                            seekBar = (MusicSeekBar) holder.getView(R.id.music_progress_bar);
+                            startTimeView = (TextView) holder.getView(R.id.music_start_time_tv);
+                            totalTimeView = (TextView) holder.getView(R.id.music_total_time_tv);
+                            nameView = (TextView) holder.getView(R.id.music_name_tv);
+                            authorView = (TextView) holder.getView(R.id.music_author_tv);
+                            cancelView = (TextView) holder.getView(R.id.music_cancle_tv);
+                            confirmView = (TextView) holder.getView(R.id.music_comfirm_tv);
                             seekBar.setOnSeekBarChangeListener(HitSongsFragment.this);
                             //取消
                             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -499,14 +501,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                         playingImageView.setSelected(false);
                                     }
                                     playDialog.dismiss();
-                                    downloadDialog = new d(getActivity().getSupportFragmentManager())
-                                            .a(R.layout.dialog_music_downloading)
-                                            .c(300)
-                                            .b(300)
-                                            .a(true)
-                                            .b(false)
-                                            .a()
-                                            .j();
+                                    downloadDialog = new DialogBuilder(getActivity().getSupportFragmentManager())
+                                            .setLayoutRes(R.layout.dialog_music_downloading)
+                                            .setWidth(300)
+                                            .setHeight(300)
+                                            .setCancelableOutside(true)
+                                            .setCancelable(false)
+                                            .create()
+                                            .show();
                                     // Playback stops before cutting, so the cut start is the last
                                     // position syncProgress recorded.
                                     if (com.lzx.musiclibrary.e.d.C()) {
@@ -550,14 +552,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                     // Bind runs for every row, but only the first match builds the dialog and
                     // starts playback.
                     if (selectedList.size() == 1) {
-                        chooseDialog = new d(getActivity().getSupportFragmentManager())
-                                .a(R.layout.dialog_music_play)
-                                .a(getActivity(), 1.0f)
-                                .d(Gravity.BOTTOM)
-                                .a(false)
-                                .b(true)
-                                .a(0.6f)
-                                .a(new DialogInterface.OnDismissListener() {
+                        chooseDialog = new DialogBuilder(getActivity().getSupportFragmentManager())
+                                .setLayoutRes(R.layout.dialog_music_play)
+                                .setScreenWidthAspect(getActivity(), 1.0f)
+                                .setGravity(Gravity.BOTTOM)
+                                .setCancelableOutside(false)
+                                .setCancelable(true)
+                                .setDimAmount(0.6f)
+                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         if (com.lzx.musiclibrary.e.d.C()) {
@@ -565,16 +567,16 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                         }
                                     }
                                 })
-                                .a(new com.quavifen.library.dialog.b.a_2() {
+                                .setOnBindViewListener(new OnBindViewListener() {
                                     @Override
-                                    public void a(com.quavifen.library.dialog.base.b holder) {
-                                        seekBar = (MusicSeekBar) holder.a(R.id.music_progress_bar);
-                                        startTimeView = (TextView) holder.a(R.id.music_start_time_tv);
-                                        totalTimeView = (TextView) holder.a(R.id.music_total_time_tv);
-                                        nameView = (TextView) holder.a(R.id.music_name_tv);
-                                        authorView = (TextView) holder.a(R.id.music_author_tv);
-                                        cancelView = (TextView) holder.a(R.id.music_cancle_tv);
-                                        confirmView = (TextView) holder.a(R.id.music_comfirm_tv);
+                                    public void bindView(BindViewHolder holder) {
+                                        seekBar = (MusicSeekBar) holder.getView(R.id.music_progress_bar);
+                                        startTimeView = (TextView) holder.getView(R.id.music_start_time_tv);
+                                        totalTimeView = (TextView) holder.getView(R.id.music_total_time_tv);
+                                        nameView = (TextView) holder.getView(R.id.music_name_tv);
+                                        authorView = (TextView) holder.getView(R.id.music_author_tv);
+                                        cancelView = (TextView) holder.getView(R.id.music_cancle_tv);
+                                        confirmView = (TextView) holder.getView(R.id.music_comfirm_tv);
                                         seekBar.setOnSeekBarChangeListener(HitSongsFragment.this);
                                         cancelView.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -597,14 +599,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                                     playingImageView.setSelected(false);
                                                 }
                                                 chooseDialog.dismiss();
-                                                downloadDialog = new d(getActivity().getSupportFragmentManager())
-                                                        .a(R.layout.dialog_music_downloading)
-                                                        .c(300)
-                                                        .b(300)
-                                                        .a(true)
-                                                        .b(false)
-                                                        .a()
-                                                        .j();
+                                                downloadDialog = new DialogBuilder(getActivity().getSupportFragmentManager())
+                                                        .setLayoutRes(R.layout.dialog_music_downloading)
+                                                        .setWidth(300)
+                                                        .setHeight(300)
+                                                        .setCancelableOutside(true)
+                                                        .setCancelable(false)
+                                                        .create()
+                                                        .show();
                                                 if (com.lzx.musiclibrary.e.d.C()) {
                                                     com.lzx.musiclibrary.e.d.w().d();
                                                 }
@@ -666,7 +668,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         songInfo.a(duration);
         com.lzx.musiclibrary.e.d.w().a(songInfo);
         com.lzx.musiclibrary.e.d.w().b(1);
-        playDialog.j();
+        playDialog.show();
     }
 
     /**
@@ -682,7 +684,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         com.lzx.musiclibrary.e.d.w().a(songInfo);
         com.lzx.musiclibrary.e.d.w().b(1);
         com.lzx.musiclibrary.e.d.w().c((int) seekPosition);
-        chooseDialog.j();
+        chooseDialog.show();
     }
 
     @Override
@@ -782,7 +784,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * opens. Every failure, whether null frames, a null path or an exception, closes the dialog
      * and shows the same toast.
      */
-    private void cutAndSave(String saveFilePath, a_2 dialog, long currentDuration, Integer musicId, String musicName, SongInfo musicInfo) {
+    private void cutAndSave(String saveFilePath, CustomDialog dialog, long currentDuration, Integer musicId, String musicName, SongInfo musicInfo) {
         PrefsHelper.putString("play_music", musicName);
         Logger.logWarn("save", musicName);
         // currentDuration is the playback position in ms, taken by syncProgress; 12500 ms gives a
