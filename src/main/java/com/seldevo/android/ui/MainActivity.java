@@ -56,9 +56,8 @@ import com.seldevo.android.view.widget.FixedDurationScroller;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.baidu.mobstat.StatService;
 import com.umeng.socialize.UMShareAPI;
-import com.quavifen.library.update.l;
-import com.quavifen.library.update.q;
-import com.quavifen.library.update.r;
+import com.quavifen.library.update.OnUpdateListener;
+import com.quavifen.library.update.UpdateOptions;
 import com.yanzhenjie.permission.b_2;
 
 import io.reactivex.functions.Consumer;
@@ -67,7 +66,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements VisibilityCallback, l {
+public class MainActivity extends BaseActivity implements VisibilityCallback, OnUpdateListener {
 
     /**
      * This is static, so it outlives the activity instance; onDestroy sets it back to true.
@@ -98,7 +97,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_main);
         context = this;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        r.a(this);
+        UpdateOptions.attach(this);
         initViewPager();
         handleIntentUrl();
         // Listeners are registered after initViewPager because several handlers switch
@@ -106,9 +105,9 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
         registerEventListeners();
         AppDataSyncManager.getInstance().attach(this);
         String channel = CommonUtils.getChannel(getBaseContext());
-        q.b(true);
-        q.a(false);
-        q.a("https://api.service.example/v1", channel);
+        UpdateOptions.setDebug(true);
+        UpdateOptions.setWifiOnly(false);
+        UpdateOptions.setServer("https://api.service.example/v1", channel);
         int netWorkState = new NetworkState(this).getType();
         // 1 means a WiFi connection
         if (netWorkState != 1) {
@@ -383,7 +382,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     }
 
     @Override
-    public boolean a() {
+    public boolean isDialogAllowed() {
         return true;
     }
 
@@ -492,13 +491,13 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, l 
     }
 
     @Override
-    public void r() {
+    public void onDialogShow() {
         Logger.logWarn("main_update_dialog","onShow");
         RxBus.a().a(new DialogShowEvent().show());
     }
 
     @Override
-    public void s() {
+    public void onDialogDismiss() {
         Logger.logWarn("main_update_dialog","onDismiss");
         RxBus.a().a(new DialogShowEvent().dismiss());
         // The dismiss event is posted before the new-year dialog is shown, as onHide also shows

@@ -51,18 +51,18 @@ public class UpgradeDialog extends com.flyco.dialog.d.a.a_2 {
             @Override
             public void onClick(View v) {
                 // The download is started from the entity's update URL. The same URL also goes
-                // into the bean's j field.
+                // into the bean's updateUrl field.
                 Toast.makeText(d_3, "开始下载", Toast.LENGTH_SHORT).show();
-                com.quavifen.library.update.m updateUtil = new com.quavifen.library.update.m(d_3, entity.getUpdateUrl(), false, false, 999);
-                com.quavifen.library.update.p bean = new com.quavifen.library.update.p();
-                bean.a = entity.isHasUpdate();
-                bean.i = entity.getContext();
-                bean.h = entity.getVersionName();
-                bean.j = entity.getUpdateUrl();
-                bean.c = false;
-                bean.e = false;
-                bean.b = false;
-                updateUtil.b(bean);
+                com.quavifen.library.update.AppUpdater updateUtil = new com.quavifen.library.update.AppUpdater(d_3, entity.getUpdateUrl(), false, false, 999);
+                com.quavifen.library.update.UpdateConfig bean = new com.quavifen.library.update.UpdateConfig();
+                bean.hasUpdate = entity.isHasUpdate();
+                bean.updateContent = entity.getContext();
+                bean.versionName = entity.getVersionName();
+                bean.updateUrl = entity.getUpdateUrl();
+                bean.ignorable = false;
+                bean.silent = false;
+                bean.forceUpdate = false;
+                updateUtil.startUpdate(bean);
             }
         });
         // Cancel and ignore both only dismiss. Neither stores anything, so the prompt can appear
