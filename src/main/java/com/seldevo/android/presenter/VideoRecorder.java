@@ -13,12 +13,12 @@ import com.seldevo.android.util.ToastUtil;
 import com.seldevo.android.view.widget.ProgressDialog2;
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
-import com.qiniu.pili.droid.shortvideo.a_2;
-import com.qiniu.pili.droid.shortvideo.ah;
-import com.qiniu.pili.droid.shortvideo.ai;
-import com.qiniu.pili.droid.shortvideo.as;
-import com.qiniu.pili.droid.shortvideo.t;
-import com.qiniu.pili.droid.shortvideo.u;
+import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoRecorder;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
+import com.qiniu.pili.droid.shortvideo.PLMicrophoneSetting;
 
 import java.io.File;
 
@@ -36,15 +36,15 @@ public class VideoRecorder {
 
     private PLVideoEncodeSetting encodeSetting;
 
-    private a_2 audioCaptureSetting;
+    private PLAudioEncodeSetting audioCaptureSetting;
 
-    private ah recorder;
+    private PLShortVideoRecorder recorder;
 
-    private u editor;
+    private PLMicrophoneSetting editor;
 
-    private t mediaFile;
+    private PLMediaFile mediaFile;
 
-    private ai transcoder;
+    private PLShortVideoTranscoder transcoder;
 
     private Integer direction;
 
@@ -60,7 +60,7 @@ public class VideoRecorder {
      * The caller supplies recorder. transcoder is only created in trimVideo, so either one may be
      * null when the dialog is cancelled.
      */
-    public VideoRecorder(ShootingActivity activity, ah recorder) {
+    public VideoRecorder(ShootingActivity activity, PLShortVideoRecorder recorder) {
         this.activity = activity;
         this.recorder = recorder;
         initDialog();
@@ -74,10 +74,10 @@ public class VideoRecorder {
                 // Cancelling the progress dialog calls into whichever of recorder and transcoder
                 // exists.
                 if (recorder != null) {
-                    recorder.i();
+                    recorder.cancelConcat();
                 }
                 if (transcoder != null) {
-                    transcoder.a();
+                    transcoder.cancelTranscode();
                 }
             }
         });
@@ -87,7 +87,7 @@ public class VideoRecorder {
      * A null direction is stored as 0. The returned encodeCallback reads direction only when it
      * runs, so set the direction before handing the handler on.
      */
-    public as setDirection(Integer direction) {
+    public PLVideoSaveListener setDirection(Integer direction) {
         if (direction == null) {
             this.direction = 0;
         } else {
@@ -96,9 +96,9 @@ public class VideoRecorder {
         return encodeCallback;
     }
 
-    private as encodeCallback = new as() {
+    private PLVideoSaveListener encodeCallback = new PLVideoSaveListener() {
         @Override
-        public void a(final String path) {
+        public void onSaveVideoSuccess(final String path) {
             // Directions 2, 3 and 4 are transcoded with a rotation of 180, -90 and 90 degrees
             // before editing. Any other value, including 0 and null, opens the editor on the path
             // unchanged.
@@ -125,7 +125,7 @@ public class VideoRecorder {
         }
 
         @Override
-        public void a_(final int i) {
+        public void onSaveVideoFailed(final int i) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -137,12 +137,12 @@ public class VideoRecorder {
         }
 
         @Override
-        public void j_() {
+        public void onSaveVideoCanceled() {
             loadingDialog.dismiss();
         }
 
         @Override
-        public void a(final float percentage) {
+        public void onProgressUpdate(final float percentage) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -169,17 +169,17 @@ public class VideoRecorder {
             outputFolder.mkdirs();
         }
         String targetFile = targetFilepath + "ShortVideo/" + "trimmed.mp4";
-        transcoder = new ai(activity, path, targetFile);
-        mediaFile = new t(path);
+        transcoder = new PLShortVideoTranscoder(activity, path, targetFile);
+        mediaFile = new PLMediaFile(path);
         // The transcode is passed the values read from the source file, and only the rotation is
         // added.
-        int dstWidth = mediaFile.f();
-        int dstHeight = mediaFile.g();
-        int dstFps = mediaFile.i();
+        int dstWidth = mediaFile.getVideoWidth();
+        int dstHeight = mediaFile.getVideoHeight();
+        int dstFps = mediaFile.getVideoBitrate();
         boolean keepRawPTS = false;
-        transcoder.a(dstWidth, dstHeight, dstFps, rotation, keepRawPTS, new as() {
+        transcoder.transcode(dstWidth, dstHeight, dstFps, rotation, keepRawPTS, new PLVideoSaveListener() {
             @Override
-            public void a_(int e) {
+            public void onSaveVideoFailed(int e) {
                 final int message = e;
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -191,7 +191,7 @@ public class VideoRecorder {
             }
 
             @Override
-            public void a(final float v) {
+            public void onProgressUpdate(final float v) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -202,7 +202,7 @@ public class VideoRecorder {
             }
 
             @Override
-            public void a(final String s) {
+            public void onSaveVideoSuccess(final String s) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -214,7 +214,7 @@ public class VideoRecorder {
             }
 
             @Override
-            public void j_() {
+            public void onSaveVideoCanceled() {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
-import com.qiniu.pili.droid.shortvideo.am;
-import com.qiniu.pili.droid.shortvideo.as;
+import com.qiniu.pili.droid.shortvideo.PLTransitionMaker;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 public class TransitionPreview {
     /**
@@ -16,7 +16,7 @@ public class TransitionPreview {
     protected Context context;
     protected int containerWidth;
     protected int containerHeight;
-    protected am editor;
+    protected PLTransitionMaker editor;
     protected TransitionView primaryView;
     protected TransitionView secondaryView;
     private ViewGroup container;
@@ -28,7 +28,7 @@ public class TransitionPreview {
         // and are never refreshed.
         this.containerWidth = this.container.getWidth();
         this.containerHeight = this.container.getHeight();
-        this.editor = new am(this.container, setting);
+        this.editor = new PLTransitionMaker(this.container, setting);
         // This runs the overridable createViews and updateViews from the constructor, so a
         // subclass's own field initializers have not run yet when they are called.
         this.setUp();
@@ -43,14 +43,14 @@ public class TransitionPreview {
     }
 
     public void setUp() {
-        this.editor.b(2500);
-        this.editor.a(-16777216);
+        this.editor.setDuration(2500);
+        this.editor.setBackgroundColor(-16777216);
         this.createViews();
         this.updateViews();
     }
 
-    public void setSource(String path, as listener) {
-        this.editor.a(path, listener);
+    public void setSource(String path, PLVideoSaveListener listener) {
+        this.editor.save(path, listener);
     }
 
     public void setVisibility(int visibility) {
@@ -58,19 +58,19 @@ public class TransitionPreview {
     }
 
     public void startCapture() {
-        this.editor.b();
+        this.editor.play();
     }
 
     public void stopCapture() {
-        this.editor.c();
+        this.editor.stop();
     }
 
     public void pauseCapture() {
-        this.editor.d();
+        this.editor.pause();
     }
 
     public void release() {
-        this.editor.a();
+        this.editor.destroy();
     }
 
     /**
@@ -78,7 +78,7 @@ public class TransitionPreview {
      * objects are reused.
      */
     public void restart() {
-        this.editor.e();
+        this.editor.replay();
         this.detachViews();
         this.updateViews();
     }
@@ -100,11 +100,11 @@ public class TransitionPreview {
      */
     protected void detachViews() {
         if (this.primaryView != null) {
-            this.editor.a(this.primaryView);
+            this.editor.removeText(this.primaryView);
         }
 
         if (this.secondaryView != null) {
-            this.editor.a(this.secondaryView);
+            this.editor.removeText(this.secondaryView);
         }
 
     }

@@ -3,9 +3,9 @@ package com.seldevo.android.transition;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.qiniu.pili.droid.shortvideo.ak;
+import com.qiniu.pili.droid.shortvideo.PLTextView;
 
-public class TransitionView extends ak {
+public class TransitionView extends PLTextView {
     public TransitionView(Context context) {
         this(context, null);
     }

@@ -30,7 +30,7 @@ public class ControlRunnable implements Runnable {
     private TrimFrameAdapter adapter;
     private int frameWidth, frameHeight;
     private int frameCount;
-    private com.qiniu.pili.droid.shortvideo.t frameExtractor;
+    private com.qiniu.pili.droid.shortvideo.PLMediaFile frameExtractor;
     private DisplayMetrics metrics;
     private long lastFrameTime = 0;
     private final long intervalMs = 300;
@@ -43,7 +43,7 @@ public class ControlRunnable implements Runnable {
      */
     public void cancel() {
         cancelled = true;
-        if (frameExtractor != null) frameExtractor.a();
+        if (frameExtractor != null) frameExtractor.release();
     }
 
     public ControlRunnable(Context context, TYPE type, String videoPath, RecyclerView recyclerView, TrimFrameAdapter adapter, List<VideoFrame> frames) {
@@ -60,7 +60,7 @@ public class ControlRunnable implements Runnable {
         // wide screen gives 135 x 180 px.
         frameWidth = metrics.widthPixels / 8;
         frameHeight = frameWidth * 4 / 3;
-        frameExtractor = new com.qiniu.pili.droid.shortvideo.t(videoPath);
+        frameExtractor = new com.qiniu.pili.droid.shortvideo.PLMediaFile(videoPath);
     }
 
     /**
@@ -98,9 +98,9 @@ public class ControlRunnable implements Runnable {
             videoFrame.setVideoPath(videoPath);
 
             // Try a key frame first, then any frame, then reuse the nearest earlier frame's image
-            PLVideoFrame frame = frameExtractor.a(frames.get(adapter.getNthRealFramePosition(i)).getEndMs(), true, frameWidth, frameHeight);
+            PLVideoFrame frame = frameExtractor.getVideoFrameByTime(frames.get(adapter.getNthRealFramePosition(i)).getEndMs(), true, frameWidth, frameHeight);
             if (frame == null) {
-                PLVideoFrame target = frameExtractor.a(frames.get(adapter.getNthRealFramePosition(i)).getEndMs(), false, frameWidth, frameHeight);
+                PLVideoFrame target = frameExtractor.getVideoFrameByTime(frames.get(adapter.getNthRealFramePosition(i)).getEndMs(), false, frameWidth, frameHeight);
                 if (target == null) {
                     // With no earlier real position, the path stays empty, the same as a failed
                     // save.
@@ -112,13 +112,13 @@ public class ControlRunnable implements Runnable {
                 } else {
                     // The bitmap is recycled right after saving, so only the file path outlives
                     // this step.
-                    Bitmap bitmap = target.h();
+                    Bitmap bitmap = target.toBitmap();
                     String path = saveBitmap(bitmap);
                     videoFrame.setFramePath(path);
                     bitmap.recycle();
                 }
             } else {
-                Bitmap bitmap = frame.h();
+                Bitmap bitmap = frame.toBitmap();
                 String path = saveBitmap(bitmap);
                 videoFrame.setFramePath(path);
                 bitmap.recycle();

@@ -22,10 +22,10 @@ import com.seldevo.android.view.widget.ProcessingHintDialog;
 import com.seldevo.android.view.widget.RoundImageView;
 import com.seldevo.android.view.widget.SelectBase;
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
-import com.qiniu.pili.droid.shortvideo.ae;
-import com.qiniu.pili.droid.shortvideo.ai;
-import com.qiniu.pili.droid.shortvideo.as;
-import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoComposer;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ChooseDirectionActivity extends BaseActivity implements View.OnClickListener, ChooseDirectionFoot.OnItemClickListener, ProcessingHintDialog.OnDismissListener {
-    private t videoInfo;
+    private PLMediaFile videoInfo;
     private RoundImageView previewImage;
     private ChooseDirectionFoot directionFoot;
     private BaseTextView saveButton;
@@ -52,8 +52,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
     private List<Integer> pendingDegrees = new ArrayList<>();
     private PLVideoEncodeSetting encodeSetting;
     private String composedPath;
-    private ae composer;
-    private ai tranCoder;
+    private PLShortVideoComposer composer;
+    private PLShortVideoTranscoder tranCoder;
     private String transcodePath;
     private int transcodeWidth, transcodeHeight;
     private WeakReference<ImageView> previewImageRef;
@@ -83,14 +83,14 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 for (int i = 0; i < videoPaths.size(); i++) {
                     // videoInfo is replaced on every pass, so it holds only the last clip probed
                     // when onDestroy calls a() on it.
-                    videoInfo = new t(videoPaths.get(i));
+                    videoInfo = new PLMediaFile(videoPaths.get(i));
                     // widthMap, heightMap and rotationMap are keyed by path. transcodeVideo later
                     // unboxes these entries, so each path must be probed before it is transcoded.
-                    widthMap.put(videoPaths.get(i), videoInfo.f());
-                    heightMap.put(videoPaths.get(i), videoInfo.g());
-                    rotationMap.put(videoPaths.get(i), videoInfo.i());
+                    widthMap.put(videoPaths.get(i), videoInfo.getVideoWidth());
+                    heightMap.put(videoPaths.get(i), videoInfo.getVideoHeight());
+                    rotationMap.put(videoPaths.get(i), videoInfo.getVideoBitrate());
                     msg = handler.obtainMessage();
-                    msg.obj = videoInfo.a(1 * 1000L, true).h();//获取第1秒处的帧
+                    msg.obj = videoInfo.getVideoFrameByTime(1 * 1000L, true).toBitmap();//获取第1秒处的帧
                     // what is 0 for every clip but the last and 1 for the last. The handler passes
                     // this to addItem as "is last". arg1 carries the clip index.
                     if (i < videoPaths.size() - 1) {
@@ -138,13 +138,13 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         destroyed = true;
         if (videoInfo != null) {
-            videoInfo.a();
+            videoInfo.release();
         }
         if (tranCoder != null) {
-            tranCoder.a();
+            tranCoder.cancelTranscode();
         }
         if (composer != null) {
-            composer.b();
+            composer.cancelComposeVideos();
         }
     }
 
@@ -317,17 +317,17 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         if (filePath == null || filePath.equals("")) {
             return false;
         }
-        t videoInfo = new t(filePath);
+        PLMediaFile videoInfo = new PLMediaFile(filePath);
         //高清
 
-        Logger.logWarn("ChooseDirectionActivity", "isNeedDealWithOnlyVideo==width:" + videoInfo.f() + ",height:" + videoInfo.g());
+        Logger.logWarn("ChooseDirectionActivity", "isNeedDealWithOnlyVideo==width:" + videoInfo.getVideoWidth() + ",height:" + videoInfo.getVideoHeight());
         // Any single match is enough. For example, 1280x544 returns false because the height is
         // 544.
-        if (videoInfo.f() == 960 || videoInfo.g() == 544 || videoInfo.f() == 544 || videoInfo.g() == 960) {
-            videoInfo.a();
+        if (videoInfo.getVideoWidth() == 960 || videoInfo.getVideoHeight() == 544 || videoInfo.getVideoWidth() == 544 || videoInfo.getVideoHeight() == 960) {
+            videoInfo.release();
             return false;
         }
-        videoInfo.a();
+        videoInfo.release();
         return true;
     }
 
@@ -341,16 +341,16 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             sizes[0] = 0;
             return sizes;
         }
-        t videoInfo = new t(filePath);
+        PLMediaFile videoInfo = new PLMediaFile(filePath);
         //高清
-        if (videoInfo.f() < videoInfo.g()) {
+        if (videoInfo.getVideoWidth() < videoInfo.getVideoHeight()) {
             sizes[0] = 544;
             sizes[1] = 960;
         } else {
             sizes[0] = 960;
             sizes[1] = 544;
         }
-        videoInfo.a();
+        videoInfo.release();
         return sizes;
     }
 
@@ -420,15 +420,15 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         if (encodeSetting == null) {
             encodeSetting = new PLVideoEncodeSetting(this);
             if (getDirection() == 1 || getDirection() == 2) {
-                encodeSetting.a(544, 960);
+                encodeSetting.setPreferredEncodingSize(544, 960);
             } else {
-                encodeSetting.a(960, 544);
+                encodeSetting.setPreferredEncodingSize(960, 544);
             }
             // 5 * 1024 * 1024 = 5,242,880.
-            encodeSetting.b(5 * 1024 * 1024);
-            encodeSetting.a(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
-            encodeSetting.a(30);
-            encodeSetting.a(true);
+            encodeSetting.setEncodingBitrate(5 * 1024 * 1024);
+            encodeSetting.setEncodingBitrateMode(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
+            encodeSetting.setEncodingFps(30);
+            encodeSetting.setHWCodecEnabled(true);
         }
         String cameraPath = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name) + "/ComposerPath/";
         File cameraFolder = new File(cameraPath);
@@ -446,13 +446,13 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         progressDialog2.resetProgress();
         progressDialog2.show();
         if (composer == null) {
-            composer = new ae(this);
+            composer = new PLShortVideoComposer(this);
         }
-        composer.a(videoList, composedPath, encodeSetting, new as() {
+        composer.composeVideos(videoList, composedPath, encodeSetting, new PLVideoSaveListener() {
 
 
             @Override
-            public void a(String s) {
+            public void onSaveVideoSuccess(String s) {
                 // UI work is posted with runOnUiThread so it runs on the main thread whichever
                 // thread delivers the callback.
                 runOnUiThread(new Runnable() {
@@ -470,7 +470,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a_(final int i) {
+            public void onSaveVideoFailed(final int i) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -483,7 +483,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void j_() {
+            public void onSaveVideoCanceled() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -496,7 +496,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a(final float v) {
+            public void onProgressUpdate(final float v) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -531,12 +531,12 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         transcodeHeight = heightMap.get(videoPath);
         // Both fields are replaced for every clip. The chain is sequential, so the success
         // callback reads the transcodePath of the clip that just finished.
-        tranCoder = new ai(this, videoPath, transcodePath);
-        tranCoder.a(transcodeWidth, transcodeHeight, rotationMap.get(videoPath), degree, false, new as() {
+        tranCoder = new PLShortVideoTranscoder(this, videoPath, transcodePath);
+        tranCoder.transcode(transcodeWidth, transcodeHeight, rotationMap.get(videoPath), degree, false, new PLVideoSaveListener() {
 
 
             @Override
-            public void a(final String s) {
+            public void onSaveVideoSuccess(final String s) {
                 Logger.logDebug(className, "转码成功: " + s);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -573,7 +573,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a_(final int i) {
+            public void onSaveVideoFailed(final int i) {
                 Logger.logDebug(className, "转码保存失败: " + i);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -590,7 +590,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void j_() {
+            public void onSaveVideoCanceled() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -602,7 +602,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a(final float v) {
+            public void onProgressUpdate(final float v) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -627,13 +627,13 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         }
         Logger.logWarn("onlyVideo", "width:" + width + ",height:" + height);
         transcodePath = cameraPath + System.currentTimeMillis() + ".mp4";
-        tranCoder = new ai(this, videoPath, transcodePath);
+        tranCoder = new PLShortVideoTranscoder(this, videoPath, transcodePath);
         // This path hands the editor the path reported by the callback, s, rather than the
         // transcodePath field.
-        tranCoder.a(width, height, rotationMap.get(videoPath), false, new as() {
+        tranCoder.transcode(width, height, rotationMap.get(videoPath), false, new PLVideoSaveListener() {
 
             @Override
-            public void a(final String s) {
+            public void onSaveVideoSuccess(final String s) {
                 Logger.logDebug(className, "转码成功: " + s);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -650,7 +650,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a_(final int i) {
+            public void onSaveVideoFailed(final int i) {
                 Logger.logDebug(className, "转码保存失败: " + i);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -665,7 +665,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void j_() {
+            public void onSaveVideoCanceled() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -677,7 +677,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void a(final float v) {
+            public void onProgressUpdate(final float v) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -724,12 +724,12 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         // transcoder are then stopped through their own calls.
         composeFinished = true;
         if (composer != null) {
-            composer.b();
+            composer.cancelComposeVideos();
 
         }
         transcodeFinished = true;
         if (tranCoder != null) {
-            tranCoder.a();
+            tranCoder.cancelTranscode();
         }
 
 

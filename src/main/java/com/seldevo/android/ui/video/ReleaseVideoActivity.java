@@ -36,7 +36,7 @@ import com.seldevo.android.view.widget.ThemeTagLayout;
 import com.seldevo.android.view.widget.ThemeTagView;
 import com.google.gson.Gson;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
-import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +52,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
 
     private ReleaseVideoBinding binding;
     private LocationHelper locationHelper;
-    private t frameExtractor;
+    private PLMediaFile frameExtractor;
 
     /**
      * 保存要发布的视频数据信息
@@ -104,7 +104,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
                 releaseVideo.bgmusic_id = editConfig.getMusicId();
         }
         releaseVideo.direction = this.getIntent().getIntExtra("direction", 0);
-        frameExtractor = new t(releaseVideo.videoPath);
+        frameExtractor = new PLMediaFile(releaseVideo.videoPath);
         // setDataSource throws for an empty path. The frame shown here stays in the preview until
         // a cover is picked.
         if (!TextUtils.isEmpty(releaseVideo.videoPath)) {
@@ -392,16 +392,16 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
      */
     private void extractCover() {
         int interval = 1000;
-        // Runs while interval stays below frameExtractor.e(), adding 1000 per null frame. The
+        // Runs while interval stays below frameExtractor.getDurationMs(), adding 1000 per null frame. The
         // first frame obtained becomes the default cover, is recorded for deletion, and its bitmap
         // is recycled once saved.
-        while (interval < frameExtractor.e()) {
-            PLVideoFrame frame = frameExtractor.a(1000L, true);
+        while (interval < frameExtractor.getDurationMs()) {
+            PLVideoFrame frame = frameExtractor.getVideoFrameByTime(1000L, true);
             if (frame == null) {
                 interval = interval + 1000;
                 continue;
             }
-            Bitmap bitmap = frame.h();
+            Bitmap bitmap = frame.toBitmap();
             String coverPath = AppUtils.saveBitmap(bitmap);
             coverPaths.add(coverPath);
             releaseVideo.coverPath = coverPath;
@@ -453,7 +453,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
         FileUtil.deleteImages(coverList);
         FileUtil.deleteImages(coverPaths);
         if (frameExtractor != null) {
-            frameExtractor.a();
+            frameExtractor.release();
         }
         locationHelper.stopLocation();
         presenter4.cancel();

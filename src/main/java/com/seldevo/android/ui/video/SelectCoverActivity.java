@@ -25,7 +25,7 @@ import com.seldevo.android.util.Logger;
 import com.seldevo.android.util.ToastUtils;
 import com.seldevo.android.view.widget.SelectBox;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
-import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
 
     private String videoPath;
 
-    private t frameExtractor;
+    private PLMediaFile frameExtractor;
 
     private long durationMs;
     /**
@@ -85,7 +85,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (frameExtractor != null) {
-            frameExtractor.a();
+            frameExtractor.release();
         }
 
     }
@@ -128,8 +128,8 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                 } else if (action == MotionEvent.ACTION_UP) {
                     previewView.pause();
                     if (frameExtractor != null) {
-                        PLVideoFrame frame = frameExtractor.a(seekPositionMs, true);
-                        selectedCoverPath = saveCover(frame.h());
+                        PLVideoFrame frame = frameExtractor.getVideoFrameByTime(seekPositionMs, true);
+                        selectedCoverPath = saveCover(frame.toBitmap());
                     }
                 }
 
@@ -233,11 +233,11 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initFrameList() {
-        frameExtractor = new t(videoPath);
-        durationMs = frameExtractor.e();
+        frameExtractor = new PLMediaFile(videoPath);
+        durationMs = frameExtractor.getDurationMs();
         // seekPositionMs is still 0 here, so a cover exists even if the user saves without
         // touching the track.
-        selectedCoverPath = saveCover(frameExtractor.a(seekPositionMs, true).h());
+        selectedCoverPath = saveCover(frameExtractor.getVideoFrameByTime(seekPositionMs, true).h());
         Logger.logWarn(className, "mDurationMs:" + durationMs);
 
         frameList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -276,7 +276,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                         for (int i = 0; i < frameCount; i++) {
                             // Sample i sits at i / 8 of durationMs. For 16000 that gives 0, 2000,
                             // up to 14000.
-                            PLVideoFrame frame = frameExtractor.a((long) (i * (1.0f / (float) frameCount) * durationMs), true, width, height);
+                            PLVideoFrame frame = frameExtractor.getVideoFrameByTime((long) (i * (1.0f / (float) frameCount) * durationMs), true, width, height);
                             publishProgress(frame);
                         }
                         return null;
@@ -289,9 +289,9 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                         // Null frames are skipped, so fewer than eight thumbnails may appear.
                         if (videoFrame != null) {
                             final View itemView = LayoutInflater.from(SelectCoverActivity.this).inflate(R.layout.item_frame, null);
-                            int rotation = videoFrame.g();
+                            int rotation = videoFrame.getRotation();
                             ImageView imageView = itemView.findViewById(R.id.thumbnail);
-                            imageView.setImageBitmap(videoFrame.h());
+                            imageView.setImageBitmap(videoFrame.toBitmap());
                             imageView.setRotation(rotation);
                             FrameLayout.LayoutParams thumbParams = new FrameLayout.LayoutParams(width, height);
                             thumbParams.gravity = Gravity.CENTER;
@@ -312,8 +312,8 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                 if (selectedCoverPath == null || selectedCoverPath.equals("")) {
                     if (frameExtractor != null) {
                         PLVideoFrame frame = null;
-                        frame = frameExtractor.a(seekPositionMs, true);
-                        selectedCoverPath = saveCover(frame.h());
+                        frame = frameExtractor.getVideoFrameByTime(seekPositionMs, true);
+                        selectedCoverPath = saveCover(frame.toBitmap());
                     }
                 }
                 ArrayList<String> strings = new ArrayList<>();

@@ -42,15 +42,16 @@ import com.faceunity.beautycontrolview.entity.Effect;
 import com.faceunity.beautycontrolview.i;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
-import com.qiniu.pili.droid.shortvideo.ah;
-import com.qiniu.pili.droid.shortvideo.aq;
-import com.qiniu.pili.droid.shortvideo.e_2;
-import com.qiniu.pili.droid.shortvideo.o;
-import com.qiniu.pili.droid.shortvideo.u;
-import com.qiniu.pili.droid.shortvideo.y;
-import com.qiniu.pili.droid.shortvideo.z;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoRecorder;
+import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
+import com.qiniu.pili.droid.shortvideo.PLCameraPreviewListener;
+import com.qiniu.pili.droid.shortvideo.PLFocusListener;
+import com.qiniu.pili.droid.shortvideo.PLMicrophoneSetting;
+import com.qiniu.pili.droid.shortvideo.PLRecordSetting;
+import com.qiniu.pili.droid.shortvideo.PLRecordStateListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,16 +64,16 @@ import java.util.Stack;
 /**
  * Recording screen. Hold-to-shoot records a video in sections, and each section can be deleted
  * from the end. It also handles beauty, filter, magic and speed panels, and picking a video from
- * the gallery. Recorder events arrive through the z overrides r, b, s, t, u, a, v and c.
+ * the gallery. Recorder events arrive through the PLRecordStateListener overrides.
  */
 public class ShootingActivity extends BaseActivity implements EffectFragment.OnEffectSelectListener,
         BeautyAndFilter.BeautyClickListener, BeautyAndFilter.FilterClickListener, BeautyAndFilter.MagicClickListener,
         BeautyAndFilter.SpeedClickListener, CountDownView.OnCountdownListener, FilterLayout.FilterLayoutCallback,
         FunctionControlView.OnFunctionControlListener, ShootSpeedLayout.SpeedChangeListener,
-        ShootingBtn.ShootingListener, DeleteVideoDialog.DeleteVideoListener, z {
+        ShootingBtn.ShootingListener, DeleteVideoDialog.DeleteVideoListener, PLRecordStateListener {
     private ActivityShootingBinding binding;
     private VideoRecorder sessionManager;
-    private ah recorder;
+    private PLShortVideoRecorder recorder;
     private OrientationHelper2 directionHelper;
     private SettingsPresenter releaser;
     private i beautyRenderer;
@@ -80,8 +81,8 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     private boolean isLongClick = false;//判断当前是点击了 是否为长按
     /*要预设录制的一些配置*/
     private PLCameraSetting cameraSetting;
-    private u audioCaptureSetting;
-    private com.qiniu.pili.droid.shortvideo.a_2 microphoneSetting;
+    private PLMicrophoneSetting audioCaptureSetting;
+    private PLAudioEncodeSetting microphoneSetting;
     private PLVideoEncodeSetting encodeSetting;
 
     /**
@@ -95,7 +96,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      */
     private long minDurationMs = 10000;//视频最小时长10秒
     /**
-     * Set when a section starts (u) and read when that section is added (c) to measure its
+     * Set when a section starts (onRecordStarted) and read when that section is added (onSectionIncreased) to measure its
      * wall-clock length.
      */
     private long recordStartTime;//开始录制的时间点（毫秒）
@@ -107,14 +108,14 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     private boolean showEndingWarning = true;//距离最大时长还剩10秒且未提醒过时 弹出提醒
     private boolean filterSelected = false; // 滤镜是否被选中
     /**
-     * Kept by this class: incremented in c and decremented in b. The callbacks' own sectionCount
+     * Kept by this class: incremented in onSectionIncreased and decremented in onSectionDecreased. The callbacks' own sectionCount
      * argument is only logged.
      */
     private int sectionCount = 0; //当前视频段的总数
     private GestureDetector gestureDetector;//手势监听
     private int focusX;//手指点击屏幕的x坐标
     private int focusY;//手指点击屏幕的y坐标
-    private y recordSetting;//视频录制配置参数
+    private PLRecordSetting recordSetting;//视频录制配置参数
     private Integer recordDirection;//当前视频的方向
     /**
      * Fixed while sections exist, because the speed button is made unclickable after the first
@@ -151,7 +152,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         sessionManager = new VideoRecorder(this, recorder);
         directionHelper = new OrientationHelper2(this);
         // On a long-press launch only the UI switches to shooting here. Recording itself starts in
-        // s() on the first ready event.
+        // onReady() on the first ready event.
         if (isLongClick) {//如果是长按 界面隐藏其他ui直接出现拍摄按钮
             binding.shootingButton.startShooting();
             binding.layoutContent.setVisibility(View.GONE);
@@ -172,15 +173,15 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         }
 
         // 初始化短视频录制类 API
-        recorder = new ah();
-        recorder.a(this);
+        recorder = new PLShortVideoRecorder();
+        recorder.setRecordStateListener(this);
 
         cameraSetting = new PLCameraSetting();
-        audioCaptureSetting = new u();
+        audioCaptureSetting = new PLMicrophoneSetting();
         encodeSetting = new PLVideoEncodeSetting(this);
-        microphoneSetting = new com.qiniu.pili.droid.shortvideo.a_2();
+        microphoneSetting = new PLAudioEncodeSetting();
 
-        recordSetting = new y();
+        recordSetting = new PLRecordSetting();
         //开始监听事件
         binding.functionControlView.setOnFunctionControlListener(this);
         binding.shootSpeedLayout.setOnSpeedStatueChangeListener(this);
@@ -201,31 +202,31 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         }
 
         // 设置镜头配置
-        cameraSetting.a(PLCameraSetting.CAMERA_FACING_ID.CAMERA_FACING_BACK);
-        cameraSetting.a(PLCameraSetting.CAMERA_PREVIEW_SIZE_RATIO.RATIO_4_3);
-        cameraSetting.a(PLCameraSetting.CAMERA_PREVIEW_SIZE_LEVEL.PREVIEW_SIZE_LEVEL_720P);
+        cameraSetting.setCameraId(PLCameraSetting.CAMERA_FACING_ID.CAMERA_FACING_BACK);
+        cameraSetting.setCameraPreviewSizeRatio(PLCameraSetting.CAMERA_PREVIEW_SIZE_RATIO.RATIO_4_3);
+        cameraSetting.setCameraPreviewSizeLevel(PLCameraSetting.CAMERA_PREVIEW_SIZE_LEVEL.PREVIEW_SIZE_LEVEL_720P);
         // 设置视频编码配置
-        encodeSetting.a(544, 960);
-        encodeSetting.b(5 * 1024 * 1024);
-        encodeSetting.a(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);//设置编码模式
-        encodeSetting.a(30);
-        encodeSetting.a(true);
+        encodeSetting.setPreferredEncodingSize(544, 960);
+        encodeSetting.setEncodingBitrate(5 * 1024 * 1024);
+        encodeSetting.setEncodingBitrateMode(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);//设置编码模式
+        encodeSetting.setEncodingFps(30);
+        encodeSetting.setHWCodecEnabled(true);
 
         // 设置麦克风设置
-        microphoneSetting.a(true);
+        microphoneSetting.setHWCodecEnabled(true);
 
         // 视频录制配置参数 设置提前存储录制的视频段 提前配置参数
-        recordSetting.a(maxDurationMs);
-        recordSetting.a("/sdcard");
-        recordSetting.b("/sdcard/record.mp4");
-        recorder.a(binding.surfaceView, cameraSetting, audioCaptureSetting, encodeSetting, microphoneSetting, null, recordSetting);
-        recorder.a(this);
+        recordSetting.setMaxRecordDuration(maxDurationMs);
+        recordSetting.setVideoCacheDir("/sdcard");
+        recordSetting.setVideoFilepath("/sdcard/record.mp4");
+        recorder.prepare(binding.surfaceView, cameraSetting, audioCaptureSetting, encodeSetting, microphoneSetting, null, recordSetting);
+        recorder.setRecordStateListener(this);
         binding.shootingButton.setOnShootingBtnTouchListener(this);
         // Marks the minimum-length point on the progress bar. recordSpeed is still 1 here, so it
         // is 10000 ms.
         binding.sectionProgressBar.setFirstPointTime((long) (minDurationMs * recordSpeed));
         binding.sectionProgressBar.init(this, binding.sectionProgressBar.getDefaultTotalTime());
-        recorder.a(recordSpeed);
+        recorder.setRecordSpeed(recordSpeed);
 
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
 
@@ -236,7 +237,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                 // when focus begins successfully.
                 focusX = (int) e.getX() - binding.focusIndicator.getWidth() / 2;
                 focusY = (int) e.getY() - binding.focusIndicator.getHeight() / 2;
-                recorder.a(binding.focusIndicator.getWidth(),
+                recorder.manualFocus(binding.focusIndicator.getWidth(),
                         binding.focusIndicator.getHeight(), (int) e.getX(), (int) e.getY());
                 return false;
             }
@@ -251,9 +252,9 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                 return true;
             }
         });
-        recorder.a(new o() {
+        recorder.setFocusListener(new PLFocusListener() {
             @Override
-            public void a(boolean result) {
+            public void onManualFocusStart(boolean result) {
                 if (result) {
                     Logger.logDebug(className, "manual focus begin success");
                     // The cast requires focusIndicator's layout params to be FrameLayout params.
@@ -270,7 +271,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
 
             @Override
-            public void b(boolean result) {
+            public void onManualFocusStop(boolean result) {
                 Logger.logDebug(className, "manual focus end result: " + result);
                 if (result) {
                     binding.focusIndicator.focusSuccess();
@@ -280,18 +281,18 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
 
             @Override
-            public void a() {
+            public void onManualFocusCancel() {
                 Logger.logDebug(className, "manual focus canceled");
                 binding.focusIndicator.focusCancel();
             }
 
             @Override
-            public void b() {
+            public void onAutoFocusStart() {
                 Logger.logDebug(className, "auto focus start");
             }
 
             @Override
-            public void c() {
+            public void onAutoFocusStop() {
                 Logger.logDebug(className, "auto focus stop");
             }
         });
@@ -313,19 +314,19 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
         });
 
-        recorder.a(new aq() {
+        recorder.setVideoFilterListener(new PLVideoFilterListener() {
             @Override
-            public void a() {
+            public void onSurfaceCreated() {
                 beautyRenderer.g();
             }
 
             @Override
-            public void b() {
+            public void onSurfaceDestroy() {
                 beautyRenderer.h();
             }
 
             @Override
-            public int a(int texId, int texWidth, int texHeight, long timestampNs, float[] transformMatrix) {
+            public int onDrawFrame(int texId, int texWidth, int texHeight, long timestampNs, float[] transformMatrix) {
                 // Runs once. The filter setup touches views, so it is posted to the UI thread, and
                 // the flag is cleared so later frames skip it.
                 if (firstFrame) {
@@ -341,13 +342,13 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
 
             @Override
-            public void a(int i, int i1) {
+            public void onSurfaceChanged(int i, int i1) {
             }
         });
 
-        recorder.a(new e_2() {
+        recorder.setCameraPreviewListener(new PLCameraPreviewListener() {
             @Override
-            public boolean a(byte[] dataIn, int sizeIn, int sizeOut, int channelCount, int sampleRate, long tsInNanoTime) {
+            public boolean onPreviewFrame(byte[] dataIn, int sizeIn, int sizeOut, int channelCount, int sampleRate, long tsInNanoTime) {
                 return beautyRenderer.a(dataIn, sizeIn, sizeOut, channelCount, sampleRate, tsInNanoTime);
             }
         });
@@ -370,9 +371,9 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     @Override
     protected void onResume() {
         super.onResume();
-        // Stays disabled until the ready callback s() enables it again.
+        // Stays disabled until the ready callback onReady() enables it again.
         binding.shootingButton.setEnable(false);
-        recorder.a();
+        recorder.resume();
         binding.surfaceView.onResume();
         // A positive total means sections survive the pause, so the stopped-recording layout is
         // restored instead of the fresh one.
@@ -389,7 +390,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     @Override
     protected void onPause() {
         super.onPause();
-        recorder.b();
+        recorder.pause();
         binding.surfaceView.onPause();
         binding.countDownView.cancel();
         binding.functionControlView.reset();
@@ -397,7 +398,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
 
     @Override
     protected void onDestroy() {
-        recorder.a(true);
+        recorder.destroy(true);
         if (beautyRenderer != null)
             beautyRenderer.i();
         if (directionHelper != null) {
@@ -415,7 +416,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 当录制的片段时长过短的时候触发
      */
     @Override
-    public void r() {
+    public void onDurationTooShort() {
         Logger.logWarn(className, "当录制的片段过短时触发+onDurationTooShort() ");
         runOnUiThread(new Runnable() {
             @Override
@@ -429,7 +430,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 录制出错时触发
      */
     @Override
-    public void b(final int operations) {
+    public void onError(final int operations) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -465,7 +466,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 录制影像的准备工作完成时触发
      */
     @Override
-    public void s() {
+    public void onReady() {
         binding.shootingButton.setEnable(true);
         binding.magicButton.setEnabled(true);
         if (permissionDialog != null && permissionDialog.isShowing()) {
@@ -479,7 +480,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                 if (recordDirection == null || sectionCount == 0) {
                     recordDirection = directionHelper.getDirection();//获取录制时手机的方向
                 }
-                recorder.e();
+                recorder.beginSection();
             }
             firstReady = false;
         }
@@ -490,7 +491,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 当视频录制结束时触发
      */
     @Override
-    public void t() {
+    public void onRecordCompleted() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -498,11 +499,11 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
         });
         // Same call as save, made here when recording ends.
-        recorder.a(sessionManager.setDirection(recordDirection));
+        recorder.concatSections(sessionManager.setDirection(recordDirection));
     }
 
     @Override
-    public void u() {
+    public void onRecordStarted() {
         recordStartTime = System.currentTimeMillis();
         binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.START);
         Logger.logWarn(className, "录制开始+onRecordStarted()");
@@ -515,7 +516,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * sectionCount 当前片段的数量
      */
     @Override
-    public void a(final long sectionDurationMs, long videoTotalDurationMs, int sectionCount) {
+    public void onSectionRecording(final long sectionDurationMs, long videoTotalDurationMs, int sectionCount) {
         //距离最大时长还剩10秒并且没有提醒过 则跳出提醒
         if (maxDurationMs / 1000 - 10 == videoTotalDurationMs / 1000 && showEndingWarning) {
             showEndingWarning = false;
@@ -534,7 +535,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                     restoreRecordingUi();
                 }
             });
-            recorder.a(sessionManager.setDirection(recordDirection));
+            recorder.concatSections(sessionManager.setDirection(recordDirection));
         }
         Logger.logWarn("onSectionRecording", "sectionDurationMs==" + sectionDurationMs + ",videoDurationMs==" + videoTotalDurationMs + ",sectionCount==" + sectionCount);
     }
@@ -543,7 +544,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 当视频录制结束时触发
      */
     @Override
-    public void v() {
+    public void onRecordStopped() {
         Logger.logWarn(className, "录制结束+onRecordStopped()");
         // Only START becomes PAUSE, so any other state set elsewhere is left alone.
         if (binding.sectionProgressBar.getCurrentState() == SectionProgressBar.State.START) {
@@ -575,7 +576,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 当视频段删除时触发
      */
     @Override
-    public void b(final long sectionDurationMs, final long videoTotalDurationMs, final int sectionCount) {
+    public void onSectionDecreased(final long sectionDurationMs, final long videoTotalDurationMs, final int sectionCount) {
         // Undoes what c did for the last section: totals, progress segment, stack entry and count.
         // pop throws EmptyStackException if a deletion arrives with no recorded section.
         videoDurationMs = videoTotalDurationMs;
@@ -620,7 +621,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * sectionCount 当前视频总片段数
      */
     @Override
-    public void c(long sectionDurationMs, long videoTotalDurationMs, int sectionCount) {
+    public void onSectionIncreased(long sectionDurationMs, long videoTotalDurationMs, int sectionCount) {
         videoDurationMs = videoTotalDurationMs;
         effectiveDurationMs += sectionDurationMs;
         runOnUiThread(new Runnable() {
@@ -668,12 +669,12 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 保存视频片段
      */
     public void save(View view) {
-        // Effective time is divided by speed before the 10 s check, as in c and b.
+        // Effective time is divided by speed before the 10 s check, as in onSectionIncreased and onSectionDecreased.
         if (effectiveDurationMs / recordSpeed < minDurationMs) {
             ToastUtils.getInstance().show("录制时间少于10秒，再拍一段吧！");
         } else {
             // 停止录制
-            recorder.a(sessionManager.setDirection(recordDirection));
+            recorder.concatSections(sessionManager.setDirection(recordDirection));
         }
     }
 
@@ -921,7 +922,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             binding.shootingButton.stopShooting();
             binding.layoutContent.setVisibility(View.VISIBLE);
             updateCountDownView();
-            recorder.a(sessionManager.setDirection(recordDirection));
+            recorder.concatSections(sessionManager.setDirection(recordDirection));
         } else {
             binding.videoActionLayout.setVisibility(View.GONE);
             binding.magicButton.setVisibility(View.GONE);
@@ -932,7 +933,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
             //开始按钮
             if (recorder != null) {
-                if (recorder.e()) {
+                if (recorder.beginSection()) {
                     Logger.logWarn(className, "开始一段视频成功");
                 } else {
                     Logger.logWarn(className, "开始一段视频失败");
@@ -960,7 +961,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         }
         // A false result from f is reported to the user. The layout has already been restored
         // above.
-        if (recorder != null && !recorder.f()) {
+        if (recorder != null && !recorder.endSection()) {
             ToastUtils.getInstance().show("停止拍摄失败");
         }
         Logger.logWarn(className, "onShootingBtnUpLast");
@@ -975,7 +976,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
 
     @Override
     public void onDeletePrevious() {
-        if (recorder != null && !recorder.g()) {
+        if (recorder != null && !recorder.deleteLastSection()) {
             ToastUtils.getInstance().show("回删视频段失败");
         }
     }
@@ -984,14 +985,14 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     @Override
     public void onFlashToggled(boolean toggle) {
         if (recorder != null) {
-            recorder.c(toggle);
+            recorder.setFlashEnabled(toggle);
         }
     }
 
     @Override
     public void onModeToggled(boolean toggle) {
         if (recorder != null) {
-            recorder.k();
+            recorder.switchCamera();
             if (toggle) {
                 binding.focusIndicator.focusCancel();
             }
@@ -1054,8 +1055,8 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         }
         // The duration passed is the limit scaled by speed. For example, 30000 ms at speed 2 gives
         // 60000.
-        recordSetting.a((long) (maxDurationMs * recordSpeed));
-        recorder.a(recordSpeed);
+        recordSetting.setMaxRecordDuration((long) (maxDurationMs * recordSpeed));
+        recorder.setRecordSpeed(recordSpeed);
         binding.sectionProgressBar.setRecordSpeed(recordSpeed);
     }
 
@@ -1100,7 +1101,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     }
 
     public void showPermissionDialog() {
-        // Built once and reused, so s() can dismiss the same instance once recording is ready. It
+        // Built once and reused, so onReady() can dismiss the same instance once recording is ready. It
         // cannot be closed by an outside touch, and both buttons finish the screen.
         if (permissionDialog == null) {
             permissionDialog = new NoticeDialog(ShootingActivity.this, "无法录制,请前往示例应用权限管理界面授予存储空间,拍照和录音权限");

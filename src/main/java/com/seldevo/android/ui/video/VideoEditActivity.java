@@ -43,12 +43,12 @@ import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.entity.Effect;
 import com.faceunity.beautycontrolview.i;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
-import com.qiniu.pili.droid.shortvideo.af;
-import com.qiniu.pili.droid.shortvideo.ap;
-import com.qiniu.pili.droid.shortvideo.aq;
-import com.qiniu.pili.droid.shortvideo.as;
-import com.qiniu.pili.droid.shortvideo.au;
-import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
+import com.qiniu.pili.droid.shortvideo.PLVideoEditSetting;
+import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.qiniu.pili.droid.shortvideo.PLWatermarkSetting;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ import java.io.File;
  * 视频编辑
  */
 public class VideoEditActivity extends BaseActivity implements View.OnClickListener, ChooseMusic.OnCancelListener, EffectControlView.EffectControlCallback,
-        TestProgress.OnDrawFinishListener, UploadTolLibrary.OnUploadTolLibraryListener, SaveVideoProgressDialog.CancelCallback, VideoTooLongDialog.VideoTooLongListener, VolumeControlDialog.VolumeChangeListener, as {
+        TestProgress.OnDrawFinishListener, UploadTolLibrary.OnUploadTolLibraryListener, SaveVideoProgressDialog.CancelCallback, VideoTooLongDialog.VideoTooLongListener, VolumeControlDialog.VolumeChangeListener, PLVideoSaveListener {
     /**
      * Tracks which editor call play() should make: Idle needs the preview callback installed,
      * Paused only resumes.
@@ -69,9 +69,9 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
      * Number of thumbnails shown along the timeline.
      */
     private final static int FRAME_COUNT = 8;
-    private ap videoSource;
-    private au textureSetting;
-    private af editor;
+    private PLVideoEditSetting videoSource;
+    private PLWatermarkSetting textureSetting;
+    private PLShortVideoEditor editor;
     private PLShortVideoEditorStatus status = PLShortVideoEditorStatus.Idle;
 
     private GLSurfaceView previewView;
@@ -117,16 +117,16 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     private int maxSeconds = 30;
     private int vipMaxSeconds = 180;
     private final String minDurationMessage = "视频时长不能小于10秒";
-    private t mediaInfo;
+    private PLMediaFile mediaInfo;
     private EditConfig editConfig;
     private boolean paused = false;
     private boolean resumed = false;
     private SaveVideoProgressDialog saveDialog;
     // 导出时逐帧渲染滤镜与特效
-    private aq exportCallback = new aq() {
+    private PLVideoFilterListener exportCallback = new PLVideoFilterListener() {
 
         @Override
-        public void a() {
+        public void onSurfaceCreated() {
             beautyKit.g();
             if (editConfig != null) {
                 beautyKit.a(editConfig.getFilterLevel());
@@ -137,12 +137,12 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void b() {
+        public void onSurfaceDestroy() {
             beautyKit.h();
         }
 
         @Override
-        public int a(int texId, int width, int height, long timestampNs, float[] transformMatrix) {
+        public int onDrawFrame(int texId, int width, int height, long timestampNs, float[] transformMatrix) {
             long mCurrentTimeMs = timestampNs / 1000000L;
             // Frame time arrives in nanoseconds and is wrapped to maxDurationMs. For example,
             // 30,000,000,000 ns gives 30000 ms, which is over 28000, so playPosition becomes 2000.
@@ -178,13 +178,13 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void a(int width, int height) {
+        public void onSurfaceChanged(int width, int height) {
 
         }
     };
     private boolean effectPlaying = false;
     // 预览时逐帧渲染滤镜与特效，并更新光标位置
-    private aq previewCallback = new aq() {
+    private PLVideoFilterListener previewCallback = new PLVideoFilterListener() {
         int updateCursorMessage = 1;
         // A no-argument Handler binds to the looper of the thread that builds the activity, so
         // per-frame messages move updateCursor onto that thread's views.
@@ -193,13 +193,13 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == updateCursorMessage) {
-                    updateCursor((long) editor.e());
+                    updateCursor((long) editor.getCurrentPosition());
                 }
             }
         };
 
         @Override
-        public void a() {
+        public void onSurfaceCreated() {
             beautyKit.g();
             // The filter is posted to the UI thread while g(), g(0) and h(0) run here directly, so
             // the filter may be set after those calls. The export callback sets the filter inline
@@ -218,19 +218,19 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void b() {
+        public void onSurfaceDestroy() {
             beautyKit.h();
         }
 
         @Override
-        public int a(int texId, int width, int height, long timestampNs, float[] transformMatrix) {
-            // One message is queued for every preview frame; each one reads editor.e() again when
+        public int onDrawFrame(int texId, int width, int height, long timestampNs, float[] transformMatrix) {
+            // One message is queued for every preview frame; each one reads editor.getCurrentPosition() again when
             // it is handled.
             cursorHandler.sendEmptyMessage(updateCursorMessage);
-            // Position from editor.e() is wrapped the same way as in export, so anything past
+            // Position from editor.getCurrentPosition() is wrapped the same way as in export, so anything past
             // 28000 ms starts again from 0 for beautyKit, while clip lookups below use the raw
             // value.
-            playPosition = editor.e() > maxDurationMs ? (editor.e() % maxDurationMs) : editor.e();
+            playPosition = editor.getCurrentPosition() > maxDurationMs ? (editor.getCurrentPosition() % maxDurationMs) : editor.getCurrentPosition();
 
             beautyKit.a(playPosition);
             // While an effect button is held, the clip lookup is skipped so recorded clips cannot
@@ -238,8 +238,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             if (effectPlaying) {
                 return beautyKit.a(texId, width, height, transformMatrix);
             }
-            if (progressView.hasClipAt(editor.e())) {
-                Effect findColor = progressView.getEffectAt(editor.e());
+            if (progressView.hasClipAt(editor.getCurrentPosition())) {
+                Effect findColor = progressView.getEffectAt(editor.getCurrentPosition());
                 if (currentEffect == null) {
                     if (findColor != null) {
                         currentEffect = findColor;
@@ -262,7 +262,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void a(int width, int height) {
+        public void onSurfaceChanged(int width, int height) {
 
         }
     };
@@ -303,14 +303,14 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 // Music is cleared only when path, name and id are all null; otherwise the old
                 // track is cleared before the new path is set.
                 if (musicPath == null && musicName == null && musicId == null) {
-                    editor.c((String) null);
+                    editor.setAudioMixFile((String) null);
                 } else {
                     musicSelected = true;
-                    editor.c((String) null);
-                    editor.c(musicPath);
+                    editor.setAudioMixFile((String) null);
+                    editor.setAudioMixFile(musicPath);
                     chooseMusic.setMusic(musicPath, musicName);
-                    // After music is set, the range from 0 to totalDuration is passed to editor.a.
-                    editor.a(0, totalDuration);
+                    // After music is set, the range from 0 to totalDuration is passed to editor.setAudioMixFileRange.
+                    editor.setAudioMixFileRange(0, totalDuration);
                 }
             }
         }
@@ -324,8 +324,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         videoPath = getIntent().getStringExtra("filePath");
         Logger.logWarn(className, "mVideoPath:" + videoPath);
         direction = getIntent().getIntExtra("direction", 1);
-        mediaInfo = new t(videoPath);
-        totalDuration = mediaInfo.e();
+        mediaInfo = new PLMediaFile(videoPath);
+        totalDuration = mediaInfo.getDurationMs();
         Logger.logWarn("mVideoTotalDuration", "" + totalDuration);
 
         if (TextUtils.isEmpty(videoPath)) {
@@ -385,7 +385,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 if (binding.playView.isShown()) {
-                    editor.a(true);
+                    editor.setPlaybackLoop(true);
                     play();
                 } else {
                     pausePlayback();
@@ -414,8 +414,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initEditor() {
-        videoSource = new ap();
-        videoSource.a(videoPath);
+        videoSource = new PLVideoEditSetting();
+        videoSource.setSourceFilepath(videoPath);
         String saveDir = Environment.getExternalStorageDirectory().getPath() + '/' + getString(com.seldevo.android.R.string.app_name) + "/VideoEdit/";
         File dirFile = new File(saveDir);
         if (!dirFile.exists()) {
@@ -423,36 +423,36 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         }
         // The output name is a millisecond timestamp, so each editor session writes a new file
         // under VideoEdit.
-        videoSource.b(saveDir + System.currentTimeMillis() + ".mp4");
-        editor = new af(previewView, videoSource);
-        textureSetting = new au();
-        textureSetting.a(com.seldevo.android.R.drawable.transparent);
-        editor.a((String) null);
-        editor.a(null, null);
-        editor.a(textureSetting);
-        editor.b(true);
+        videoSource.setDestFilepath(saveDir + System.currentTimeMillis() + ".mp4");
+        editor = new PLShortVideoEditor(previewView, videoSource);
+        textureSetting = new PLWatermarkSetting();
+        textureSetting.setResourceId(com.seldevo.android.R.drawable.transparent);
+        editor.setBuiltinFilter((String) null);
+        editor.setMVEffect(null, null);
+        editor.setWatermark(textureSetting);
+        editor.setAudioMixLooping(true);
 
         // beautyKit must exist before play() below, since both frame callbacks call it on every
         // frame.
         beautyKit = new i.a_2(this).a((Effect) null).d(false).a();
 
         progressView.setTotalTimeMillis(totalDuration);
-        editor.a(this);
+        editor.setVideoSaveListener(this);
         // Music from the incoming config is applied only when its path is not empty; this check
         // expects a non-null path.
         if (!editConfig.getMusicPath().equals("")) {
             chooseMusic.setMusic(editConfig.getMusicPath(), editConfig.getMusicName());
-            editor.c(editConfig.getMusicPath());
-            editor.a(0, totalDuration);
+            editor.setAudioMixFile(editConfig.getMusicPath());
+            editor.setAudioMixFileRange(0, totalDuration);
         }
-        editor.a(editConfig.getOriginalVolume(), editConfig.getMusicVolume());
+        editor.setAudioMixVolume(editConfig.getOriginalVolume(), editConfig.getMusicVolume());
         play();
     }
 
     @Override
     public void onVolumeChanged(final float origin, final float music) {
         if (editor != null) {
-            editor.a(origin, music);
+            editor.setAudioMixVolume(origin, music);
         }
         editConfig.setOriginalVolume(origin);
         editConfig.setMusicVolume(music);
@@ -463,7 +463,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         // Makes pending progress updates dismiss the save dialog instead of showing it again.
         paused = true;
         if (editor != null) {
-            editor.i();
+            editor.cancelSave();
         }
     }
 
@@ -472,7 +472,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     public void onMusicCancel() {
         if (!isFinishing()) {
             if (editor != null) {
-                editor.c((String) null);
+                editor.setAudioMixFile((String) null);
             }
             editConfig.setMusicPath(null);
             editConfig.setMusicName(null);
@@ -516,16 +516,16 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     public void onEffectSelected(Effect glEffect) {//设置特效
         effectControlView.getEffectPlay().setSelected(true);
         if (editor != null) {
-            // A new clip starts at editor.e() only when the selected effect differs from the
+            // A new clip starts at editor.getCurrentPosition() only when the selected effect differs from the
             // current one. Selecting the active effect again adds no clip.
             if (currentEffect == null) {
                 currentEffect = glEffect;
                 beautyKit.a(currentEffect);
-                progressView.beginClip(getEffectColor(glEffect), glEffect, editor.e());
+                progressView.beginClip(getEffectColor(glEffect), glEffect, editor.getCurrentPosition());
             } else if (currentEffect != glEffect) {
                 currentEffect = glEffect;
                 beautyKit.a(currentEffect);
-                progressView.beginClip(getEffectColor(glEffect), glEffect, editor.e());
+                progressView.beginClip(getEffectColor(glEffect), glEffect, editor.getCurrentPosition());
             }
             effectPlaying = true;
             play();
@@ -562,17 +562,17 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onEffectReleased() {
         effectPlaying = false;
-        // Playback is paused before the clip is closed, so the end time taken from editor.e() is
+        // Playback is paused before the clip is closed, so the end time taken from editor.getCurrentPosition() is
         // where playback stopped.
         pausePlayback();
-        progressView.finishClipWithEffect(currentEffect, editor.e());
+        progressView.finishClipWithEffect(currentEffect, editor.getCurrentPosition());
         effectControlView.getEffectPlay().setSelected(false);
         binding.playView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDrawFinish() {
-        editor.a(true);
+        editor.setPlaybackLoop(true);
         frameList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
@@ -594,7 +594,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                             // Frames are sampled at i/8 of the duration. For example, 20000 ms
                             // gives 0, 2500, ... 17500, so the last sample is one step before the
                             // end.
-                            PLVideoFrame frame = mediaInfo.a((long) (i * 1.0f / (float) FRAME_COUNT * totalDuration), true, frame_w, frame_w);
+                            PLVideoFrame frame = mediaInfo.getVideoFrameByTime((long) (i * 1.0f / (float) FRAME_COUNT * totalDuration), true, frame_w, frame_w);
                             publishProgress(frame);
                         }
                         return null;
@@ -609,9 +609,9 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                         if (frame == null)
                             return;
                         View itemView = LayoutInflater.from(VideoEditActivity.this).inflate(com.seldevo.android.R.layout.item_frame, null);
-                        int rotate = frame.g();
+                        int rotate = frame.getRotation();
                         ImageView thumb = itemView.findViewById(com.seldevo.android.R.id.thumbnail);
-                        thumb.setImageBitmap(frame.h());
+                        thumb.setImageBitmap(frame.toBitmap());
                         thumb.setRotation(rotate);
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) thumb.getLayoutParams();
                         // The 2dp inset goes on the left and right for frames rotated 90 or 270
@@ -632,7 +632,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onEffectPlay() {
-        editor.a(true);
+        editor.setPlaybackLoop(true);
         play();
     }
 
@@ -660,7 +660,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         effectButton.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.VISIBLE);
         trimButton.setVisibility(View.VISIBLE);
-        editor.g();
+        editor.startPlayback();
     }
 
     @Override
@@ -678,7 +678,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
         if (!isFinishing()) {
             if (binding.playView.isShown()) {
-                editor.a(true);
+                editor.setPlaybackLoop(true);
                 play();
             } else {
                 pausePlayback();
@@ -689,7 +689,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void a(final String savedPath) {
+    public void onSaveVideoSuccess(final String savedPath) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -724,7 +724,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void a_(final int errorCode) {
+    public void onSaveVideoFailed(final int errorCode) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -743,7 +743,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void j_() {
+    public void onSaveVideoCanceled() {
 
         runOnUiThread(new Runnable() {
             @Override
@@ -762,7 +762,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(final float progress) {
+    public void onProgressUpdate(final float progress) {
         Logger.logWarn(className, "onProgressUpdate:" + progress);
         runOnUiThread(new Runnable() {
             @Override
@@ -803,7 +803,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             }
             saveDialog.show();
             paused = false;
-            editor.b(exportCallback);
+            editor.save(exportCallback);
         }
     }
 
@@ -839,7 +839,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         previewView.onResume();
         if (editor != null) {
             if (editConfig != null) {
-                editor.a(editConfig.getOriginalVolume(), editConfig.getMusicVolume());
+                editor.setAudioMixVolume(editConfig.getOriginalVolume(), editConfig.getMusicVolume());
             }
         }
         // uploadInProgress holds the last value from onUploadStateChanged. When it is false, it is
@@ -867,7 +867,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         // Setting paused makes any later save-progress update dismiss the dialog.
         paused = true;
         if (editor != null) {
-            editor.i();
+            editor.cancelSave();
         }
         stopPlayback();
         previewView.onPause();
@@ -880,7 +880,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         if (mediaInfo != null) {
-            mediaInfo.a();
+            mediaInfo.release();
         }
         if (uploadView != null) {
             uploadView.stop();
@@ -896,14 +896,14 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
     private void play() {
         if (editor != null) {
-            // Idle hands previewCallback to the editor, Paused calls editor.b(), and both move to
+            // Idle hands previewCallback to the editor, Paused calls editor.resumePlayback(), and both move to
             // Playing. When already Playing the editor is left alone and only the play overlay is
             // updated.
             if (status == PLShortVideoEditorStatus.Idle) {
-                editor.a(previewCallback);
+                editor.startPlayback(previewCallback);
                 status = PLShortVideoEditorStatus.Playing;
             } else if (status == PLShortVideoEditorStatus.Paused) {
-                editor.b();
+                editor.resumePlayback();
                 status = PLShortVideoEditorStatus.Playing;
             }
         }
@@ -917,7 +917,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void stopPlayback() {
-        editor.d();
+        editor.stopPlayback();
         status = PLShortVideoEditorStatus.Idle;
         runOnUiThread(new Runnable() {
             @Override
@@ -929,7 +929,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void pausePlayback() {
-        editor.c();
+        editor.pausePlayback();
         status = PLShortVideoEditorStatus.Paused;
         runOnUiThread(new Runnable() {
             @Override
@@ -943,8 +943,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     private void releaseEditor() {
         // Passes null where play() passes previewCallback and sets status back to Idle, so the
         // next play() installs previewCallback again.
-        editor.a((aq) null);
-        editor.c();
+        editor.startPlayback((PLVideoFilterListener) null);
+        editor.pausePlayback();
         status = PLShortVideoEditorStatus.Idle;
         runOnUiThread(new Runnable() {
             @Override
@@ -1004,10 +1004,10 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 uploadAfterSave = false;
                 // The first check is in milliseconds and the second in whole seconds. For example,
                 // 30999 ms gives 30, which is not over a 30-second limit, so it passes.
-                if (editor.j() < minDurationMs) {
+                if (editor.getDurationMs() < minDurationMs) {
                     ToastUtils.getInstance().showToast(minDurationMessage);
                     break;
-                } else if (editor.j() / 1000 > this.maxSeconds) {
+                } else if (editor.getDurationMs() / 1000 > this.maxSeconds) {
                     if (tooLongDialog == null) {
                         tooLongDialog = new VideoTooLongDialog(this);
                         tooLongDialog.setListener(this);
@@ -1028,7 +1028,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 beautyKit.h();
                 paused = false;
                 beautyKit.a(editConfig.getFilterLevel());
-                editor.b(exportCallback);
+                editor.save(exportCallback);
                 break;
             case com.seldevo.android.R.id.trim:
                 // Trim is ignored while an export is showing its progress dialog.

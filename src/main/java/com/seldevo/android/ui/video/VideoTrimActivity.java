@@ -36,9 +36,9 @@ import com.seldevo.android.view.widget.TrimErrorDialog;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTrimmer;
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
-import com.qiniu.pili.droid.shortvideo.ae;
-import com.qiniu.pili.droid.shortvideo.as;
-import com.qiniu.pili.droid.shortvideo.t;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoComposer;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,13 +92,13 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     private TrimConfirmDialog operationDialog;//操作提示框
 
     private String transitionVideoPath;//过场字幕视频路径
-    private t transitionVideoInfo;
+    private PLMediaFile transitionVideoInfo;
     private long transitionDurationMs;//过场字幕时长
 
     private boolean framesLoaded = false;//是否完成加载预览帧
     private boolean transitionLoaded = false;//是否完成加载过场字幕预览帧
 
-    private t videoInfo;
+    private PLMediaFile videoInfo;
 
     /**
      * Every running task is cancelled and dropped before the new one is added, so runnables holds
@@ -204,7 +204,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Returns the width of a frame grabbed by the retriever, which is created on the first call to
-     * r() or s(). It falls back to videoInfo.f() and then to 0. Each call decodes a frame again,
+     * r() or s(). It falls back to videoInfo.getVideoWidth() and then to 0. Each call decodes a frame again,
      * so r() and s() together decode twice.
      */
     private int r() {
@@ -216,14 +216,14 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         if (frame != null) {
             return frame.getWidth();
         } else if (videoInfo != null) {
-            return videoInfo.f();
+            return videoInfo.getVideoWidth();
         } else {
             return 0;
         }
     }
 
     /**
-     * Same as r() but for the height, falling back to videoInfo.g() and then to 0.
+     * Same as r() but for the height, falling back to videoInfo.getVideoHeight() and then to 0.
      */
     private int s() {
         if (metadataRetriever == null) {
@@ -235,7 +235,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         if (frame != null) {
             return frame.getHeight();
         } else if (videoInfo != null) {
-            return videoInfo.g();
+            return videoInfo.getVideoHeight();
         } else {
             return 0;
         }
@@ -288,14 +288,14 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
         }
         if (videoInfo != null) {
-            videoInfo.a();
+            videoInfo.release();
         }
         if (transitionVideoInfo != null) {
-            transitionVideoInfo.a();
+            transitionVideoInfo.release();
         }
 
         if (trimmer != null) {
-            trimmer.c();
+            trimmer.destroy();
         }
 
     }
@@ -443,9 +443,9 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
 
     private void initFrames() {
-        videoInfo = new t(videoPath);
+        videoInfo = new PLMediaFile(videoPath);
         Logger.logWarn(className, "videoWidth==" + r() + "videoHeight==" + s());
-        videoDurationMs = videoInfo.e();
+        videoDurationMs = videoInfo.getDurationMs();
 
         displayMetrics = getResources().getDisplayMetrics();
         // On a 1080 px wide screen frameWidth is 135 and frameHeight is 180, a 3:4 frame.
@@ -571,7 +571,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private ae composer;
+    private PLShortVideoComposer composer;
     private PLShortVideoTrimmer trimmer;
     private PLVideoEncodeSetting encodeSetting;
     private String composePath;
@@ -656,12 +656,12 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         progressDialog3.show();
 
         if (trimmer != null) {
-            trimmer.c();
+            trimmer.destroy();
         }
         trimmer = new PLShortVideoTrimmer(this, inputPath, outputPath);
-        trimmer.a(beginMs, endMs, PLShortVideoTrimmer.TRIM_MODE.ACCURATE, new as() {
+        trimmer.trim(beginMs, endMs, PLShortVideoTrimmer.TRIM_MODE.ACCURATE, new PLVideoSaveListener() {
             @Override
-            public void a(final String path) {
+            public void onSaveVideoSuccess(final String path) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -709,7 +709,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void a_(final int errorCode) {
+            public void onSaveVideoFailed(final int errorCode) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -722,7 +722,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void j_() {
+            public void onSaveVideoCanceled() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -734,7 +734,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void a(final float progress) {
+            public void onProgressUpdate(final float progress) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -754,7 +754,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     /**
      * A single path skips encoding. Otherwise the encode settings are built once from r(), s() and
      * videoInfo, then reused on later saves. Setting skipCompose to false marks a compose as
-     * running, so progress updates the dialog and onDismissed calls composer.b().
+     * running, so progress updates the dialog and onDismissed calls composer.cancelComposeVideos().
      */
     private void composeClips(List<String> videoList) {
         Logger.logWarn("testcomposer", "videoList.size()==" + videoList.size());
@@ -770,11 +770,11 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         } else {
             if (encodeSetting == null) {
                 encodeSetting = new PLVideoEncodeSetting(VideoTrimActivity.this);
-                encodeSetting.a(r(), s());
-                encodeSetting.b(videoInfo.i());
-                encodeSetting.a(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
-                encodeSetting.a(videoInfo.h());
-                encodeSetting.a(true);
+                encodeSetting.setPreferredEncodingSize(r(), s());
+                encodeSetting.setEncodingBitrate(videoInfo.getVideoBitrate());
+                encodeSetting.setEncodingBitrateMode(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
+                encodeSetting.setEncodingFps(videoInfo.getVideoFrameRate());
+                encodeSetting.setHWCodecEnabled(true);
             }
             String filePath = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name) + "/ComposerPath/";
             File file = new File(filePath);
@@ -790,11 +790,11 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             progressDialog3.resetProgress();
             progressDialog3.show();
             if (composer == null) {
-                composer = new ae(this);
+                composer = new PLShortVideoComposer(this);
             }
-            composer.a(videoList, composePath, encodeSetting, new as() {
+            composer.composeVideos(videoList, composePath, encodeSetting, new PLVideoSaveListener() {
                 @Override
-                public void a(final String path) {
+                public void onSaveVideoSuccess(final String path) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -811,7 +811,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void a_(final int errorCode) {
+                public void onSaveVideoFailed(final int errorCode) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -823,7 +823,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void j_() {
+                public void onSaveVideoCanceled() {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -835,7 +835,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void a(final float progress) {
+                public void onProgressUpdate(final float progress) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1046,8 +1046,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 String path = data.getStringExtra("path");
                 if (path != null) {
                     transitionVideoPath = path;
-                    transitionVideoInfo = new t(transitionVideoPath);
-                    transitionDurationMs = transitionVideoInfo.e();
+                    transitionVideoInfo = new PLMediaFile(transitionVideoPath);
+                    transitionDurationMs = transitionVideoInfo.getDurationMs();
 
                     transitionLoaded = true;
                     transitionLoaded = false;
@@ -1175,11 +1175,11 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
                     // When no frame comes back, the path stays empty. The bitmap is recycled once
                     // written, because only the file path is kept.
-                    PLVideoFrame frame = transitionVideoInfo.a(videoFrame.getBeginMs(), true, frameWidth, frameHeight);
+                    PLVideoFrame frame = transitionVideoInfo.getVideoFrameByTime(videoFrame.getBeginMs(), true, frameWidth, frameHeight);
                     if (frame == null) {
                         videoFrame.setFramePath("");
                     } else {
-                        Bitmap bitmap = frame.h();
+                        Bitmap bitmap = frame.toBitmap();
 
                         videoFrame.setFramePath(saveFrameBitmap(bitmap));
 
@@ -1281,7 +1281,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Dismissing the progress dialog while the activity is not finishing sets skipCompose and
-     * trimCancelled, and calls composer.b() and trimmer.a(). Each call happens once until onSave
+     * trimCancelled, and calls composer.cancelComposeVideos() and trimmer.cancelTrim(). Each call happens once until onSave
      * clears the flags.
      */
     @Override
@@ -1290,13 +1290,13 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             if (!skipCompose) {
                 skipCompose = true;
                 if (composer != null) {
-                    composer.b();
+                    composer.cancelComposeVideos();
                 }
             }
             if (!trimCancelled) {
                 trimCancelled = true;
                 if (trimmer != null) {
-                    trimmer.a();
+                    trimmer.cancelTrim();
                 }
             }
         }

@@ -1,0 +1,12 @@
+// Stand-in for Qiniu PLDroid ShortVideo: the per-frame filter hook of the recorder and editor.
+package com.qiniu.pili.droid.shortvideo;
+
+public interface PLVideoFilterListener {
+    void onSurfaceCreated();
+
+    void onSurfaceChanged(int width, int height);
+
+    void onSurfaceDestroy();
+
+    int onDrawFrame(int texId, int texWidth, int texHeight, long timestampNs, float[] transformMatrix);
+}
