@@ -237,7 +237,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
         durationMs = frameExtractor.getDurationMs();
         // seekPositionMs is still 0 here, so a cover exists even if the user saves without
         // touching the track.
-        selectedCoverPath = saveCover(frameExtractor.getVideoFrameByTime(seekPositionMs, true).h());
+        selectedCoverPath = saveCover(frameExtractor.getVideoFrameByTime(seekPositionMs, true).toBitmap());
         Logger.logWarn(className, "mDurationMs:" + durationMs);
 
         frameList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
