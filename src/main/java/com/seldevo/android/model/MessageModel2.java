@@ -81,7 +81,7 @@ public class MessageModel2 extends BaseModel {
                 }
                 if (type.equals("评论")) {
                     response = api.getCommentMessages(context, AppPrefs.getAccessToken(context), params);
-                    com.umeng.commonsdk.statistics.a.d.c("message", response);
+                    com.umeng.commonsdk.statistics.common.MLog.d("message", response);
                 }
                 // Codes shared with the handler: -1002 network error text, -1001 response not
                 // JSON, -1 server error message, -2 login expired (code 401), 0 parsed entity.

@@ -15,7 +15,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMWeb;
 import com.yanzhenjie.permission.b_2;
 
 public class ShareHelper {
@@ -45,30 +45,30 @@ public class ShareHelper {
     private static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public static void share2(Activity activity, String title, String content, String description, final String imgUrl, SHARE_MEDIA shareMedia) {
-        final j web = new j(title);
-        web.b(content);
+        final UMWeb web = new UMWeb(title);
+        web.setTitle(content);
 
         if (TextUtils.isEmpty(description)) {
-            web.a("　　　　　");
+            web.setDescription("　　　　　");
         } else {
-            web.a(description);
+            web.setDescription(description);
         }
-        web.a(new UMImage(activity, imgUrl));
+        web.setThumb(new UMImage(activity, imgUrl));
 
         if (!TextUtils.isEmpty(imgUrl)) {
             GlideHelper.getInstance().loadBitmap(activity, imgUrl, new GlideHelper.BitmapCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    web.a(new UMImage(activity, imgUrl));
+                    web.setThumb(new UMImage(activity, imgUrl));
                 }
 
                 @Override
                 public void onLoadFailed2(Drawable drawable) {
-                    web.a(new UMImage(activity, R.drawable.ic_app_logo));
+                    web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
                 }
             });
         } else {
-            web.a(new UMImage(activity, R.drawable.ic_app_logo));
+            web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
@@ -89,30 +89,30 @@ public class ShareHelper {
     }
 
     public static void shareWithListener(Activity activity, String title, String content, String description, final String imgUrl, SHARE_MEDIA shareMedia, UMShareListener shareCallback) {
-        final j web = new j(title);
-        web.b(content);
+        final UMWeb web = new UMWeb(title);
+        web.setTitle(content);
 
         if (TextUtils.isEmpty(description)) {
-            web.a("　　　　　");
+            web.setDescription("　　　　　");
         } else {
-            web.a(description);
+            web.setDescription(description);
         }
-        web.a(new UMImage(activity, imgUrl));
+        web.setThumb(new UMImage(activity, imgUrl));
 
         if (!TextUtils.isEmpty(imgUrl)) {
             GlideHelper.getInstance().loadBitmap(activity, imgUrl, new GlideHelper.BitmapCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    web.a(new UMImage(activity, imgUrl));
+                    web.setThumb(new UMImage(activity, imgUrl));
                 }
 
                 @Override
                 public void onLoadFailed2(Drawable drawable) {
-                    web.a(new UMImage(activity, R.drawable.ic_app_logo));
+                    web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
                 }
             });
         } else {
-            web.a(new UMImage(activity, R.drawable.ic_app_logo));
+            web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
 
         if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
