@@ -1,0 +1,492 @@
+package com.seldevo.server;
+
+/*
+ * Backend stand-in (stubs/server): videos. Feeds (hot, recommend, followed, nearby, category, topic),
+ * detail with next/previous in its context, likes, dislikes, views, shares, reposts, reports, deletion,
+ * comments and replies, upload tokens and publishing, the long-video library, topics and search.
+ */
+
+import com.seldevo.server.BackendServer.ApiError;
+import com.seldevo.server.BackendServer.Call;
+import com.seldevo.server.Store.Comment;
+import com.seldevo.server.Store.Resource;
+import com.seldevo.server.Store.User;
+import com.seldevo.server.Store.Video;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+class Videos {
+    private final Store s;
+
+    Videos(BackendServer b) {
+        s = b.store;
+        b.on("Index/hot", this::hot);
+        b.on("Index/recommend", c -> Store.map("video_list", page(c, s.visible(c.user), c.num("page", 1) - 1, 10)));
+        b.on("Index/subscribeVideoList", c -> {
+            User me = c.me();
+            List<Video> list = new ArrayList<>();
+            for (Video v : s.visible(me)) {
+                if (s.follows(me.id, v.userId)) {
+                    list.add(v);
+                }
+            }
+            List<Object> out = after(c, list, c.num("next_video_id", 0), c.num("page_size", 10));
+            return Store.map("video_list", out, "next_video_id", last(out));
+        });
+        b.on("Index/nearVideoList", c -> {
+            List<Video> list = new ArrayList<>();
+            for (Video v : s.visible(c.user)) {
+                if (!v.location.isEmpty() && v.location.equals(c.str("location", ""))) {
+                    list.add(v);
+                }
+            }
+            return Store.map("video_list", after(c, list, c.num("last_id", 0), c.num("page_size", 10)));
+        });
+        b.on("Index/videoListByCategory", c -> Store.map("video_list",
+                after(c, filter(c.user, "category", c.num("category_id", 0)), c.num("op", 0) == 0 ? 0 : c.num("last_id", 0), c.num("page_size", 10))));
+        b.on("index/subjectVideoList", c -> {
+            List<Object> out = after(c, filter(c.user, "subject", c.num("subject_id", 0)), c.num("last_id", 0), c.num("page_size", 10));
+            for (Object o : out) {
+                ((Map<String, Object>) o).put("subject_video_id", ((Map<?, ?>) o).get("video_id"));
+            }
+            return Store.map("video_list", out);
+        });
+        b.on("Index/userVideoList", c -> {
+            int user = c.num("user_id", c.user != null ? c.user.id : 0);
+            List<Object> out = after(c, filter(c.user, "user", user), c.num("next_video_id", 0), 12);
+            return Store.map("video_list", out, "next_video_id", out.size() < 12 ? -1 : last(out));
+        });
+        b.on("User/VideoList", c -> Store.map("video_list", after(c, filter(c.user, "user", c.me().id), c.num("last_id", 0), 12)));
+        b.on("Index/atUserList", c -> Store.map("at_user_list", s.videoJson(video(c), c.user).get("at_user_list")));
+        b.on("Index/detail", this::detail);
+        b.on("Video/like", c -> {
+            User me = c.me();
+            Video v = video(c);
+            if (c.num("op", 1) == 1) {
+                if (!v.likes.add(me.id)) {
+                    throw new ApiError(118, "不能重复点赞");
+                }
+                if (v.userId != me.id) {
+                    s.message(1, v.userId, me.id, v.id, "赞", me.nickname + " 赞了你的视频");
+                }
+                return Store.map("bonus_coin", s.mission(me, "like", 10));
+            }
+            v.likes.remove(me.id);
+            return Store.map("bonus_coin", 0);
+        });
+        b.on("Util/videoDislike", c -> {
+            c.me().disliked.add(video(c).id);
+            return null;
+        });
+        b.on("Video/del", c -> {
+            Video v = video(c);
+            if (v.userId != c.me().id) {
+                throw new ApiError(1, "只能删除自己的视频");
+            }
+            v.deleted = true;
+            return null;
+        });
+        b.on("video/viewCallBack", c -> {
+            video(c).views++;
+            return null;
+        });
+        b.on("video/shareCallBack", c -> {
+            if (c.num("video_id", 0) > 0) {
+                video(c).shares++;
+            }
+            return Store.map("bonus_coin", c.user == null ? 0 : s.mission(c.user, "share", 20));
+        });
+        b.on("User/watchVideo", c -> Store.map("bonus_coin", s.mission(c.me(), "watch", 10)));
+        b.on("Video/forward", c -> {
+            User me = c.me();
+            Video src = video(c);
+            Video v = s.newVideo(me, c.str("title", src.title), src.key, src.coverKey, src.direction, src.duration);
+            v.sourceId = src.id;
+            topics(c, v);
+            s.message(2, src.userId, me.id, v.id, "转发", me.nickname + " 转发了你的视频");
+            return null;
+        });
+        b.on("Util/report", c -> {
+            BackendServer.log("report type " + c.str("type") + " id " + c.str("content_id") + ": " + c.str("report_reason", "")
+                    + " " + c.str("report_desc", ""));
+            return null;
+        });
+        b.on("Index/comments", c -> {
+            Video v = video(c);
+            List<Comment> list = new ArrayList<>();
+            for (Comment cm : s.comments.values()) {
+                if (cm.videoId == v.id) {
+                    list.add(0, cm);
+                }
+            }
+            List<Comment> hot = new ArrayList<>();
+            for (Comment cm : list) {
+                if (!cm.likes.isEmpty()) {
+                    hot.add(cm);
+                }
+            }
+            hot.sort(Comparator.comparingInt((Comment cm) -> -cm.likes.size()));
+            int lastId = c.num("last_id", 0);
+            List<Object> page = new ArrayList<>(), hotList = new ArrayList<>();
+            for (Comment cm : list) {
+                if ((lastId <= 0 || cm.id < lastId) && page.size() < 20) {
+                    page.add(s.commentJson(cm, c.user));
+                }
+            }
+            for (Comment cm : hot.subList(0, Math.min(3, hot.size()))) {
+                hotList.add(s.commentJson(cm, c.user));
+            }
+            Map<String, Object> best = hot.isEmpty() ? null : s.commentJson(hot.get(0), c.user);
+            if (best != null) {
+                best.put("is_best_comment", true);
+            }
+            return Store.map("best_comments", best, "hot_comment_list", lastId > 0 ? new ArrayList<>() : hotList,
+                    "comment_list", page, "comment_total", list.size());
+        });
+        b.on("Video/comment", c -> {
+            User me = c.me();
+            Video v = video(c);
+            String text = c.str("video_comment", "").trim();
+            if (text.isEmpty()) {
+                throw new ApiError(117, "评论不能为空");
+            }
+            if (text.length() > 30) {
+                throw new ApiError(116, "评论长度不能超过30个字");
+            }
+            Comment cm = new Comment();
+            cm.id = s.nextId++;
+            cm.videoId = v.id;
+            cm.userId = me.id;
+            cm.text = text;
+            Comment parent = s.comments.get(c.num("parent_id", 0));
+            if (c.num("parent_id", 0) > 0 && (parent == null || parent.videoId != v.id)) {
+                throw new ApiError(115, "视频评论不存在");
+            }
+            cm.parentId = parent == null ? 0 : parent.id;
+            s.comments.put(cm.id, cm);
+            for (int to : parent == null ? new int[]{v.userId} : new int[]{v.userId, parent.userId}) {
+                if (to != me.id) {
+                    s.message(3, to, me.id, v.id, "评论", me.nickname + " 评论了你的视频").comment = text;
+                }
+            }
+            return Store.map("comment_id", cm.id);
+        });
+        b.on("VideoComment/like", c -> {
+            if (!comment(c).likes.add(c.me().id)) {
+                throw new ApiError(118, "不能重复点赞");
+            }
+            return null;
+        });
+        b.on("VideoComment/cancelLike", c -> {
+            comment(c).likes.remove(c.me().id);
+            return null;
+        });
+        b.on("index/betweenComments", c -> {
+            List<Object> list = new ArrayList<>();
+            Comment cm = comment(c);
+            for (Comment p = cm; p != null; p = s.comments.get(p.parentId)) {
+                list.add(0, s.commentJson(p, c.user));
+            }
+            return Store.map("comment_list", list);
+        });
+        b.on("Video/uploadToken", c -> {
+            c.me();
+            return s.uploadToken("video", ".mp4");
+        });
+        b.on("Video/coverImgUploadToken", c -> {
+            c.me();
+            Map<String, Object> t = s.uploadToken("cover", ".jpg");
+            t.put("token_list", Arrays.asList(Store.map("token", t.get("token"), "key", t.get("key")),
+                    s.uploadToken("cover", ".jpg")));
+            return t;
+        });
+        b.on("User/uploadHeadimgToken", c -> {
+            c.me();
+            return s.uploadToken("head", ".jpg");
+        });
+        b.on("OpinionFeedback/imageUpdateToken", c -> {
+            c.me();
+            return s.uploadToken("feedback", ".jpg");
+        });
+        b.on("User/uploadIdCardImgToken", c -> {
+            c.me();
+            return s.uploadToken("idcard", ".jpg");
+        });
+        b.on("Video/upload", this::publish);
+        b.on("Resource/upload", c -> {
+            String key = c.str("data", "");
+            if (!s.files.containsKey(key)) {
+                throw new ApiError(101, "七牛文件资源不存在");
+            }
+            Resource r = new Resource();
+            r.id = s.nextId++;
+            r.userId = c.me().id;
+            r.key = key;
+            r.direction = c.num("direction", 0);
+            r.type = c.num("type", 0);
+            s.resources.add(r);
+            return Store.map("resource_id", r.id);
+        });
+        b.on("Resource/videoList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Resource r : s.resources) {
+                if (r.userId == c.me().id && (c.num("op", 0) == 0 || r.id < c.num("last_id", 0))) {
+                    list.add(0, resourceJson(r));
+                }
+            }
+            return Store.map("video_list", list.subList(0, Math.min(list.size(), c.num("page_size", 20))));
+        });
+        b.on("Resource/videoDel", c -> {
+            s.resources.remove(resource(c));
+            return null;
+        });
+        b.on("Index/resourceVideoDetail", c -> resourceJson(resource(c)));
+        b.on("Subject/newRow", c -> Store.map("subject_detail", Store.map("subject_id", subject(c.str("subject_name", "")),
+                "subject_name", c.str("subject_name"))));
+        b.on("Index/subjectList", this::subjects);
+        b.on("Index/selectSubjectList", this::subjects);
+        b.on("Index/hotSearchSubject", c -> hotSubjects());
+        b.on("Subject/videoPutHotSubject", c -> hotSubjects());
+        b.on("Subject/activitySubject", c -> Store.map("subject_list", new ArrayList<>()));
+        b.on("Index/search", this::search);
+    }
+
+    /** Recommended feed: a refresh starts over, more pages hand out what this viewer hasn't had since. */
+    private Object hot(Call c) {
+        List<Video> list = s.visible(c.user);
+        list.sort(Comparator.comparingInt((Video v) -> -v.likes.size() - v.views));
+        if (c.str("order_sort") != null || c.user == null) {
+            int from = Math.max(0, c.num("order_sort", c.num("last_id", 0)));
+            List<Object> out = page(c, list, from / 10, 10);
+            return Store.map("video_list", out, "next_order_sort", from + out.size() < list.size() ? from + out.size() : 0);
+        }
+        if (c.str("last_id") == null) {
+            c.user.seen.clear();
+        }
+        List<Object> out = new ArrayList<>();
+        for (Video v : list) {
+            if (out.size() < 10 && c.user.seen.add(v.id)) {
+                out.add(s.videoJson(v, c.user));
+            }
+        }
+        return Store.map("video_list", out, "next_order_sort", out.isEmpty() ? 0 : c.user.seen.size());
+    }
+
+    private Object detail(Call c) {
+        Video v = s.videos.get(c.num("video_id", 0));
+        if (v == null || v.deleted) {
+            throw new ApiError(104, "视频不存在或已下架");
+        }
+        List<Video> context = c.num("user_id", 0) > 0 ? filter(c.user, "user", c.num("user_id", 0))
+                : c.num("subject_id", 0) > 0 ? filter(c.user, "subject", c.num("subject_id", 0))
+                : c.num("category_id", 0) > 0 ? filter(c.user, "category", c.num("category_id", 0)) : s.visible(c.user);
+        int i = context.indexOf(v);
+        Map<String, Object> m = s.videoJson(v, c.user);
+        m.put("next_video_id", i >= 0 && i + 1 < context.size() ? context.get(i + 1).id : 0);
+        m.put("prev_video_id", i > 0 ? context.get(i - 1).id : 0);
+        List<Object> line = new ArrayList<>();
+        for (Video src = s.videos.get(v.sourceId); src != null; src = s.videos.get(src.sourceId)) {
+            line.add(s.userBrief(s.users.get(src.userId)));
+        }
+        m.put("forward_line_user_list", line);
+        return Store.map("video_detail", m);
+    }
+
+    private Object publish(Call c) {
+        User me = c.me();
+        String key = c.str("key", "");
+        List<String> covers = c.list("cover_imgs");
+        String cover = c.str("cover_img", covers.isEmpty() ? "" : covers.get(0));
+        if (!s.files.containsKey(key) || !s.files.containsKey(cover)) {
+            throw new ApiError(101, "七牛文件资源不存在");
+        }
+        if (c.str("title", "").length() > 55) {
+            throw new ApiError(102, "视频标题过长");
+        }
+        for (Video v : s.videos.values()) {
+            if (!v.deleted && v.key.equals(key)) {
+                throw new ApiError(103, "视频资源已存在");
+            }
+        }
+        Video v = s.newVideo(me, c.str("title", ""), key, cover, c.num("direction", 0), 15);
+        v.location = c.str("location", "");
+        v.musicId = c.num("bgmusic_id", 0);
+        v.sourceId = c.num("source_link_id", 0);
+        topics(c, v);
+        return Store.map("video_id", v.id);
+    }
+
+    /** Topics by id and new topics by name, and the users @-ed, who get a message; checked before v is kept. */
+    private Video topics(Call c, Video v) {
+        List<Integer> ids = new ArrayList<>(), at = new ArrayList<>();
+        for (String id : c.list("subject_ids")) {
+            if (!id.matches("\\d+") || !s.subjects.containsKey(Integer.parseInt(id))) {
+                throw new ApiError(124, "视频发表中主题选择错误");
+            }
+            ids.add(Integer.parseInt(id));
+        }
+        for (String id : c.list("at_user_ids")) {
+            if (!id.matches("\\d+") || !s.users.containsKey(Integer.parseInt(id))) {
+                throw new ApiError(123, "视频发表中@用户错误");
+            }
+            at.add(Integer.parseInt(id));
+        }
+        for (String name : c.list("subject_list")) {
+            ids.add(subject(name));
+        }
+        s.videos.put(v.id, v);
+        v.subjects.addAll(ids);
+        v.atUsers.addAll(at);
+        for (int id : at) {
+            s.message(0, id, v.userId, v.id, "@我", s.users.get(v.userId).nickname + " 在视频中@了你");
+        }
+        return v;
+    }
+
+    private int subject(String name) {
+        name = name.replace("#", "").trim();
+        if (name.isEmpty() || name.length() > 50) {
+            throw new ApiError(122, "主题字数限于不少于1个且不多于50个字");
+        }
+        for (Map.Entry<Integer, String> e : s.subjects.entrySet()) {
+            if (e.getValue().equals(name)) {
+                return e.getKey();
+            }
+        }
+        s.subjects.put(s.nextId, name);
+        return s.nextId++;
+    }
+
+    private Object subjects(Call c) {
+        String name = c.str("subject_name", "").replace("#", "");
+        List<Object> list = new ArrayList<>();
+        for (int id : s.subjects.keySet()) {
+            if (s.subjects.get(id).contains(name) && (c.num("last_id", 0) <= 0 || id > c.num("last_id", 0))
+                    && list.size() < c.num("page_size", 20)) {
+                list.add(s.subjectJson(id));
+            }
+        }
+        return Store.map("subject_list", list);
+    }
+
+    private Object hotSubjects() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : s.subjects.keySet()) {
+            list.add(s.subjectJson(id));
+        }
+        list.sort(Comparator.comparingInt(m -> -(Integer) m.get("video_total")));
+        return Store.map("subject_list", list, "hot_subject_list", list);
+    }
+
+    private Object search(Call c) {
+        String word = c.str("word", "");
+        int type = c.num("type", 0), page = c.num("page", 1);
+        List<Object> users = new ArrayList<>(), videos = new ArrayList<>();
+        if (type != 2) {
+            for (User u : s.users.values()) {
+                if (!word.isEmpty() && u.nickname.contains(word)) {
+                    Map<String, Object> m = s.userJson(u, c.user);
+                    m.put("user_follow", m.get("is_follow"));
+                    users.add(m);
+                }
+            }
+        }
+        if (type != 1) {
+            for (Video v : s.visible(c.user)) {
+                if (!word.isEmpty() && v.title.contains(word)) {
+                    videos.add(s.videoJson(v, c.user));
+                }
+            }
+        }
+        int size = type == 0 ? 5 : 20, from = (page - 1) * size;
+        return Store.map("last_id", String.valueOf(page), "user_list", users.subList(Math.min(from, users.size()),
+                Math.min(from + size, users.size())), "video_list", videos.subList(Math.min(from, videos.size()),
+                Math.min(from + size, videos.size())));
+    }
+
+    private List<Video> filter(User viewer, String by, int id) {
+        if (by.equals("user")) {
+            return userVideos(id);
+        }
+        List<Video> out = new ArrayList<>();
+        for (Video v : s.visible(viewer)) {
+            if (by.equals("category") ? v.categoryId == id : v.subjects.contains(id)) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private List<Video> userVideos(int user) {
+        List<Video> out = new ArrayList<>();
+        for (Video v : s.videos.values()) {
+            if (!v.deleted && v.userId == user) {
+                out.add(0, v);
+            }
+        }
+        return out;
+    }
+
+    /** The videos after the one with id lastId (all from the start when it is 0 or unknown). */
+    private List<Object> after(Call c, List<Video> list, int lastId, int size) {
+        int from = 0;
+        for (int i = 0; lastId > 0 && i < list.size(); i++) {
+            from = list.get(i).id == lastId ? i + 1 : from;
+        }
+        return page(c, list, 0, size, from);
+    }
+
+    private List<Object> page(Call c, List<Video> list, int page, int size) {
+        return page(c, list, page, size, 0);
+    }
+
+    private List<Object> page(Call c, List<Video> list, int page, int size, int offset) {
+        List<Object> out = new ArrayList<>();
+        for (int i = offset + Math.max(0, page) * size; i < list.size() && out.size() < size; i++) {
+            out.add(s.videoJson(list.get(i), c.user));
+        }
+        return out;
+    }
+
+    private static int last(List<Object> out) {
+        return out.isEmpty() ? 0 : (Integer) ((Map<?, ?>) out.get(out.size() - 1)).get("video_id");
+    }
+
+    private Video video(Call c) {
+        Video v = s.videos.get(c.num("video_id", 0));
+        if (v == null || v.deleted) {
+            throw new ApiError(104, "视频不存在或已下架");
+        }
+        return v;
+    }
+
+    private Comment comment(Call c) {
+        Comment cm = s.comments.get(c.num("comment_id", 0));
+        if (cm == null) {
+            throw new ApiError(115, "视频评论不存在");
+        }
+        return cm;
+    }
+
+    private Resource resource(Call c) {
+        for (Resource r : s.resources) {
+            if (r.id == c.num("resource_id", 0)) {
+                return r;
+            }
+        }
+        throw new ApiError(104, "视频不存在或已下架");
+    }
+
+    private Map<String, Object> resourceJson(Resource r) {
+        String url = Store.FILES + r.key;
+        return Store.map("resource_id", r.id, "process_status", 1, "create_time", Store.date(r.time), "duration", 0,
+                "duration_text", "00:00", "direction", r.direction, "cover_img_list", new ArrayList<>(), "is_production", r.type,
+                "play_url", url, "private_video_down_url_list", Arrays.asList(url), "nickname", s.users.get(r.userId).nickname,
+                "share_url", url, "is_competition_production", 0, "production_title", "", "production_composer", "",
+                "production_author", s.users.get(r.userId).nickname);
+    }
+}
