@@ -162,11 +162,11 @@ public class CoinActivity extends BaseActivity
   public void initTitleBar() {
     activityBinding.setTitle("赚金币");
     activityBinding.setMessage("收入记录");
-    activityBinding.titleInclude.rightText.setTextSize(
+    activityBinding.titleInclude.subtitleView.setTextSize(
         TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.x_40));
-    activityBinding.titleInclude.rightText.setTextColor(ContextCompat.getColor(CoinActivity.this, R.color.color_333333));
+    activityBinding.titleInclude.subtitleView.setTextColor(ContextCompat.getColor(CoinActivity.this, R.color.color_333333));
 
-    activityBinding.titleInclude.rightText.setOnClickListener(new View.OnClickListener() {
+    activityBinding.titleInclude.subtitleView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (ClickThrottle.isClickAllowed()) {
           Intent intent = new Intent(CoinActivity.this,ConcertActivity.class);
@@ -687,9 +687,9 @@ public class CoinActivity extends BaseActivity
    */
   public boolean updateNetworkState() {
     if (AppPrefs.isLogin(this)) {
-      activityBinding.titleInclude.rightText.setVisibility(View.VISIBLE);
+      activityBinding.titleInclude.subtitleView.setVisibility(View.VISIBLE);
     } else {
-      activityBinding.titleInclude.rightText.setVisibility(View.GONE);
+      activityBinding.titleInclude.subtitleView.setVisibility(View.GONE);
     }
     return AppPrefs.isLogin(this);
   }

@@ -172,8 +172,8 @@ public class CoinFragment extends BaseFragment
         @Override
         public void bindItem(@NonNull Mission mission, @NonNull ViewDataBinding binding, int position) {
             ItemSignInBinding itemBinding = (ItemSignInBinding) binding;
-            itemBinding.coinText.setText(mission.coin + getResources().getString(R.string.coin));
-            itemBinding.dayText.setText(mission.getSignInDay());
+            itemBinding.coin.setText(mission.coin + getResources().getString(R.string.coin));
+            itemBinding.day.setText(mission.getSignInDay());
 
             updateSignInIcon(itemBinding, mission);
             // The first entry has no left line and the last has no right line. The middle branch
@@ -251,11 +251,11 @@ public class CoinFragment extends BaseFragment
 
     private void updateSignInIcon(ItemSignInBinding itemBinding, Mission mission) {
         if (mission.isSignIn()) {
-            itemBinding.coinText.setBackgroundResource(R.drawable.ic_coin_item_has_text);
-            itemBinding.signInImage.setImageResource(R.drawable.ic_coin_item_has_sign_in);
+            itemBinding.coin.setBackgroundResource(R.drawable.ic_coin_item_has_text);
+            itemBinding.signInIcon.setImageResource(R.drawable.ic_coin_item_has_sign_in);
         } else {
-            itemBinding.coinText.setBackgroundResource(R.drawable.ic_coin_item_no_text);
-            itemBinding.signInImage.setImageResource(R.drawable.ic_coin_item_no_sign_in);
+            itemBinding.coin.setBackgroundResource(R.drawable.ic_coin_item_no_text);
+            itemBinding.signInIcon.setImageResource(R.drawable.ic_coin_item_no_sign_in);
         }
     }
 

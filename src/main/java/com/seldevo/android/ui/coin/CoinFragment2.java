@@ -126,7 +126,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
     public void initHeader() {
         binding.setTitle("赚金币");
         binding.setSubtitle("收入记录");
-        binding.titleLayout.label.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), ConcertActivity.class);
@@ -513,9 +513,9 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
      */
     public boolean isNetworkAvailable() {
         if (AppPrefs.isLogin(getContext())) {
-            binding.titleLayout.label.setVisibility(View.VISIBLE);
+            binding.titleLayout.subtitleView.setVisibility(View.VISIBLE);
         } else {
-            binding.titleLayout.label.setVisibility(View.GONE);
+            binding.titleLayout.subtitleView.setVisibility(View.GONE);
         }
         return AppPrefs.isLogin(getContext());
     }

@@ -92,7 +92,7 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
         loadService = new LoadSir.Builder().addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
-                .build().register(binding.contentLayout, new Callback.OnReloadListener(){
+                .build().register(binding.contentView, new Callback.OnReloadListener(){
             @Override
             public void onReload(View view) {
                 swipeRecycler.onRefresh();
@@ -106,14 +106,14 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
         initHotSearchGrid();
         // onLoadMore is empty, so the category list loads in a single request.
         swipeRecycler= SwipeRecycler.create(this,this,this)
-                .bind(binding.refreshLayout,binding.recyclerView)
+                .bind(binding.swipeRefreshLayout,binding.recyclerView)
                 .setFeatures(true,false)
                 .setHeaderView(headerBinding.getRoot())
                 .build();
         // 首次加载
         swipeRecycler.onRefresh();
         // Opens search with no preset word.
-        binding.searchBar.setOnClickListener(new View.OnClickListener(){
+        binding.searchLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 openSearch(null);
@@ -127,8 +127,8 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
         adapter = createHotSearchAdapter();
         // Hot words are laid out two per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        headerBinding.hotSearchRecycler.setLayoutManager(layoutManager);
-        headerBinding.hotSearchRecycler.setAdapter(adapter);
+        headerBinding.flowRecyclerView.setLayoutManager(layoutManager);
+        headerBinding.flowRecyclerView.setAdapter(adapter);
     }
 
     /** 加载热门搜索 */
@@ -242,26 +242,26 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
     public void bindItem(@NonNull final VideoCategory category, @NonNull ViewDataBinding binding, int position) {
         ItemDiscoveryBinding itemBinding = (ItemDiscoveryBinding) binding;
         // 调整封面高度
-        adjustCoverHeight(itemBinding.cover1);
+        adjustCoverHeight(itemBinding.image);
         // Heights are set on every bind so recycled rows match the computed height.
-        adjustCoverHeight(itemBinding.cover2);
-        adjustCoverHeight(itemBinding.cover3);
+        adjustCoverHeight(itemBinding.image2);
+        adjustCoverHeight(itemBinding.image3);
         //绑定数据
-        itemBinding.categoryName.setText(category.name);
+        itemBinding.name.setText(category.name);
         if(!category.cover_img_list.isEmpty()){
             // Lists of one to three images fill that many covers from the left; any other size
             // loads no cover.
             switch (category.cover_img_list.size()){
-                case 1:FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover1,category.cover_img_list.get(0));
+                case 1:FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
                     break;
                 case 2:
-                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover1,category.cover_img_list.get(0));
-                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover2,category.cover_img_list.get(1));
+                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
+                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.image2,category.cover_img_list.get(1));
                     break;
                 case 3:
-                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover1,category.cover_img_list.get(0));
-                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover2,category.cover_img_list.get(1));
-                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.cover3,category.cover_img_list.get(2));
+                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
+                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.image2,category.cover_img_list.get(1));
+                    FrescoHelper.getInstance().loadCenterCrop(itemBinding.image3,category.cover_img_list.get(2));
                     break;
                 default:break;
             }
@@ -322,7 +322,7 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
                 @Override
                 public void bindItem(@NonNull final HotSearch hotSearch, @NonNull ViewDataBinding binding, int position) {
                     ItemFlowBinding itemBinding = (ItemFlowBinding) binding;
-                    itemBinding.wordView.setWordAndFlag(hotSearch.getWord(),hotSearch.getFlag());
+                    itemBinding.mixedLayout.setData(hotSearch.getWord(),hotSearch.getFlag());
                     // 搜索
                     itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override

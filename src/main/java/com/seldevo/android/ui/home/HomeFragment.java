@@ -270,13 +270,13 @@ public class HomeFragment extends BaseFragment {
      * TabLayout里的按钮的监听事件
      */
     public void setupClickListeners() {
-        binding.headerLoginBinding.loginButton.setOnClickListener(new View.OnClickListener() {
+        binding.headerLoginBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // While a countdown runs, the button always opens the countdown dialog. Otherwise
                 // a logged-in user either switches the main option to 1 once the online day is
                 // complete, or gets the award dialog. Both dialogs need the network.
-                if (!binding.headerLoginBinding.countDownView.isCountingDown()) {
+                if (!binding.headerLoginBinding.awardCountDown.isCountingDown()) {
                     if (AppPrefs.isLogin(getContext())) {
                         if (PrefsHelper.isOnlineDayComplete()) {
                             ((MainActivity) getActivity()).onOptionSelected(1);
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         //拍摄按钮的处理事件
-        binding.headerLoginBinding.shootButton.setOnClickListener(new View.OnClickListener() {
+        binding.headerLoginBinding.videoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestShootingPermissions(requiredPermissions);
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment {
                 // Restarts the countdown only after a dialog closes while none is running.
                 // updateCountDown computes period time minus online time, so when the two are
                 // equal the remainder would be 0 and nothing is started.
-                if (!dialogShowEvent.isShow() && !binding.headerLoginBinding.countDownView.isCountingDown()) {
+                if (!dialogShowEvent.isShow() && !binding.headerLoginBinding.awardCountDown.isCountingDown()) {
                     CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
                     CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
                     if (!PrefsHelper.isOnlineDayComplete() &&
@@ -428,8 +428,8 @@ public class HomeFragment extends BaseFragment {
                 // stopped.
                 if (PrefsHelper.getOnlineAwardStart() != 0) {
                     updateCountDown();
-                } else if (binding.headerLoginBinding.countDownView.isCountingDown()) {
-                    binding.headerLoginBinding.countDownView.stopCountDown();
+                } else if (binding.headerLoginBinding.awardCountDown.isCountingDown()) {
+                    binding.headerLoginBinding.awardCountDown.stopCountDown();
                 }
             }
         }));
@@ -445,12 +445,12 @@ public class HomeFragment extends BaseFragment {
                 // online gives 360000 (6 minutes).
                 long countDownMs = PrefsHelper.getLong2("extra_key_current_period_time") -
                         PrefsHelper.getLong2("extra_key_online_time");
-                binding.headerLoginBinding.countDownView.setCountDown(countDownMs);
+                binding.headerLoginBinding.awardCountDown.setCountDown(countDownMs);
             } else {
-                binding.headerLoginBinding.countDownView.stopCountDown();
+                binding.headerLoginBinding.awardCountDown.stopCountDown();
             }
         } else {
-            binding.headerLoginBinding.countDownView.stopCountDown();
+            binding.headerLoginBinding.awardCountDown.stopCountDown();
         }
     }
 
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment {
         super.onNegative();
         CallerLogger.logLong("onLogoutEvent");
         // The countdown is stopped before the login bar is shown again.
-        binding.headerLoginBinding.countDownView.stopCountDown();
+        binding.headerLoginBinding.awardCountDown.stopCountDown();
         initLoginBar();
     }
 

@@ -82,7 +82,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         initHeader();
         // RecyclerView
         swipeRecycler = RefreshRecyclerHelper.create(this, this, this)
-                .bind(binding.refreshLayout, binding.recyclerView, 2)
+                .bind(binding.swipeRefreshLayout, binding.recyclerView, 2)
                 .setHeaderView(headerBinding.getRoot()).build();
     }
 
@@ -101,7 +101,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         loadService = new LoadSir.Builder().addCallback(new ErrorCallback())
                 .addCallback(new SearchEmptyCallback())
                 .addCallback(new SearchLoadingCallback())
-                .build().register(binding.contentLayout, new Callback.OnReloadListener() {
+                .build().register(binding.contentView, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View view) {
                         // The same path as pull-to-refresh, so a retry restarts from the first
@@ -141,8 +141,8 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         adapter = new ListAdapter2<>(createItemRenderer(), new ArrayList<Search>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        headerBinding.userRecyclerView.setLayoutManager(layoutManager);
-        headerBinding.userRecyclerView.setAdapter(adapter);
+        headerBinding.headerRecyclerView.setLayoutManager(layoutManager);
+        headerBinding.headerRecyclerView.setAdapter(adapter);
     }
 
     /** 创建ItemBinder */
@@ -259,9 +259,9 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
                             }
                             // 视频
                             if (result.data.video_list != null && result.data.video_list.size() > 0) {
-                                headerBinding.videoTitle.setVisibility(View.VISIBLE);
+                                headerBinding.videoText.setVisibility(View.VISIBLE);
                             } else {
-                                headerBinding.videoTitle.setVisibility(View.INVISIBLE);
+                                headerBinding.videoText.setVisibility(View.INVISIBLE);
                             }
                             // 同时为空,执行正常流程
                             if(result.data.getUser_list().isEmpty() && result.data.getVideo_list().isEmpty()) {
@@ -337,7 +337,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         // 视频描述
         itemBinding.title.setText(search.title);
         // 背景图
-        FrescoHelper.getInstance().loadUri(itemBinding.cover, search.head_img);
+        FrescoHelper.getInstance().loadUri(itemBinding.videoCover, search.head_img);
         if (followHelper != null) {
             followHelper.bind(itemBinding, search);
         } else {

@@ -93,14 +93,14 @@ public class BindAlipayActivity extends TouchHideKeyboardActivity {
             binding.alipayInfo.getRoot().setVisibility(View.GONE);
             binding.bindAlipay.getRoot().setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(realName)) {
-                binding.bindAlipay.realNameInput.setText(realName);
-                binding.bindAlipay.realNameInput.setFocusable(false);
-                binding.bindAlipay.realNameInput.setFocusableInTouchMode(false);
-                binding.bindAlipay.realNameInput.setClickable(false);
+                binding.bindAlipay.realNameEdit.setText(realName);
+                binding.bindAlipay.realNameEdit.setFocusable(false);
+                binding.bindAlipay.realNameEdit.setFocusableInTouchMode(false);
+                binding.bindAlipay.realNameEdit.setClickable(false);
             } else {
-                binding.bindAlipay.realNameInput.setFocusable(true);
-                binding.bindAlipay.realNameInput.setFocusableInTouchMode(true);
-                binding.bindAlipay.realNameInput.setClickable(true);
+                binding.bindAlipay.realNameEdit.setFocusable(true);
+                binding.bindAlipay.realNameEdit.setFocusableInTouchMode(true);
+                binding.bindAlipay.realNameEdit.setClickable(true);
             }
         }
     }
@@ -115,8 +115,8 @@ public class BindAlipayActivity extends TouchHideKeyboardActivity {
     }
 
     public void bindAlipay(View view) {
-        account = binding.bindAlipay.accountInput.getText().toString();
-        realName = binding.bindAlipay.realNameInput.getText().toString();
+        account = binding.bindAlipay.accountEdit.getText().toString();
+        realName = binding.bindAlipay.realNameEdit.getText().toString();
 
         if (TextUtils.isEmpty(account)) {
             LoadingDialogManager.getInstance().

@@ -66,8 +66,8 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
     public void refreshBindView() {
         if (!TextUtils.isEmpty(account)) {
             String nick = String.format(getResources().getString(R.string.bind_wechat_nickname), account);
-            binding.bindWeixin.nicknameView.setText(AppTextUtils.colorSpan(nick, account, getResources().getColor(R.color.text_color_333333)));
-            binding.weixinInfo.accountView.setText(account);
+            binding.bindWeixin.bindNameText.setText(AppTextUtils.colorSpan(nick, account, getResources().getColor(R.color.text_color_333333)));
+            binding.weixinInfo.bindName.setText(account);
         }
         if (!TextUtils.isEmpty(realName)) {
             binding.weixinInfo.getRoot().setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
     public void bindWechat(View v) {
         // realName is overwritten before the empty check. After a successful bind, refreshBindView
         // therefore switches to the info panel.
-        realName = binding.bindWeixin.realNameInput.getText().toString();
+        realName = binding.bindWeixin.realNameEdit.getText().toString();
         if (TextUtils.isEmpty(realName)) {
             LoadingDialogManager.getInstance().showLoading(this, "真实姓名不能为空", 2).show();
         } else {

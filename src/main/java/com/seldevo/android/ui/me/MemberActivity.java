@@ -141,7 +141,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
     private void initViews() {
         // The list header carries its own copy of the head and message widgets, separate from
-        // binding.headerLayout. bindHeadInfo and the type images are applied to both copies.
+        // binding.headBinding. bindHeadInfo and the type images are applied to both copies.
         RelativeHeaderView headerView = new RelativeHeaderView(this);
         memberHead = (MemberHead) headerView.findViewById(R.id.head_view);
         goldLayout = (RelativeLayout) headerView.findViewById(R.id.gold_layout);
@@ -151,7 +151,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         atMessageView = (MessageRedPointView) headerView.findViewById(R.id.at_view);
         //初始化用户作品列表
         userWorksHelper = RefreshListManager.create(this, this)
-                .attachGrid(binding.refreshLayout, binding.recyclerView, 3)
+                .attachGrid(binding.refreshView, binding.recyclerView, 3)
                 .setShowFooter(false)
                 .setStatusCallback(this)
                 .setHeaderView(headerView)//设置头布局
@@ -167,28 +167,28 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             messageLayout.setVisibility(View.VISIBLE);
             goldLayout.setVisibility(View.VISIBLE);
             //显示账号登录区
-            binding.headerLayout.memberHeadView.setVisibility(View.VISIBLE);
-            binding.headerLayout.accountLayout.setVisibility(View.VISIBLE);
-            binding.headerLayout.accountMenuLayout.setVisibility(View.VISIBLE);
-            binding.headerLayout.memberHeadView.setVisibility(View.VISIBLE);
+            binding.headBinding.memberHead.setVisibility(View.VISIBLE);
+            binding.headBinding.accountLayout.setVisibility(View.VISIBLE);
+            binding.headBinding.accountMenuLayout.setVisibility(View.VISIBLE);
+            binding.headBinding.memberHead.setVisibility(View.VISIBLE);
 
         } else {
             messageLayout.setVisibility(View.GONE);
             goldLayout.setVisibility(View.GONE);
             //隐藏账号登录区
-            binding.headerLayout.memberHeadView.setVisibility(View.GONE);
-            binding.headerLayout.accountLayout.setVisibility(View.GONE);
-            binding.headerLayout.accountMenuLayout.setVisibility(View.GONE);
-            binding.headerLayout.memberHeadView.setVisibility(View.GONE);
+            binding.headBinding.memberHead.setVisibility(View.GONE);
+            binding.headBinding.accountLayout.setVisibility(View.GONE);
+            binding.headBinding.accountMenuLayout.setVisibility(View.GONE);
+            binding.headBinding.memberHead.setVisibility(View.GONE);
 
         }
         //设置消息类型
         likeMessageView.setMessageTypeImage(1);
         commentMessageView.setMessageTypeImage(3);
         atMessageView.setMessageTypeImage(0);
-        binding.headerLayout.likeView.setMessageTypeImage(1);
-        binding.headerLayout.commentView.setMessageTypeImage(3);
-        binding.headerLayout.atView.setMessageTypeImage(0);
+        binding.headBinding.likeView.setMessageTypeImage(1);
+        binding.headBinding.commentView.setMessageTypeImage(3);
+        binding.headBinding.atView.setMessageTypeImage(0);
 
 
         goldLayout.setOnClickListener(this);
@@ -350,7 +350,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                 .a(new LoadingCallback())//加载
                 .a(LoadingCallback.class)
                 .d()
-                .a(binding.contentLayout, new Callback.a_2() {
+                .a(binding.contentFrame, new Callback.a_2() {
 
                     @Override
                     public void a(View context) {
@@ -390,18 +390,18 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             if (nextVideoId > 0) {
                 loadMoreVideos(null, nextVideoId);
             } else if (nextVideoId <= 0) {
-                binding.refreshLayout.c(false);
+                binding.refreshView.c(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        binding.refreshLayout.h();
+                        binding.refreshView.h();
                     }
                 }, 500);
             }
         } else {
-            binding.refreshLayout.h();
+            binding.refreshView.h();
         }
     }
 
@@ -543,7 +543,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                         userDetail = serverResponse.data.getDetail();
                         videoList = serverResponse.data.getVideo_list();
                         bindHeadInfo(memberHead, serverResponse);
-                        bindHeadInfo(binding.headerLayout.memberHeadView, serverResponse);
+                        bindHeadInfo(binding.headBinding.memberHead, serverResponse);
                         userWorksHelper.onDataRefreshed(serverResponse.data.getVideo_list());
                         userWorksHelper.setFooterVisible(false);
                         if (transmitEntity == null) {
@@ -753,7 +753,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onSuccess(Response<CoinIndexInfo> serverResponse) {
                         coin = serverResponse.data.getCoin();
-                        binding.headerLayout.coinTv.setText("" + coin);
+                        binding.headBinding.nameText.setText("" + coin);
 
                     }
 
@@ -1031,17 +1031,17 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         messageLayout.setVisibility(View.VISIBLE);
         goldLayout.setVisibility(View.VISIBLE);
         //隐藏未登录菜单
-        binding.headerLayout.guestMenuLayout.setVisibility(View.GONE);
+        binding.headBinding.guestMenuLayout.setVisibility(View.GONE);
         //显示账号登录区
-        binding.headerLayout.memberHeadView.setVisibility(View.VISIBLE);
-        binding.headerLayout.accountLayout.setVisibility(View.VISIBLE);
-        binding.headerLayout.accountMenuLayout.setVisibility(View.VISIBLE);
-        binding.headerLayout.guestTipLayout.setVisibility(View.GONE);
+        binding.headBinding.memberHead.setVisibility(View.VISIBLE);
+        binding.headBinding.accountLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.accountMenuLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.guestTipLayout.setVisibility(View.GONE);
         //我的作品列表
-        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.refreshView.setVisibility(View.VISIBLE);
 
         //隐藏RecyclerView需登录的占位布局
-        binding.placeholderLayout.setVisibility(View.GONE);
+        binding.loginLayout.setVisibility(View.GONE);
         userWorksHelper.refresh();
     }
 
@@ -1053,16 +1053,16 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         messageLayout.setVisibility(View.GONE);
         goldLayout.setVisibility(View.GONE);
         //显示未登录菜单
-        binding.headerLayout.guestMenuLayout.setVisibility(View.VISIBLE);
-        binding.headerLayout.guestTipLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.guestTipLayout.setVisibility(View.VISIBLE);
         //隐藏账号登录区
-        binding.headerLayout.memberHeadView.setVisibility(View.GONE);
-        binding.headerLayout.accountLayout.setVisibility(View.GONE);
-        binding.headerLayout.accountMenuLayout.setVisibility(View.GONE);
+        binding.headBinding.memberHead.setVisibility(View.GONE);
+        binding.headBinding.accountLayout.setVisibility(View.GONE);
+        binding.headBinding.accountMenuLayout.setVisibility(View.GONE);
         //我的作品列表
-        binding.refreshLayout.setVisibility(View.GONE);
+        binding.refreshView.setVisibility(View.GONE);
         //显示RecyclerView需登录的占位布局
-        binding.placeholderLayout.setVisibility(View.VISIBLE);
+        binding.loginLayout.setVisibility(View.VISIBLE);
         AppUtils.hideKeyboard(this);
 
     }
@@ -1071,15 +1071,15 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
     public void e_() {
         if (userDetail != null) {
             if (videoList != null && videoList.size() == 0) {
-                binding.headerLayout.guestMenuLayout.setVisibility(View.VISIBLE);
-                binding.placeholderLayout.setVisibility(View.VISIBLE);
-                binding.noContentLayout.setVisibility(View.GONE);
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
+                binding.loginLayout.setVisibility(View.VISIBLE);
+                binding.emptyLayout.setVisibility(View.GONE);
+                binding.contentFrame.setVisibility(View.GONE);
             } else if (videoList != null && videoList.size() != 0) {
-                binding.placeholderLayout.setVisibility(View.GONE);
-                binding.noContentLayout.setVisibility(View.GONE);
-                binding.headerLayout.guestMenuLayout.setVisibility(View.GONE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.loginLayout.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.GONE);
+                binding.headBinding.guestMenuLayout.setVisibility(View.GONE);
+                binding.contentFrame.setVisibility(View.VISIBLE);
                 loadService.a();
             }
         }
@@ -1087,15 +1087,15 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void f_() {
-        binding.headerLayout.guestMenuLayout.setVisibility(View.VISIBLE);
-        binding.noContentLayout.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.contentFrame.setVisibility(View.GONE);
     }
 
     @Override
     public void d_() {
-        binding.placeholderLayout.setVisibility(View.GONE);
-        binding.noContentLayout.setVisibility(View.GONE);
+        binding.loginLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
         loadService.a();
     }
 

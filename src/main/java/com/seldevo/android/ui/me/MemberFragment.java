@@ -333,7 +333,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         userDetail = response.data.getDetail();
                         videoList = response.data.getVideo_list();
                         bindUserHead(memberHead, response);
-                        bindUserHead(binding.memberHead.headView, response);
+                        bindUserHead(binding.memberHead.memberHead, response);
                         // The mall banner is reloaded after every user detail load.
                         loadAdvertising();//获取金币商城；
                         videoAdapter.setData(response.data.getVideo_list());
@@ -533,7 +533,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 // Two headers show the coin count, the one in the layout binding and the one added
                 // to the list, so both are set.
                 coinCount = response.data.getCoin();
-                binding.memberHead.goldTv.setText(coinCount + "");
+                binding.memberHead.nameText.setText(coinCount + "");
                 goldTv.setText(coinCount + "");
             }
         }));
@@ -574,7 +574,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                             .apply(new RequestOptions()
                                     .A()
                                     .e(new RoundCornersTransformation(goldCoinMallIcon.getContext(), 0)))
-                            .into(binding.memberHead.mallIv);
+                            .into(binding.memberHead.crownIcon);
                 } else {
                     mallLayout.setVisibility(View.GONE);
                     binding.memberHead.mallLayout.setVisibility(View.GONE);
@@ -698,17 +698,17 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         if (AppPrefs.isLogin(getActivity())) {
             messageLayout.setVisibility(View.VISIBLE);
             goldLayout.setVisibility(View.VISIBLE);
-            binding.memberHead.headView.setVisibility(View.VISIBLE);
-            binding.memberHead.messageLayout.setVisibility(View.VISIBLE);
+            binding.memberHead.memberHead.setVisibility(View.VISIBLE);
+            binding.memberHead.buttonLayout.setVisibility(View.VISIBLE);
             binding.memberHead.goldLayout.setVisibility(View.VISIBLE);
-            binding.memberHead.headView.setVisibility(View.VISIBLE);
+            binding.memberHead.memberHead.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
             goldLayout.setVisibility(View.GONE);
-            binding.memberHead.headView.setVisibility(View.GONE);
-            binding.memberHead.messageLayout.setVisibility(View.GONE);
+            binding.memberHead.memberHead.setVisibility(View.GONE);
+            binding.memberHead.buttonLayout.setVisibility(View.GONE);
             binding.memberHead.goldLayout.setVisibility(View.GONE);
-            binding.memberHead.headView.setVisibility(View.GONE);
+            binding.memberHead.memberHead.setVisibility(View.GONE);
         }
         // These codes are the message types used by openMessageList and loadMessageIndex: 1 like,
         // 3 comment, 0 at.
@@ -941,8 +941,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // page.
         messageLayout.setVisibility(View.VISIBLE);
         goldLayout.setVisibility(View.VISIBLE);
-        binding.memberHead.headView.setVisibility(View.VISIBLE);
-        binding.memberHead.messageLayout.setVisibility(View.VISIBLE);
+        binding.memberHead.memberHead.setVisibility(View.VISIBLE);
+        binding.memberHead.buttonLayout.setVisibility(View.VISIBLE);
         binding.memberHead.goldLayout.setVisibility(View.VISIBLE);
         binding.memberHead.emptyTipLayout.setVisibility(View.GONE);
         binding.memberHead.loginLayout.setVisibility(View.GONE);
@@ -959,8 +959,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         goldLayout.setVisibility(View.GONE);
         binding.memberHead.emptyTipLayout.setVisibility(View.VISIBLE);
         binding.memberHead.loginLayout.setVisibility(View.VISIBLE);
-        binding.memberHead.headView.setVisibility(View.GONE);
-        binding.memberHead.messageLayout.setVisibility(View.GONE);
+        binding.memberHead.memberHead.setVisibility(View.GONE);
+        binding.memberHead.buttonLayout.setVisibility(View.GONE);
         binding.memberHead.goldLayout.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.refreshView.setVisibility(View.GONE);

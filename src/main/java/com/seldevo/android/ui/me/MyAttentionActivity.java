@@ -162,7 +162,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
      */
     private void initToolbar() {
         binding.setTitle("我的关注");
-        binding.includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

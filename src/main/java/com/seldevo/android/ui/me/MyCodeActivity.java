@@ -99,20 +99,20 @@ public class MyCodeActivity extends BaseActivity {
     }
 
     public void initViews() {
-        binding.titleLayout.title.setText("二维码");
-        binding.titleLayout.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.titleText.setText("二维码");
+        binding.titleLayout.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleLayout.scanButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.scanIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestScanPermission(cameraPermission);
             }
         });
-        binding.titleLayout.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.moreIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The code image is clickable only while it shows the refresh placeholder. Sharing

@@ -128,7 +128,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
 
     private void initToolbar() {
         binding.setTitle("");
-        binding.titleLayout.backView.setOnClickListener(v -> finish());
+        binding.titleLayout.backIcon.setOnClickListener(v -> finish());
         paging = RefreshListManager.create(this, this)
                 .attachLinear(binding.refreshView, binding.recyclerView)
                 .setStatusCallback(this)

@@ -670,14 +670,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             // Acts only once a detail has loaded. With no videos, the fixed header container and
             // empty layout are shown and the list is hidden.
             if (videoList != null  && videoList.size() == 0 ) {
-                binding.memberHeader.headerContainer.setVisibility(View.VISIBLE);
+                binding.memberHeader.rootLayout.setVisibility(View.VISIBLE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
             } else if (videoList != null && videoList.size() != 0) {
                 binding.emptyLayout.setVisibility(View.GONE);
                 binding.errorLayout.setVisibility(View.GONE);
-                binding.memberHeader.headerContainer.setVisibility(View.GONE);
+                binding.memberHeader.rootLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 loadService.a();
             }
@@ -689,7 +689,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     public void onNoContent() {
         // On no content, the fixed header stays visible above the error layout, so the profile is
         // still shown.
-        binding.memberHeader.headerContainer.setVisibility(View.VISIBLE);
+        binding.memberHeader.rootLayout.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
     }

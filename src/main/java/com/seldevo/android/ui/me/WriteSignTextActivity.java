@@ -35,9 +35,9 @@ public class WriteSignTextActivity extends BaseActivity {
 
     public void initView() {
         binding.setText("设置个性签名");
-        binding.titleLayout.setRightText("");
-        binding.titleLayout.rightText.setVisibility(View.VISIBLE);
-        binding.titleLayout.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.setSubtitle("");
+        binding.titleLayout.subtitleView.setVisibility(View.VISIBLE);
+        binding.titleLayout.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 signText = binding.signatureEdit.getText().toString();

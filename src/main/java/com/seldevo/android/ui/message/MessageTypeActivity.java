@@ -94,7 +94,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
     }
 
     private void initViews() {
-        binding.headBinding.back.setOnClickListener(new View.OnClickListener() {
+        binding.headBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -80,7 +80,7 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
             }
         });
 
-        binding.searchBar.avatarImage.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

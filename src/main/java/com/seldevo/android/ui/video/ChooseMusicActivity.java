@@ -84,9 +84,9 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_music);
         binding.setTitle("选择音乐");
-        binding.includedTitle.rightView.setVisibility(View.VISIBLE);
-        binding.includedTitle.rightView.setText("筛选");
-        binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black));
+        binding.includedTitle.subtitleView.setVisibility(View.VISIBLE);
+        binding.includedTitle.subtitleView.setText("筛选");
+        binding.includedTitle.titleView.setTextColor(getResources().getColor(R.color.black));
         // initData must run before initTabs: it fills tabTitles, which onOptionSelected reads, and
         // sets the pager adapter, without which setupWithViewPager creates no tabs and getTabAt
         // returns null.
@@ -154,7 +154,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initListeners() {
-        binding.includedTitle.rightView.setOnClickListener(this);
+        binding.includedTitle.subtitleView.setOnClickListener(this);
         binding.spinnerFirst.setOnClickListener(this);
         binding.spinnerThird.setOnClickListener(this);
         binding.spinnerSecond.setOnClickListener(this);
@@ -167,13 +167,13 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
                 if (position == 0) {
                     binding.linearLayout.setVisibility(View.GONE);
                     binding.imageView.setVisibility(View.GONE);
-                    binding.includedTitle.rightView.setText("筛选");
+                    binding.includedTitle.subtitleView.setText("筛选");
                     RxBus.getInstance().post(new ValueEvent(null, null, null, null));
                     hotFragment.onResume();
                 } else if (position == 1) {
                     binding.linearLayout.setVisibility(View.GONE);
                     binding.imageView.setVisibility(View.GONE);
-                    binding.includedTitle.rightView.setText("筛选");
+                    binding.includedTitle.subtitleView.setText("筛选");
                     RxBus.getInstance().post(new ValueEvent(null, null, null, null));
                     favoriteFragment.onResume();
                 }
@@ -201,7 +201,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
                 if (screenFilterOn) {
                     screenFilterOn = false;
                     RxBus.getInstance().post(SCREEN_FILTER_ON);
-                    binding.includedTitle.rightView.setText("筛选");
+                    binding.includedTitle.subtitleView.setText("筛选");
                     binding.linearLayout.setVisibility(View.GONE);
                     binding.imageView.setVisibility(View.GONE);
                     binding.spinnerFirst.setSelectedIndex(0);
@@ -213,7 +213,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
                     tempoId = null;
                     moodId = null;
                     RxBus.getInstance().post(SCREEN_FILTER_OFF);
-                    binding.includedTitle.rightView.setText("取消");
+                    binding.includedTitle.subtitleView.setText("取消");
                     binding.linearLayout.setVisibility(View.VISIBLE);
                     binding.imageView.setVisibility(View.VISIBLE);
                 }

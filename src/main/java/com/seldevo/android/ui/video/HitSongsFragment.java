@@ -171,7 +171,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
             disposables.add(RxHelper.observe(ApiClient.getTokenService().getBgMusicList(musicId, typeId, categoryId, sortId), new UnauthorizedListener<Response<MusicListEntity>>() {
                 @Override
                 public void onSuccess(Response<MusicListEntity> response) {
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.noMoreMusicLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     listAdapter.nextPage();
                     // New items are appended. On this path the empty view stays hidden unless the
@@ -181,7 +181,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                         if (response.data.getBgmusic_list() != null) {
                             if (response.data.getBgmusic_list().size() > 0) {
                                 for (int i = 0; i < response.data.getBgmusic_list().size(); i++) {
-                                    binding.emptyView.setVisibility(View.GONE);
+                                    binding.noMoreMusicLayout.setVisibility(View.GONE);
                                     lastMusicId = response.data.getBgmusic_list().get(response.data.getBgmusic_list().size() - 1).getMusic_id();
                                 }
                             } else {
@@ -192,9 +192,9 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                 // yet, counts as an empty result and shows the empty view.
                                 if (response.data.getBgmusic_list().size() == 0 && musicId == -1) {
                                     listAdapter.setFooterVisible(false);
-                                    binding.emptyView.setVisibility(View.VISIBLE);
+                                    binding.noMoreMusicLayout.setVisibility(View.VISIBLE);
                                 } else {
-                                    binding.emptyView.setVisibility(View.GONE);
+                                    binding.noMoreMusicLayout.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -223,14 +223,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 public void onSuccess(Response<MusicListEntity> response) {
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.noMoreMusicLayout.setVisibility(View.GONE);
                     binding.refreshView.setVisibility(View.VISIBLE);
                     // This replaces the whole list, unlike onDataLoaded on the paging path.
                     listAdapter.onDataRefreshed(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (response.data.getBgmusic_list() != null) {
                             if (response.data.getBgmusic_list().size() > 0) {
-                                binding.emptyView.setVisibility(View.GONE);
+                                binding.noMoreMusicLayout.setVisibility(View.GONE);
                                 for (int i = 0; i < response.data.getBgmusic_list().size(); i++) {
                                     lastMusicId = response.data.getBgmusic_list().get(response.data.getBgmusic_list().size() - 1).getMusic_id();
                                 }
@@ -242,7 +242,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                 // paging.
                                 lastMusicId = -1;
                                 if (response.data.getBgmusic_list().size() == 0) {
-                                    binding.emptyView.setVisibility(View.VISIBLE);
+                                    binding.noMoreMusicLayout.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

@@ -101,9 +101,9 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_details, null, false);
-        binding.setFragment(this);
-        binding.titleTv.setTextColor(getResources().getColor(R.color.text_color_222222));
-        binding.report.setTextColor(getResources().getColor(R.color.text_color_222222));
+        binding.setPresenter(this);
+        binding.titleText.setTextColor(getResources().getColor(R.color.text_color_222222));
+        binding.reportIcon.setTextColor(getResources().getColor(R.color.text_color_222222));
         // -1 means no member chosen yet. It keeps the later intValue() calls from failing on null,
         // and onResume will not load for it.
         if (userId == null) {
@@ -423,7 +423,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
             binding.memberHeader.memberHead.findViewById(R.id.signature_tv).setEnabled(true);
             binding.memberHeader.memberHead.findViewById(R.id.focusOn_layout).setEnabled(true);
             binding.memberHeader.memberHead.findViewById(R.id.fans_layout).setEnabled(true);
-            binding.report.setVisibility(View.GONE);
+            binding.reportIcon.setVisibility(View.GONE);
             if (opusesTextView!=null){
                opusesTextView.setText("我的作品");
             }
@@ -438,7 +438,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
             binding.memberHeader.memberHead.findViewById(R.id.signature_tv).setEnabled(true);
             binding.memberHeader.memberHead.findViewById(R.id.focusOn_layout).setEnabled(true);
             binding.memberHeader.memberHead.findViewById(R.id.fans_layout).setEnabled(true);
-            binding.report.setVisibility(View.VISIBLE);
+            binding.reportIcon.setVisibility(View.VISIBLE);
             if (opusesTextView!=null){
                 opusesTextView.setText("他的作品");
             }
@@ -452,7 +452,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         headerFocusOn.setOnClickListener(this);
         floatFocusOn.setOnClickListener(this);
         binding.backLayout.setOnClickListener(this);
-        binding.report.setOnClickListener(this);
+        binding.reportIcon.setOnClickListener(this);
     }
 
     private void initLoadService() {
@@ -964,14 +964,14 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         if (this.userId.intValue() == AppPrefs.getUserId(getActivity()).intValue()) {
             focusOnLayout.setEnabled(true);
             fansLayout.setEnabled(true);
-            binding.report.setVisibility(View.GONE);
+            binding.reportIcon.setVisibility(View.GONE);
             if (opusesTextView!=null){
                 opusesTextView.setText("我的作品");
             }
         } else {
             focusOnLayout.setEnabled(false);
             fansLayout.setEnabled(false);
-            binding.report.setVisibility(View.VISIBLE);
+            binding.reportIcon.setVisibility(View.VISIBLE);
             if (opusesTextView!=null){
                 opusesTextView.setText("他的作品");
             }
@@ -994,14 +994,14 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
             // videos holds only the list from the last profile load, not pages added later. A null
             // list changes no layout.
             if (videos!=null&&videos.size()==0){
-                binding.memberHeader.headerLayout.setVisibility(View.VISIBLE);
+                binding.memberHeader.rootLayout.setVisibility(View.VISIBLE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
             }else if (videos!=null&&videos.size() != 0){
                 binding.emptyLayout.setVisibility(View.GONE);
                 binding.errorLayout.setVisibility(View.GONE);
-                binding.memberHeader.headerLayout.setVisibility(View.GONE);
+                binding.memberHeader.rootLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 // With items present, the content layout is shown and the header layout is hidden.
                 loadService.a();
@@ -1012,7 +1012,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void f_() {
         // Error state: the header stays visible above the error layout and the content is hidden.
-        binding.memberHeader.headerLayout.setVisibility(View.VISIBLE);
+        binding.memberHeader.rootLayout.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
     }

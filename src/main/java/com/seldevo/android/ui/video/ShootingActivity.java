@@ -1132,7 +1132,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 显示功能栏 并根据倒计时开关状态显示倒计时
      */
     private void updateCountDownView() {
-        binding.functionLayout.setVisibility(View.VISIBLE);
+        binding.functionControlLayout.setVisibility(View.VISIBLE);
         // INVISIBLE, not GONE, so the countdown view keeps its place in the layout.
         if (binding.functionControlView.getCountDownViewChecked()) {
             binding.countDownView.setVisibility(View.VISIBLE);
@@ -1145,7 +1145,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      * 录制片段时重置面板
      */
     private void resetPanels() {
-        binding.functionLayout.setVisibility(View.GONE);
+        binding.functionControlLayout.setVisibility(View.GONE);
         binding.countDownView.setVisibility(View.INVISIBLE);
         binding.beauty.setSelected(false);
         hidePanel(BEAUTY_PANEL);

@@ -138,7 +138,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                 .build();
 
         binding.contentView.setVisibility(View.VISIBLE);
-        binding.titleLayout.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String label = binding.edit.getText().toString();

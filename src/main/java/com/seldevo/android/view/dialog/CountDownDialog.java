@@ -50,7 +50,7 @@ public class CountDownDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        binding.startButton.setOnClickListener(new View.OnClickListener() {
+        binding.countDownText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.countDownLayout.setVisibility(View.GONE);

@@ -60,28 +60,28 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
     public View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
         binding = (DialogEditTextBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_edit_text, null, false);
         // Posted so the keyboard request runs once the edit text is attached to its window.
-        binding.editText.post(new Runnable() {
+        binding.edit.post(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(binding.editText, 100);
+                imm.showSoftInput(binding.edit, 100);
             }
         });
         // A null or empty text starts with send disabled and shows the given hint, or the default
         // string when hint is null.
         if (TextUtils.isEmpty(text)) {
             disableSend();
-            binding.editText.setHint(hint == null ? getString(R.string.comment_edit_hint) : hint);
+            binding.edit.setHint(hint == null ? getString(R.string.comment_edit_hint) : hint);
         } else {
             enableSend();
-            binding.editText.setText(text);
+            binding.edit.setText(text);
         }
 
-        binding.editText.setBackListener(this);
-        binding.editText.setFocusableInTouchMode(true);
-        binding.editText.requestFocus();
+        binding.edit.setBackListener(this);
+        binding.edit.setFocusableInTouchMode(true);
+        binding.edit.requestFocus();
 
-        binding.publishButton.setOnClickListener(new View.OnClickListener() {
+        binding.published.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Must be set before dismiss(), because onDismiss reads it.
@@ -171,7 +171,7 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
     }
 
     private void addTextWatcher() {
-        binding.editText.addTextChangedListener(new TextWatcher() {
+        binding.edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +185,7 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
                     enableSend();
                 } else {
                     disableSend();
-                    binding.editText.setHint(hint != null ? hint : getString(R.string.comment_edit_hint));
+                    binding.edit.setHint(hint != null ? hint : getString(R.string.comment_edit_hint));
                 }
             }
 
@@ -197,13 +197,13 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
     }
 
     public void enableSend() {
-        binding.publishButton.setEnabled(true);
-        binding.publishButton.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.black));
+        binding.published.setEnabled(true);
+        binding.published.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.black));
     }
 
     public void disableSend() {
-        binding.publishButton.setEnabled(false);
-        binding.publishButton.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.white));
+        binding.published.setEnabled(false);
+        binding.published.setTextColor(android.support.v4.content.c.c(getActivity(), R.color.white));
     }
 
     public boolean isShowing2() {
@@ -222,7 +222,7 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (callback != null) {
-            callback.onSubmit(binding.editText.getText().toString(), sent);
+            callback.onSubmit(binding.edit.getText().toString(), sent);
         }
     }
 

@@ -85,9 +85,9 @@ public class FeedbackDialog extends BottomDialogFragment {
     private void bindListeners() {
         // Focus is requested before the keyboard is shown so the keyboard targets the content
         // field.
-        binding.contentEdit.requestFocus();
-        AppUtils.showKeyboard(binding.contentEdit);
-        binding.lineView.setOnClickListener(new View.OnClickListener() {
+        binding.content.requestFocus();
+        AppUtils.showKeyboard(binding.content);
+        binding.line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
@@ -111,11 +111,11 @@ public class FeedbackDialog extends BottomDialogFragment {
                 imageValue = "";
             }
         });
-        binding.feedbackText.setOnClickListener(new View.OnClickListener() {
+        binding.feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty content shows a message and sends nothing.
-                if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.content.getText().toString())) {
                     LoadingDialogManager.getInstance().showLoading(getActivity(), "请输入吐槽内容", 2).show();
                     return;
                 }
@@ -129,7 +129,7 @@ public class FeedbackDialog extends BottomDialogFragment {
 
     private void submit() {
         // The first argument is always sent as null.
-        disposables.a(RxHelper.observe(ApiClient.getService().submitFeedback(null, binding.contentEdit.getText().toString(), imageValue),
+        disposables.a(RxHelper.observe(ApiClient.getService().submitFeedback(null, binding.content.getText().toString(), imageValue),
                 new UnauthorizedListener<Response<Object>>() {
 
                     @Override

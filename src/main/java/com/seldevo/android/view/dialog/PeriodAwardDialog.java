@@ -91,9 +91,9 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                     }
                 } else {
                     if (dialogType == TYPE_COUNT_DOWN) {
-                        binding.loadingLayout.contentText
+                        binding.loadingLayout.message
                                 .setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
-                        binding.loadingLayout.countDownView.pause();
+                        binding.loadingLayout.AwardCountDown.pause();
                     }
                 }
             }
@@ -108,32 +108,32 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         if (type == TYPE_COUNT_DOWN) {
             binding.successLayout.getRoot().setVisibility(View.GONE);
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.loadingLayout.getAwardButton.setVisibility(View.GONE);
-            binding.loadingLayout.countDownHint.setVisibility(View.VISIBLE);
-            binding.loadingLayout.contentText.setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
+            binding.loadingLayout.btnSubmit.setVisibility(View.GONE);
+            binding.loadingLayout.countingLayout.setVisibility(View.VISIBLE);
+            binding.loadingLayout.message.setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
             // The countdown restarts from the stored values each time, so onResume resyncs it with
             // the stored online time.
-            binding.loadingLayout.countDownView.setCountDown(getRemainingTime());
-            binding.loadingLayout.countDownView.setCountDownOnCompleteListener(this);
+            binding.loadingLayout.AwardCountDown.setCountDown(getRemainingTime());
+            binding.loadingLayout.AwardCountDown.setCountDownOnCompleteListener(this);
         } else if (type == TYPE_GET_AWARD) {
             binding.successLayout.getRoot().setVisibility(View.GONE);
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.loadingLayout.getAwardButton.setVisibility(View.VISIBLE);
-            binding.loadingLayout.countDownHint.setVisibility(View.GONE);
-            binding.loadingLayout.contentText.setText(String.format(getString(R.string.get_period_award_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
+            binding.loadingLayout.btnSubmit.setVisibility(View.VISIBLE);
+            binding.loadingLayout.countingLayout.setVisibility(View.GONE);
+            binding.loadingLayout.message.setText(String.format(getString(R.string.get_period_award_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
         } else if (type == TYPE_AWARDED) {
             binding.successLayout.getRoot().setVisibility(View.VISIBLE);
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
-            binding.successLayout.awardedText.setText(String.format(getString(R.string.awarded_success_message), 8000));
+            binding.successLayout.message.setText(String.format(getString(R.string.awarded_success_message), 8000));
         }
     }
 
 
     public void bindClickListeners() {
         // Tags select the action in onClick: 0 claims the award, 1 closes the dialog
-        binding.loadingLayout.getAwardButton.setTag(0);
+        binding.loadingLayout.btnSubmit.setTag(0);
         binding.closeButton.setTag(1);
-        binding.loadingLayout.getAwardButton.setOnClickListener(this);
+        binding.loadingLayout.btnSubmit.setOnClickListener(this);
         binding.closeButton.setOnClickListener(this);
     }
 
@@ -171,12 +171,12 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         // Paired with the show event posted in showDialog, so listeners see one show and one
         // dismiss per dialog.
         RxBus.getInstance().post(new DialogShowEvent().dismiss());
-        binding.loadingLayout.countDownView.cancel();
+        binding.loadingLayout.AwardCountDown.cancel();
     }
 
     public void stopCountDown() {
-        if (binding.loadingLayout.countDownView.getVisibility() == View.VISIBLE) {
-            binding.loadingLayout.countDownView.stop();
+        if (binding.loadingLayout.AwardCountDown.getVisibility() == View.VISIBLE) {
+            binding.loadingLayout.AwardCountDown.stop();
         }
     }
 
@@ -259,7 +259,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         super.onPause();
         // Only the countdown type has a running timer to pause.
         if (dialogType == TYPE_COUNT_DOWN) {
-            binding.loadingLayout.countDownView.pause();
+            binding.loadingLayout.AwardCountDown.pause();
         }
     }
 

@@ -104,13 +104,13 @@ public class MemberHead extends FrameLayout {
                 context.startActivity(new Intent(context, BaseDataActivity.class));
             }
         });
-        binding.followLayout.setOnClickListener(new OnClickListener() {
+        binding.followContainer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, MyAttentionActivity.class));
             }
         });
-        binding.fansLayout.setOnClickListener(new OnClickListener() {
+        binding.fansContainer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, MyFansActivity.class));
@@ -210,10 +210,10 @@ public class MemberHead extends FrameLayout {
 
     public void setConstellation(String constellation) {
         if (!TextUtils.isEmpty(constellation)) {
-            binding.constellationView.setVisibility(VISIBLE);
-            binding.constellationView.setImageResource(AppTextUtils.getZodiacIcon(constellation));
+            binding.avatarView.setVisibility(VISIBLE);
+            binding.avatarView.setImageResource(AppTextUtils.getZodiacIcon(constellation));
         } else {
-            binding.constellationView.setVisibility(GONE);
+            binding.avatarView.setVisibility(GONE);
         }
     }
 

@@ -257,13 +257,13 @@ public class ShareDialog extends Dialog {
         // Only the QQ zone row changes clickability. The download icon and text use GONE, so they
         // take no space while disabled.
         if (binding != null) {
-            binding.qqZoneLayout.setClickable(buttonsEnabled);
+            binding.qqZone.setClickable(buttonsEnabled);
             if (buttonsEnabled) {
-                binding.downloadIcon.setVisibility(View.VISIBLE);
-                binding.downloadText.setVisibility(View.VISIBLE);
+                binding.download_icon.setVisibility(View.VISIBLE);
+                binding.download_text.setVisibility(View.VISIBLE);
             } else {
-                binding.downloadIcon.setVisibility(View.GONE);
-                binding.downloadText.setVisibility(View.GONE);
+                binding.download_icon.setVisibility(View.GONE);
+                binding.download_text.setVisibility(View.GONE);
             }
         }
     }
