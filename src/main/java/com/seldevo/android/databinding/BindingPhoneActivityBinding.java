@@ -36,7 +36,7 @@ public class BindingPhoneActivityBinding extends ActivityBindingPhoneBinding  {
     // listeners
     private android.databinding.InverseBindingListener phoneTextListener = new android.databinding.InverseBindingListener() {
         // Runs after each edit of the watched EditText. The text is dropped when presenter or the
-        // target field is null, so edits made before setViewModel are not stored anywhere.
+        // target field is null, so edits made before setPresenter are not stored anywhere.
         @Override
         public void onChange() {
             // Inverse of presenter.password
@@ -207,7 +207,7 @@ public class BindingPhoneActivityBinding extends ActivityBindingPhoneBinding  {
             }
             // variable id of the view model
             case 12 : {
-                setViewModel((com.seldevo.android.ui.me.BindingPhoneActivity.BindingViewModel) variable);
+                setPresenter((com.seldevo.android.ui.me.BindingPhoneActivity.BindingViewModel) variable);
                 return true;
             }
         }
@@ -227,7 +227,7 @@ public class BindingPhoneActivityBinding extends ActivityBindingPhoneBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@android.support.annotation.Nullable com.seldevo.android.ui.me.BindingPhoneActivity.BindingViewModel ViewModel) {
+    public void setPresenter(@android.support.annotation.Nullable com.seldevo.android.ui.me.BindingPhoneActivity.BindingViewModel ViewModel) {
         // The view model is held in the field presenter. Bit 0x80 is in every presenter mask,
         // 0x181 to 0x190, so all five observable values are read and registered again.
         this.presenter = ViewModel;

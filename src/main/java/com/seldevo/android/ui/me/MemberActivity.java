@@ -168,8 +168,8 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             goldLayout.setVisibility(View.VISIBLE);
             //显示账号登录区
             binding.headBinding.memberHead.setVisibility(View.VISIBLE);
-            binding.headBinding.accountLayout.setVisibility(View.VISIBLE);
-            binding.headBinding.accountMenuLayout.setVisibility(View.VISIBLE);
+            binding.headBinding.headLayout.setVisibility(View.VISIBLE);
+            binding.headBinding.buttonLayout.setVisibility(View.VISIBLE);
             binding.headBinding.memberHead.setVisibility(View.VISIBLE);
 
         } else {
@@ -177,8 +177,8 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             goldLayout.setVisibility(View.GONE);
             //隐藏账号登录区
             binding.headBinding.memberHead.setVisibility(View.GONE);
-            binding.headBinding.accountLayout.setVisibility(View.GONE);
-            binding.headBinding.accountMenuLayout.setVisibility(View.GONE);
+            binding.headBinding.headLayout.setVisibility(View.GONE);
+            binding.headBinding.buttonLayout.setVisibility(View.GONE);
             binding.headBinding.memberHead.setVisibility(View.GONE);
 
         }
@@ -186,9 +186,9 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         likeMessageView.setMessageTypeImage(1);
         commentMessageView.setMessageTypeImage(3);
         atMessageView.setMessageTypeImage(0);
-        binding.headBinding.likeView.setMessageTypeImage(1);
-        binding.headBinding.commentView.setMessageTypeImage(3);
-        binding.headBinding.atView.setMessageTypeImage(0);
+        binding.headBinding.badgeRedPoint.setMessageTypeImage(1);
+        binding.headBinding.vipRedPoint.setMessageTypeImage(3);
+        binding.headBinding.memberRedPoint.setMessageTypeImage(0);
 
 
         goldLayout.setOnClickListener(this);
@@ -1031,12 +1031,12 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         messageLayout.setVisibility(View.VISIBLE);
         goldLayout.setVisibility(View.VISIBLE);
         //隐藏未登录菜单
-        binding.headBinding.guestMenuLayout.setVisibility(View.GONE);
+        binding.headBinding.actionLayout.setVisibility(View.GONE);
         //显示账号登录区
         binding.headBinding.memberHead.setVisibility(View.VISIBLE);
-        binding.headBinding.accountLayout.setVisibility(View.VISIBLE);
-        binding.headBinding.accountMenuLayout.setVisibility(View.VISIBLE);
-        binding.headBinding.guestTipLayout.setVisibility(View.GONE);
+        binding.headBinding.headLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.buttonLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.levelText.setVisibility(View.GONE);
         //我的作品列表
         binding.refreshView.setVisibility(View.VISIBLE);
 
@@ -1053,12 +1053,12 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         messageLayout.setVisibility(View.GONE);
         goldLayout.setVisibility(View.GONE);
         //显示未登录菜单
-        binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
-        binding.headBinding.guestTipLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.actionLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.levelText.setVisibility(View.VISIBLE);
         //隐藏账号登录区
         binding.headBinding.memberHead.setVisibility(View.GONE);
-        binding.headBinding.accountLayout.setVisibility(View.GONE);
-        binding.headBinding.accountMenuLayout.setVisibility(View.GONE);
+        binding.headBinding.headLayout.setVisibility(View.GONE);
+        binding.headBinding.buttonLayout.setVisibility(View.GONE);
         //我的作品列表
         binding.refreshView.setVisibility(View.GONE);
         //显示RecyclerView需登录的占位布局
@@ -1071,14 +1071,14 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
     public void e_() {
         if (userDetail != null) {
             if (videoList != null && videoList.size() == 0) {
-                binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
+                binding.headBinding.actionLayout.setVisibility(View.VISIBLE);
                 binding.loginLayout.setVisibility(View.VISIBLE);
                 binding.emptyLayout.setVisibility(View.GONE);
                 binding.contentFrame.setVisibility(View.GONE);
             } else if (videoList != null && videoList.size() != 0) {
                 binding.loginLayout.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.GONE);
-                binding.headBinding.guestMenuLayout.setVisibility(View.GONE);
+                binding.headBinding.actionLayout.setVisibility(View.GONE);
                 binding.contentFrame.setVisibility(View.VISIBLE);
                 loadService.a();
             }
@@ -1087,7 +1087,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void f_() {
-        binding.headBinding.guestMenuLayout.setVisibility(View.VISIBLE);
+        binding.headBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.contentFrame.setVisibility(View.GONE);
     }

@@ -561,7 +561,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 // headers.
                 if (!TextUtils.isEmpty(response.data.getUrl()) && !TextUtils.isEmpty(response.data.getImage())) {
                     mallUrl = response.data.getUrl();
-                    binding.memberHead.mallLayout.setVisibility(View.VISIBLE);
+                    binding.memberHead.memberLayout.setVisibility(View.VISIBLE);
                     mallLayout.setVisibility(View.VISIBLE);
                     RequestBuilder<Drawable> drawableRequest = Glide.with(getActivity())
                             .load(response.data.getImage());
@@ -577,7 +577,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                             .into(binding.memberHead.crownIcon);
                 } else {
                     mallLayout.setVisibility(View.GONE);
-                    binding.memberHead.mallLayout.setVisibility(View.GONE);
+                    binding.memberHead.memberLayout.setVisibility(View.GONE);
                 }
             }
         }));
@@ -700,14 +700,14 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             goldLayout.setVisibility(View.VISIBLE);
             binding.memberHead.memberHead.setVisibility(View.VISIBLE);
             binding.memberHead.buttonLayout.setVisibility(View.VISIBLE);
-            binding.memberHead.goldLayout.setVisibility(View.VISIBLE);
+            binding.memberHead.headLayout.setVisibility(View.VISIBLE);
             binding.memberHead.memberHead.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
             goldLayout.setVisibility(View.GONE);
             binding.memberHead.memberHead.setVisibility(View.GONE);
             binding.memberHead.buttonLayout.setVisibility(View.GONE);
-            binding.memberHead.goldLayout.setVisibility(View.GONE);
+            binding.memberHead.headLayout.setVisibility(View.GONE);
             binding.memberHead.memberHead.setVisibility(View.GONE);
         }
         // These codes are the message types used by openMessageList and loadMessageIndex: 1 like,
@@ -715,9 +715,9 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         likeView.setMessageTypeImage(1);
         commentView.setMessageTypeImage(3);
         atView.setMessageTypeImage(0);
-        binding.memberHead.likeView.setMessageTypeImage(1);
-        binding.memberHead.commentView.setMessageTypeImage(3);
-        binding.memberHead.atView.setMessageTypeImage(0);
+        binding.memberHead.badgeRedPoint.setMessageTypeImage(1);
+        binding.memberHead.vipRedPoint.setMessageTypeImage(3);
+        binding.memberHead.memberRedPoint.setMessageTypeImage(0);
 
         // Clicks on the list header views go through onClick. The binding's header uses the
         // on...Click methods, which behave the same way.
@@ -904,14 +904,14 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // first-page result, so videos added by load-more do not affect the empty check.
         if (null != userDetail) {
             if (null != videoList && videoList.size() == 0) {
-                binding.memberHead.emptyTipLayout.setVisibility(View.VISIBLE);
+                binding.memberHead.levelText.setVisibility(View.VISIBLE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
             } else if (null != videoList && videoList.size() != 0) {
                 binding.emptyLayout.setVisibility(View.GONE);
                 binding.errorLayout.setVisibility(View.GONE);
-                binding.memberHead.emptyTipLayout.setVisibility(View.GONE);
+                binding.memberHead.levelText.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 loadService.a();
             }
@@ -921,7 +921,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void f_() {
         // Shows the error layout with the empty tip and hides the content.
-        binding.memberHead.emptyTipLayout.setVisibility(View.VISIBLE);
+        binding.memberHead.levelText.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.GONE);
@@ -943,9 +943,9 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         goldLayout.setVisibility(View.VISIBLE);
         binding.memberHead.memberHead.setVisibility(View.VISIBLE);
         binding.memberHead.buttonLayout.setVisibility(View.VISIBLE);
-        binding.memberHead.goldLayout.setVisibility(View.VISIBLE);
-        binding.memberHead.emptyTipLayout.setVisibility(View.GONE);
-        binding.memberHead.loginLayout.setVisibility(View.GONE);
+        binding.memberHead.headLayout.setVisibility(View.VISIBLE);
+        binding.memberHead.levelText.setVisibility(View.GONE);
+        binding.memberHead.actionLayout.setVisibility(View.GONE);
         binding.refreshView.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
         videoAdapter.refresh();//手动调用刷新
@@ -957,11 +957,11 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // Hides the personal parts and the list, shows the login prompt, and closes the keyboard.
         messageLayout.setVisibility(View.GONE);
         goldLayout.setVisibility(View.GONE);
-        binding.memberHead.emptyTipLayout.setVisibility(View.VISIBLE);
-        binding.memberHead.loginLayout.setVisibility(View.VISIBLE);
+        binding.memberHead.levelText.setVisibility(View.VISIBLE);
+        binding.memberHead.actionLayout.setVisibility(View.VISIBLE);
         binding.memberHead.memberHead.setVisibility(View.GONE);
         binding.memberHead.buttonLayout.setVisibility(View.GONE);
-        binding.memberHead.goldLayout.setVisibility(View.GONE);
+        binding.memberHead.headLayout.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.refreshView.setVisibility(View.GONE);
         AppUtils.hideKeyboard(getActivity());
