@@ -126,7 +126,7 @@ public class BindingPhoneActivityBinding extends ActivityBindingPhoneBinding  {
             // presenter.confirm != null
             boolean presenterCetFieldJavaLangObjectNull = false;
             if (presenterJavaLangObjectNull) {
-                presenterCetField = presenter.confirm;
+                presenterCetField = presenter.confirmPassword;
                 presenterCetFieldJavaLangObjectNull = (presenterCetField) != (null);
                 if (presenterCetFieldJavaLangObjectNull) {
                     presenterCetField.set(confirmPassword);
@@ -382,7 +382,7 @@ public class BindingPhoneActivityBinding extends ActivityBindingPhoneBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.confirm
-                        viewModelConfirm = viewModel.confirm;
+                        viewModelConfirm = viewModel.confirmPassword;
                     }
                     updateRegistration(2, viewModelConfirm);
 

@@ -235,9 +235,9 @@ public class DialogForwardingBindingImpl extends DialogForwardingBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            // The class named Download forwards to onRequestExternalStoragePermission and is
+            // The class named Download forwards to onRequestPermission and is
             // attached to datLayout.
-            this.value.onRequestExternalStoragePermission(arg0);
+            this.value.onRequestPermission(arg0);
         }
     }
     public static class QqZoneClickListener implements android.view.View.OnClickListener {
@@ -263,7 +263,7 @@ public class DialogForwardingBindingImpl extends DialogForwardingBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.shareLater(arg0);
+            this.value.onLater(arg0);
         }
     }
     public static class SaveClickListener implements android.view.View.OnClickListener {
@@ -290,7 +290,7 @@ public class DialogForwardingBindingImpl extends DialogForwardingBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // The class named QqFriend forwards to shareToWeChat and is attached to four_layout.
-            this.value.shareToWeChat(arg0);
+            this.value.shareToQQ(arg0);
         }
     }
     public static class WechatClickListener implements android.view.View.OnClickListener {
@@ -303,7 +303,7 @@ public class DialogForwardingBindingImpl extends DialogForwardingBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onWechatClick(arg0);
+            this.value.shareToWeChat(arg0);
         }
     }
 

@@ -78,7 +78,7 @@ public class FeedbackActivityBindingImpl extends ActivityFeedbackDetailsBinding 
 
     @Override
     public void setTitle(@android.support.annotation.Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
     }
 
     @Override

@@ -162,7 +162,7 @@ public class FragmentOpusesBindingImpl extends FragmentOpusesBinding {
         private com.seldevo.android.ui.works.ClickPresenter value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onIconClick(arg0); 
+            this.value.onShootClick(arg0); 
         }
 
         /**

@@ -186,7 +186,7 @@ public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
         private com.seldevo.android.ui.video.MemberVideosFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTitleClick(arg0); 
+            this.value.onClick(arg0); 
         }
 
         /**

@@ -137,7 +137,7 @@ public class IncludeCountDownBindingImpl extends IncludeCountDownBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             // Within this binding, the listener is installed only after a non-null view was set.
-            this.value.onOptionClick(arg0); 
+            this.value.onCountdownOptionClick(arg0); 
         }
     }
 }

@@ -221,7 +221,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onLevelTextClick(arg0);
+            this.viewModel.onCashClick(arg0);
         }
     }
     /**
@@ -236,7 +236,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onActionLayoutClick(arg0);
+            this.viewModel.onLoginClick(arg0);
         }
     }
     public static class FifthClickListener implements android.view.View.OnClickListener{
@@ -247,7 +247,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onHeadLayoutClick(arg0);
+            this.viewModel.onGoldClick(arg0);
         }
     }
     public static class FourthClickListener implements android.view.View.OnClickListener{
@@ -258,7 +258,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onMemberLayoutClick(arg0);
+            this.viewModel.onMallClick(arg0);
         }
     }
     public static class ThirdClickListener implements android.view.View.OnClickListener{
@@ -269,7 +269,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onBadgeRedPointClick(arg0);
+            this.viewModel.onLikeClick(arg0);
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -280,7 +280,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onMemberRedPointClick(arg0);
+            this.viewModel.onAtClick(arg0);
         }
     }
     /**
@@ -294,7 +294,7 @@ public class MeBinding extends com.seldevo.android.databinding.MemberHeadBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onVipRedPointClick(arg0);
+            this.viewModel.onCommentClick(arg0);
         }
     }
     // dirty flag
