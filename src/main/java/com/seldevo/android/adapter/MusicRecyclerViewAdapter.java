@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 弹出音乐列表数据适配类
  */
-public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements FileDownloader.DownloadListener2, MusicSeekBar.OnSeekBarListener, com.lzx.musiclibrary.aidl.a.b {
+public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements FileDownloader.DownloadListener2, MusicSeekBar.OnSeekBarListener, com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener {
 
     private final String tag = MusicRecyclerViewAdapter.class.getSimpleName();
 
@@ -46,7 +46,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     private Integer musicId;
     private float duration;
     private AhImageView playIv;
-    private com.lzx.musiclibrary.e.f playHelper;
+    private com.lzx.musiclibrary.manager.TimerTaskManager playHelper;
     private SongInfo songInfo;
     private com.quavifen.library.dialog.a_2 playDialog;
     private boolean playing;
@@ -66,13 +66,13 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
         this.context = context;
         this.dataList = data;
         activity = (FragmentActivity) this.context;
-        playHelper = new com.lzx.musiclibrary.e.f();
+        playHelper = new com.lzx.musiclibrary.manager.TimerTaskManager();
         // The callback passed to playHelper runs refreshProgress, which copies the position into
         // progress and into the dialog's seek bar and start time.
-        playHelper.a(() -> {
+        playHelper.setUpdateProgressTask(() -> {
             refreshProgress();
         });
-        com.lzx.musiclibrary.e.d.w().a(this);
+        com.lzx.musiclibrary.manager.MusicManager.get().addPlayerEventListener(this);
 
     }
 
@@ -174,13 +174,13 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                     songAuthor = music.getAuthor();
                     downUrl = music.getDown_url();
                     long playDuration = Math.round(duration) * 1000;
-                    songInfo.a(String.valueOf(musicId));
-                    songInfo.h(downUrl);
-                    songInfo.b(songName);
-                    songInfo.l(songAuthor);
-                    songInfo.a(playDuration);
-                    com.lzx.musiclibrary.e.d.w().a(songInfo);
-                    com.lzx.musiclibrary.e.d.w().b(1);
+                    songInfo.setSongId(String.valueOf(musicId));
+                    songInfo.setSongUrl(downUrl);
+                    songInfo.setSongName(songName);
+                    songInfo.setArtist(songAuthor);
+                    songInfo.setDuration(playDuration);
+                    com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+                    com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
                     // playDialog is rebuilt on every bind. Its view callback reads the songInfo
                     // field that this click has just set.
                     playDialog.j();
@@ -197,13 +197,13 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                     songAuthor = music.getAuthor();
                     downUrl = music.getDown_url();
                     long playDuration = Math.round(duration) * 1000;
-                    songInfo.a(String.valueOf(musicId));
-                    songInfo.h(downUrl);
-                    songInfo.b(songName);
-                    songInfo.l(songAuthor);
-                    songInfo.a(playDuration);
-                    com.lzx.musiclibrary.e.d.w().a(songInfo);
-                    com.lzx.musiclibrary.e.d.w().b(1);
+                    songInfo.setSongId(String.valueOf(musicId));
+                    songInfo.setSongUrl(downUrl);
+                    songInfo.setSongName(songName);
+                    songInfo.setArtist(songAuthor);
+                    songInfo.setDuration(playDuration);
+                    com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+                    com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
                     playDialog.j();
                 }
             });
@@ -271,8 +271,8 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                     .a((DialogInterface dialog) -> {
                         // This is the same guard as the cancel button, so closing the dialog any
                         // way ends with the same call.
-                        if(com.lzx.musiclibrary.e.d.C()) {
-                            com.lzx.musiclibrary.e.d.w().d();
+                        if(com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                         }
                     })
                     .a((com.quavifen.library.dialog.base.b view) -> {
@@ -288,8 +288,8 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                             @Override
                             public void onClick(View view) {
                                 playDialog.dismiss();
-                                if(com.lzx.musiclibrary.e.d.C()) {
-                                    com.lzx.musiclibrary.e.d.w().d();
+                                if(com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                    com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                 }
 
                             }
@@ -309,8 +309,8 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                                         .b(false)
                                         .a()
                                         .j();
-                                if(com.lzx.musiclibrary.e.d.C()) {
-                                    com.lzx.musiclibrary.e.d.w().d();
+                                if(com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                    com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                 }
                                 File externalPath = Environment.getExternalStorageDirectory();
                                 // A song that is already saved under its name at this path is cut
@@ -353,17 +353,17 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
         // Each dialog view is checked on its own because this can run before the dialog view
         // exists.
         if (nameTv != null) {
-            nameTv.setText(songInfo.b());
+            nameTv.setText(songInfo.getSongName());
         }
 
         if (seekBar != null) {
-            seekBar.setMax((int) songInfo.l());
+            seekBar.setMax((int) songInfo.getDuration());
         }
         if (totalTimeTv != null) {
-            totalTimeTv.setText(DateUtils.formatDate(songInfo.l()));
+            totalTimeTv.setText(DateUtils.formatDate(songInfo.getDuration()));
         }
         if (songAuthor != null) {
-            authorTv.setText(songInfo.m());
+            authorTv.setText(songInfo.getArtist());
         }
     }
 
@@ -372,7 +372,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
      * cut start.
      */
     private void refreshProgress() {
-        long position = com.lzx.musiclibrary.e.d.w().p();
+        long position = com.lzx.musiclibrary.manager.MusicManager.get().getProgress();
         progress = position;
         if (seekBar != null) {
             seekBar.setProgress((int) position);
@@ -383,17 +383,17 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     }
 
     @Override
-    public void b() {
-        playHelper.a();
+    public void onPlayerStart() {
+        playHelper.scheduleSeekBarUpdate();
     }
 
     @Override
-    public void c() {
-        playHelper.b();
+    public void onPlayerPause() {
+        playHelper.stopSeekBarUpdate();
     }
 
     @Override
-    public void d() {
+    public void onPlayCompletion() {
         // startTimeTv is set in the same callback as seekBar, so it is treated as non-null
         // whenever seekBar is.
         if (seekBar != null) {
@@ -403,22 +403,22 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     }
 
     @Override
-    public void e() {
-        playHelper.b();
+    public void onPlayerStop() {
+        playHelper.stopSeekBarUpdate();
     }
 
     @Override
-    public void a(SongInfo songInfo) {
-
-    }
-
-    @Override
-    public void a(String s) {
+    public void onMusicSwitch(SongInfo songInfo) {
 
     }
 
     @Override
-    public void a(boolean b) {
+    public void onError(String s) {
+
+    }
+
+    @Override
+    public void onAsyncLoading(boolean b) {
 
     }
 
@@ -431,7 +431,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     public void onProgressChanged(MusicSeekBar musicSeekBar, int i, boolean b) {
         // This forwards the bar's current progress whatever caused the change. The i and b
         // arguments are not read.
-        com.lzx.musiclibrary.e.d.w().c(musicSeekBar.getProgress());
+        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(musicSeekBar.getProgress());
     }
 
     @Override
@@ -457,7 +457,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     private void cutMusic(String path, com.quavifen.library.dialog.a_2 playDialog, long progress, Integer musicId, String songName, SongInfo songInfo) {
         // Milliseconds become seconds. For example, 15000 ms gives a cut start of 15.0.
         double cutStart = progress / 1000.0;
-        double cutDuration = songInfo.l() / 1024.0;
+        double cutDuration = songInfo.getDuration() / 1024.0;
         Logger.logWarn("cutStart", cutStart + ":" + cutDuration);
         try {
             String path2 = AudioFiles.stripTags(path);
@@ -469,12 +469,12 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                 ToastUtils.getInstance().showToast("选取音乐失败");
                 return;
             }
-            String newPath = AudioFiles.cutSegment(path2, songInfo.b(), mpegFrames, cutStart, cutDuration);
+            String newPath = AudioFiles.cutSegment(path2, songInfo.getSongName(), mpegFrames, cutStart, cutDuration);
             if(newPath != null) {
                 playDialog.dismiss();
                 // On success, the cut file and its metadata are posted on the RxBus instead of
                 // being returned.
-                RxBus.getInstance().post(new ChooseMusicEvent(progress, newPath, musicId, songName, songInfo.l()));
+                RxBus.getInstance().post(new ChooseMusicEvent(progress, newPath, musicId, songName, songInfo.getDuration()));
             } else {
                 playDialog.dismiss();
                 ToastUtils.getInstance().showToast("选取音乐失败");

@@ -38,9 +38,9 @@ public class Music implements Serializable {
      */
     public SongInfo getSongInfo() {
         SongInfo songInfo = new SongInfo();
-        songInfo.b(name);
-        songInfo.l(author);
-        songInfo.a(getDurationMilliseconds());
+        songInfo.setSongName(name);
+        songInfo.setArtist(author);
+        songInfo.setDuration(getDurationMilliseconds());
         return songInfo;
     }
 

@@ -507,16 +507,16 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        if (com.lzx.musiclibrary.e.d.C()) {
-            com.lzx.musiclibrary.e.d.w().d();
+        if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (com.lzx.musiclibrary.e.d.C()) {
-            com.lzx.musiclibrary.e.d.w().d();
+        if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
     }
 

@@ -59,7 +59,7 @@ import io.reactivex.functions.Consumer;
  */
 public class HitSongsFragment extends BaseFragment implements FileDownloader.DownloadListener2,
         ListContract.ItemBinder<BgMusicEntity>, ListContract.LoadMoreListener, MusicSeekBar.OnSeekBarListener,
-        com.lzx.musiclibrary.aidl.a.b {
+        com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener {
     /**
      * currentTag is set to this value after a first page loads with items. bindItem only wires the
      * collect button while it holds.
@@ -79,7 +79,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     private Integer typeId;
     private Integer categoryId;
     private Integer sortId;
-    private com.lzx.musiclibrary.e.f playerHelper;
+    private com.lzx.musiclibrary.manager.TimerTaskManager playerHelper;
     private MusicSeekBar seekBar;
     private TextView startTimeView;
     private TextView totalTimeView;
@@ -121,9 +121,9 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * playerHelper calls syncProgress on every tick; the callbacks below start and stop it.
      */
     private void initView() {
-        playerHelper = new com.lzx.musiclibrary.e.f();
-        playerHelper.a(() -> syncProgress());
-        com.lzx.musiclibrary.e.d.w().a(this);
+        playerHelper = new com.lzx.musiclibrary.manager.TimerTaskManager();
+        playerHelper.setUpdateProgressTask(() -> syncProgress());
+        com.lzx.musiclibrary.manager.MusicManager.get().addPlayerEventListener(this);
         listAdapter = RefreshListManager.create(this, this).attachLinear(binding.refreshView, binding.recyclerView).setShowFooter(false).build();
         listAdapter.setNoMoreData(false);
         listAdapter.onRefresh();
@@ -450,8 +450,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                         public void onDismiss(DialogInterface dialog) {
                             // Closing the dialog in any way stops playback and clears the row's
                             // play icon.
-                            if (com.lzx.musiclibrary.e.d.C()) {
-                                com.lzx.musiclibrary.e.d.w().d();
+                            if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                             }
                             if (playingEntity != null && playingImageView != null) {
                                 playingEntity.setPlayer(false);
@@ -481,8 +481,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                         playingImageView.setSelected(false);
                                     }
                                     playDialog.dismiss();
-                                    if (com.lzx.musiclibrary.e.d.C()) {
-                                        com.lzx.musiclibrary.e.d.w().d();
+                                    if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                        com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                     }
                                 }
                             });
@@ -509,8 +509,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                             .j();
                                     // Playback stops before cutting, so the cut start is the last
                                     // position syncProgress recorded.
-                                    if (com.lzx.musiclibrary.e.d.C()) {
-                                        com.lzx.musiclibrary.e.d.w().d();
+                                    if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                        com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                     }
                                     // Tracks are cached as <external
                                     // storage>/每日一乐/music/<name>.mp3. The track name is the cache
@@ -536,7 +536,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                 }
                             });
                             // Fills the dialog with the current songInfo when it inflates. Later
-                            // tracks update it through a(SongInfo).
+                            // tracks update it through onMusicSwitch(SongInfo).
                             updatePlayerUi(songInfo);
                         }
                     }).a();
@@ -560,8 +560,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                 .a(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
-                                        if (com.lzx.musiclibrary.e.d.C()) {
-                                            com.lzx.musiclibrary.e.d.w().d();
+                                        if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                         }
                                     }
                                 })
@@ -584,8 +584,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                                     playingImageView.setSelected(false);
                                                 }
                                                 chooseDialog.dismiss();
-                                                if (com.lzx.musiclibrary.e.d.C()) {
-                                                    com.lzx.musiclibrary.e.d.w().d();
+                                                if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                                    com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                                 }
                                             }
                                         });
@@ -605,8 +605,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                                         .b(false)
                                                         .a()
                                                         .j();
-                                                if (com.lzx.musiclibrary.e.d.C()) {
-                                                    com.lzx.musiclibrary.e.d.w().d();
+                                                if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                                    com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                                 }
                                                 File dir = Environment.getExternalStorageDirectory();
                                                 String filePath = dir.getPath() + "/每日一乐/music/" + chooseMusicName + ".mp3";
@@ -659,13 +659,13 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         // Same rounding as bindItem: 183.6 s becomes 184000 ms, which then sets the seek bar
         // maximum.
         long duration = (Math.round(durationSeconds)) * 1000;
-        songInfo.a(String.valueOf(musicId));
-        songInfo.h(downloadUrl);
-        songInfo.b(musicName);
-        songInfo.l(authorName);
-        songInfo.a(duration);
-        com.lzx.musiclibrary.e.d.w().a(songInfo);
-        com.lzx.musiclibrary.e.d.w().b(1);
+        songInfo.setSongId(String.valueOf(musicId));
+        songInfo.setSongUrl(downloadUrl);
+        songInfo.setSongName(musicName);
+        songInfo.setArtist(authorName);
+        songInfo.setDuration(duration);
+        com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+        com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
         playDialog.j();
     }
 
@@ -675,13 +675,13 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      */
     private void playLocalMusic(String author, String name, Integer musicId, long totalTime) {
         songInfo = new SongInfo();
-        songInfo.a(String.valueOf(musicId));
-        songInfo.h(author);
-        songInfo.b(name);
-        songInfo.a(totalTime);
-        com.lzx.musiclibrary.e.d.w().a(songInfo);
-        com.lzx.musiclibrary.e.d.w().b(1);
-        com.lzx.musiclibrary.e.d.w().c((int) seekPosition);
+        songInfo.setSongId(String.valueOf(musicId));
+        songInfo.setSongUrl(author);
+        songInfo.setSongName(name);
+        songInfo.setDuration(totalTime);
+        com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+        com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
+        com.lzx.musiclibrary.manager.MusicManager.get().seekTo((int) seekPosition);
         chooseDialog.j();
     }
 
@@ -701,7 +701,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      */
     @Override
     public void onProgressChanged(MusicSeekBar bar, int progress, boolean fromUser) {
-        com.lzx.musiclibrary.e.d.w().c(bar.getProgress());
+        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(bar.getProgress());
     }
 
     @Override
@@ -710,12 +710,12 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     }
 
     @Override
-    public void a(boolean playWhenReady) {
+    public void onAsyncLoading(boolean playWhenReady) {
 
     }
 
     @Override
-    public void a(SongInfo songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
         this.songInfo = songInfo;
         updatePlayerUi(songInfo);
     }
@@ -724,8 +724,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * Starts the progress ticks that drive syncProgress.
      */
     @Override
-    public void b() {
-        playerHelper.a();
+    public void onPlayerStart() {
+        playerHelper.scheduleSeekBarUpdate();
     }
 
     @Override
@@ -734,15 +734,15 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     }
 
     @Override
-    public void c() {
-        playerHelper.b();
+    public void onPlayerPause() {
+        playerHelper.stopSeekBarUpdate();
     }
 
     /**
      * Sets the dialog's progress back to zero and "00:00" once it has been inflated.
      */
     @Override
-    public void d() {
+    public void onPlayCompletion() {
         if (seekBar != null) {
             seekBar.setProgress(0);
             startTimeView.setText("00:00");
@@ -750,13 +750,13 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     }
 
     @Override
-    public void a(String errorMsg) {
+    public void onError(String errorMsg) {
 
     }
 
     @Override
-    public void e() {
-        playerHelper.b();
+    public void onPlayerStop() {
+        playerHelper.stopSeekBarUpdate();
     }
 
     /**
@@ -788,7 +788,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         // currentDuration is the playback position in ms, taken by syncProgress; 12500 ms gives a
         // start of 12.5 s.
         double start = ((double) currentDuration) / 1000D;
-        double end = ((double) musicInfo.l()) / 1024D;
+        double end = ((double) musicInfo.getDuration()) / 1024D;
         Logger.logWarn("cutStart", start + ":" + end);
         try {
             String filePath = AudioFiles.stripTags(saveFilePath);
@@ -799,12 +799,12 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 ToastUtils.getInstance().showToast("选取音乐失败");
                 return;
             }
-            String path = AudioFiles.cutSegment(filePath, musicInfo.b(), frames, start, end);
+            String path = AudioFiles.cutSegment(filePath, musicInfo.getSongName(), frames, start, end);
             if (path != null) {
                 dialog.dismiss();
                 // The event carries the start in ms, the cut file path, id, name and the track
                 // length from musicInfo.
-                RxBus.getInstance().post(new ChooseMusicEvent(currentDuration, path, musicId, musicName, musicInfo.l()));
+                RxBus.getInstance().post(new ChooseMusicEvent(currentDuration, path, musicId, musicName, musicInfo.getDuration()));
             } else {
                 dialog.dismiss();
                 ToastUtils.getInstance().showToast("选取音乐失败");
@@ -824,16 +824,16 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
             return;
         }
         if (nameView != null) {
-            nameView.setText(info.b());
+            nameView.setText(info.getSongName());
         }
         if (seekBar != null) {
-            seekBar.setMax((int) info.l());
+            seekBar.setMax((int) info.getDuration());
         }
         if (totalTimeView != null) {
-            totalTimeView.setText(DateUtils.formatTime(info.l()));
+            totalTimeView.setText(DateUtils.formatTime(info.getDuration()));
         }
         if (!TextUtils.isEmpty(authorName)) {
-            authorView.setText(info.m());
+            authorView.setText(info.getArtist());
         }
     }
 
@@ -841,7 +841,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      * The last position is kept in currentProgress, which becomes the cut start on confirm.
      */
     private void syncProgress() {
-        long currentPosition = com.lzx.musiclibrary.e.d.w().p();
+        long currentPosition = com.lzx.musiclibrary.manager.MusicManager.get().getProgress();
         currentProgress = currentPosition;
         if (seekBar != null) {
             seekBar.setProgress((int) currentPosition);

@@ -58,11 +58,11 @@ public class MusicCollectionFragment extends BaseFragment implements
         ListContract.ItemBinder<BgMusicEntity>,
         ListContract.LoadMoreListener,
         MusicSeekBar.OnSeekBarListener,
-        com.lzx.musiclibrary.aidl.a.b {
+        com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener {
 
 
     private FragmentMyCollectionBinding binding;
-    private com.lzx.musiclibrary.e.f musicPlayer;
+    private com.lzx.musiclibrary.manager.TimerTaskManager musicPlayer;
     private RefreshListManager<BgMusicEntity> musicAdapter;
     private Integer lastMusicId;
     private com.quavifen.library.dialog.a_2 musicDialog;
@@ -155,13 +155,13 @@ public class MusicCollectionFragment extends BaseFragment implements
 
 
     private void initPlayer() {
-        musicPlayer = new com.lzx.musiclibrary.e.f();
+        musicPlayer = new com.lzx.musiclibrary.manager.TimerTaskManager();
         // Progress callbacks refresh the seek bar and the start-time label.
-        musicPlayer.a(() -> {
+        musicPlayer.setUpdateProgressTask(() -> {
             updateProgress();
         });
 
-        com.lzx.musiclibrary.e.d.w().a(this);
+        com.lzx.musiclibrary.manager.MusicManager.get().addPlayerEventListener(this);
         // Linear list without a footer. refresh() starts the first load.
         musicAdapter = RefreshListManager.create(this, this)
                 .attachLinear(binding.refreshView, binding.recyclerView)
@@ -200,13 +200,13 @@ public class MusicCollectionFragment extends BaseFragment implements
                     downloadUrl = music.getDown_url();
                     long time = Math.round(duration) * 1000;
                     // The song id is the music id as text, and the length is in milliseconds.
-                    songInfo.a(String.valueOf(musicId));
-                    songInfo.h(downloadUrl);
-                    songInfo.b(musicName);
-                    songInfo.l(musicAuthor);
-                    songInfo.a(time);
-                    com.lzx.musiclibrary.e.d.w().a(songInfo);
-                    com.lzx.musiclibrary.e.d.w().b(1);
+                    songInfo.setSongId(String.valueOf(musicId));
+                    songInfo.setSongUrl(downloadUrl);
+                    songInfo.setSongName(musicName);
+                    songInfo.setArtist(musicAuthor);
+                    songInfo.setDuration(time);
+                    com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+                    com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
                     musicDialog.j();
                 }
             });
@@ -221,13 +221,13 @@ public class MusicCollectionFragment extends BaseFragment implements
                     musicAuthor = music.getAuthor();
                     downloadUrl = music.getDown_url();
                     long time = Math.round(duration) * 1000;
-                    songInfo.a(String.valueOf(musicId));
-                    songInfo.h(downloadUrl);
-                    songInfo.b(musicName);
-                    songInfo.l(musicAuthor);
-                    songInfo.a(time);
-                    com.lzx.musiclibrary.e.d.w().a(songInfo);
-                    com.lzx.musiclibrary.e.d.w().b(1);
+                    songInfo.setSongId(String.valueOf(musicId));
+                    songInfo.setSongUrl(downloadUrl);
+                    songInfo.setSongName(musicName);
+                    songInfo.setArtist(musicAuthor);
+                    songInfo.setDuration(time);
+                    com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
+                    com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
                     musicDialog.j();
                 }
             });
@@ -269,8 +269,8 @@ public class MusicCollectionFragment extends BaseFragment implements
                     .a(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            if (com.lzx.musiclibrary.e.d.C()) {
-                                com.lzx.musiclibrary.e.d.w().d();
+                            if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                             }
                         }
                     })
@@ -290,8 +290,8 @@ public class MusicCollectionFragment extends BaseFragment implements
                                 @Override
                                 public void onClick(View view) {
                                     musicDialog.dismiss();
-                                    if (com.lzx.musiclibrary.e.d.C()) {
-                                        com.lzx.musiclibrary.e.d.w().d();
+                                    if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                        com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                     }
                                 }
                             });
@@ -308,8 +308,8 @@ public class MusicCollectionFragment extends BaseFragment implements
                                             .b(false)
                                             .a()
                                             .j();
-                                    if (com.lzx.musiclibrary.e.d.C()) {
-                                        com.lzx.musiclibrary.e.d.w().d();
+                                    if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+                                        com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                     }
                                     // The cache is keyed by name alone, so an existing file with
                                     // the same name is used without downloading.
@@ -466,7 +466,7 @@ public class MusicCollectionFragment extends BaseFragment implements
         // The name is stored before cutting, so a failed cut still records it.
         PrefsHelper.putString("play_music", playingName);
         double musicCutStart = playProgress / 1000.0;
-        double muiscCutEnd = songInfo.l() / 1024.0;
+        double muiscCutEnd = songInfo.getDuration() / 1024.0;
         Logger.logWarn("cutStart", musicCutStart + ":" + muiscCutEnd);
         try {
             String cutData = AudioFiles.stripTags(musicFile);
@@ -477,10 +477,10 @@ public class MusicCollectionFragment extends BaseFragment implements
                 downloadDialog.dismiss();
                 ToastUtils.getInstance().showToast("选取音乐失败");
             } else {
-                String musicPath = AudioFiles.cutSegment(cutData, songInfo.b(), frameList, musicCutStart, muiscCutEnd);
+                String musicPath = AudioFiles.cutSegment(cutData, songInfo.getSongName(), frameList, musicCutStart, muiscCutEnd);
                 if (musicPath != null) {
                     downloadDialog.dismiss();
-                    RxBus.getInstance().post(new ChooseMusicEvent(playProgress, musicPath, musicId, musicName, songInfo.l()));
+                    RxBus.getInstance().post(new ChooseMusicEvent(playProgress, musicPath, musicId, musicName, songInfo.getDuration()));
                 } else {
                     downloadDialog.dismiss();
                     ToastUtils.getInstance().showToast("选取音乐失败");
@@ -564,7 +564,7 @@ public class MusicCollectionFragment extends BaseFragment implements
 
     @Override
     public void onProgressChanged(MusicSeekBar seekBar, int progress, boolean fromUser) {
-        com.lzx.musiclibrary.e.d.w().c(seekBar.getProgress());
+        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
     }
 
     @Override
@@ -577,31 +577,31 @@ public class MusicCollectionFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(SongInfo info) {
+    public void onMusicSwitch(SongInfo info) {
         songInfo = info;
         updatePlayerInfo(info);
     }
 
     @Override
-    public void b() {
-        musicPlayer.a();
+    public void onPlayerStart() {
+        musicPlayer.scheduleSeekBarUpdate();
     }
 
     @Override
-    public void a(String action) {
+    public void onError(String action) {
 
     }
 
     @Override
-    public void c() {
-        musicPlayer.b();
+    public void onPlayerPause() {
+        musicPlayer.stopSeekBarUpdate();
     }
 
     /**
      * startTimeText is set in the same step as seekBar, so checking seekBar covers both.
      */
     @Override
-    public void d() {
+    public void onPlayCompletion() {
         if (seekBar != null) {
             seekBar.setProgress(0);
             startTimeText.setText("00:00");
@@ -614,13 +614,13 @@ public class MusicCollectionFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(boolean isOk) {
+    public void onAsyncLoading(boolean isOk) {
 
     }
 
     @Override
-    public void e() {
-        musicPlayer.b();
+    public void onPlayerStop() {
+        musicPlayer.stopSeekBarUpdate();
     }
 
     /**
@@ -632,20 +632,20 @@ public class MusicCollectionFragment extends BaseFragment implements
             return;
         }
         if (musicNameText != null) {
-            musicNameText.setText(playingInfo.b());
+            musicNameText.setText(playingInfo.getSongName());
         }
 
         if (seekBar != null) {
             // The seek bar range is the song length cast to int, in the same unit as playProgress.
-            seekBar.setMax((int) playingInfo.l());
+            seekBar.setMax((int) playingInfo.getDuration());
         }
 
         if (totalTimeText != null) {
-            totalTimeText.setText(DateUtils.formatTime(playingInfo.l()));
+            totalTimeText.setText(DateUtils.formatTime(playingInfo.getDuration()));
         }
 
         if (!TextUtils.isEmpty(musicAuthor)) {
-            musicAuthorText.setText(playingInfo.m());
+            musicAuthorText.setText(playingInfo.getArtist());
         }
     }
 
@@ -659,7 +659,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     private void updateProgress() {
         // This value is also the cut start used by cutAndChooseMusic, so the segment begins where
         // the preview was when confirm was pressed.
-        playProgress = com.lzx.musiclibrary.e.d.w().p();
+        playProgress = com.lzx.musiclibrary.manager.MusicManager.get().getProgress();
         if (seekBar != null) {
             seekBar.setProgress((int) playProgress);
         }

@@ -885,8 +885,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         if (uploadView != null) {
             uploadView.stop();
         }
-        if (com.lzx.musiclibrary.e.d.C()) {
-            com.lzx.musiclibrary.e.d.w().d();
+        if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
 
         if (saveDialog != null) {

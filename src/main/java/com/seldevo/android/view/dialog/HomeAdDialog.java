@@ -36,10 +36,10 @@ import javax.annotation.Nullable;
 
 /**
  * Home-screen popup whose layout and click behaviour both depend on adType (see the list above
- * a()). b() uses the views that a() stored in fields, and each type's views are set only by that
- * type's branch in a().
+ * onCreateView()). setUiBeforShow() uses the views that onCreateView() stored in fields, and each type's views are set only by that
+ * type's branch in onCreateView().
  */
-public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
+public class HomeAdDialog extends com.flyco.dialog.widget.base.BaseDialog {
     private static final String TAG = "MainDialog";
     private Context context;
     private ImageView gifView;
@@ -72,10 +72,10 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
      * 8 首页消息弹窗广告
      */
     @Override
-    public View a() {
+    public View onCreateView() {
         View contentView = null;
         // Types 1 and 3 share the gif layout, and 2 and 4 share the image layout. Types 6 and 8
-        // share the message layout. Each pair differs only in what b() does on click. Any other
+        // share the message layout. Each pair differs only in what setUiBeforShow() does on click. Any other
         // adType returns null.
         switch (adType) {
             case 1:
@@ -164,10 +164,10 @@ public class HomeAdDialog extends com.flyco.dialog.d.a.a_2 {
         return view;
     }
 
-    // Binds the click handlers for the views created in a()
+    // Binds the click handlers for the views created in onCreateView()
     @Override
-    public void b() {
-        // Precondition: a() has already run with the same adType. Otherwise the fields used below
+    public void setUiBeforShow() {
+        // Precondition: onCreateView() has already run with the same adType. Otherwise the fields used below
         // are still null and the first setOnClickListener throws a NullPointerException.
         switch (adType) {
             case 1:

@@ -116,8 +116,8 @@ public class MusicDownloadDialog extends BaseDialogFragment implements FileDownl
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (com.lzx.musiclibrary.e.d.C()) {
-            com.lzx.musiclibrary.e.d.w().d();
+        if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
+            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
     }
 }

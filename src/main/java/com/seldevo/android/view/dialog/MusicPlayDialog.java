@@ -18,7 +18,7 @@ import com.lzx.musiclibrary.aidl.model.SongInfo;
 /**
  * Previews a Music item with a seek bar and reports on dismiss whether the user confirmed.
  */
-public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBar.OnSeekBarListener,com.lzx.musiclibrary.aidl.a.b{
+public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBar.OnSeekBarListener,com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener{
 
     private Music music;
     /**
@@ -26,7 +26,7 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
      * false.
      */
     private boolean confirmed=false;
-    private com.lzx.musiclibrary.e.f player;
+    private com.lzx.musiclibrary.manager.TimerTaskManager player;
 
     public interface DismissCallback {
         void onDismissed(boolean confirmed);
@@ -44,13 +44,13 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
     }
 
     private void initPlayer() {
-        player = new com.lzx.musiclibrary.e.f();
+        player = new com.lzx.musiclibrary.manager.TimerTaskManager();
         // updateProgress runs from this callback and dereferences music, so music must be set via
         // showMusic before progress updates arrive.
-        player.a(()->{
+        player.setUpdateProgressTask(()->{
             updateProgress();
         });
-        com.lzx.musiclibrary.e.d.w().a(this);
+        com.lzx.musiclibrary.manager.MusicManager.get().addPlayerEventListener(this);
     }
 
     private void initListeners() {
@@ -68,7 +68,7 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
                 dismiss();
             }
         });
-        // Without music, nothing is bound here; a(SongInfo) can still fill the views later.
+        // Without music, nothing is bound here; onMusicSwitch(SongInfo) can still fill the views later.
         if (music != null) {
             bindSongInfo(music.getSongInfo());
         }
@@ -77,19 +77,19 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
     private void bindSongInfo(SongInfo info) {
         if (info != null) {
             // An empty or null title or author is shown as empty text.
-            binding.musicNameTv.setText(!TextUtils.isEmpty(info.b()) ? info.b() : "");
-            binding.musicAuthorTv.setText(!TextUtils.isEmpty(info.m()) ? info.m() : "");
-            binding.musicTotalTimeTv.setText(DateUtils.formatTime(info.l()));
+            binding.musicNameTv.setText(!TextUtils.isEmpty(info.getSongName()) ? info.getSongName() : "");
+            binding.musicAuthorTv.setText(!TextUtils.isEmpty(info.getArtist()) ? info.getArtist() : "");
+            binding.musicTotalTimeTv.setText(DateUtils.formatTime(info.getDuration()));
             // The bar's max is the same value that is formatted as the total time, so the progress
             // set in updateProgress must be in the same unit.
-            binding.musicProgressBar.setMax((int) info.l());
+            binding.musicProgressBar.setMax((int) info.getDuration());
         }
     }
 
     private void updateProgress() {
         // The position is stored back into music. When the same Music is later passed to
         // MusicDownloadDialog, cutAndPlay divides it by 1000 for its start time.
-        music.setProgress(com.lzx.musiclibrary.e.d.w().p());
+        music.setProgress(com.lzx.musiclibrary.manager.MusicManager.get().getProgress());
         binding.musicProgressBar.setProgress((int) music.getProgress().longValue());
         binding.musicStartTimeTv.setText(DateUtils.formatTime(music.getProgress()));
     }
@@ -109,7 +109,7 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
     public void onProgressChanged(MusicSeekBar seekBar, int progress, boolean fromUser) {
         // fromUser is not checked, so every change the bar reports is sent on, not just user
         // drags.
-        com.lzx.musiclibrary.e.d.w().c(seekBar.getProgress());
+        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
     }
 
     @Override
@@ -117,38 +117,38 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
     }
 
     @Override
-    public void a(SongInfo info) {
+    public void onMusicSwitch(SongInfo info) {
         bindSongInfo(info);
     }
 
     @Override
-    public void b() {
-        player.a();
+    public void onPlayerStart() {
+        player.scheduleSeekBarUpdate();
     }
 
     @Override
-    public void c() {
-        player.b();
+    public void onPlayerPause() {
+        player.stopSeekBarUpdate();
     }
 
     @Override
-    public void d() {
+    public void onPlayCompletion() {
         binding.musicProgressBar.setProgress(0);
         binding.musicStartTimeTv.setText("00:00");
     }
 
     @Override
-    public void e() {
-        player.b();
+    public void onPlayerStop() {
+        player.stopSeekBarUpdate();
     }
 
     @Override
-    public void a(String errorMsg) {
+    public void onError(String errorMsg) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onAsyncLoading(boolean isLoading) {
 
     }
 
@@ -164,8 +164,8 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
         if (dismissCallback!=null){
             dismissCallback.onDismissed(confirmed);
         }
-        if(com.lzx.musiclibrary.e.d.C()){
-            com.lzx.musiclibrary.e.d.w().d();
+        if(com.lzx.musiclibrary.manager.MusicManager.isPlaying()){
+            com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
     }
 }

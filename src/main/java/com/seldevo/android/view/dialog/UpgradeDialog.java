@@ -12,7 +12,7 @@ import com.seldevo.android.entity.MainDialogEntity;
 /**
  * Version upgrade prompt built from a MainDialogEntity.
  */
-public class UpgradeDialog extends com.flyco.dialog.d.a.a_2 {
+public class UpgradeDialog extends com.flyco.dialog.widget.base.BaseDialog {
 
 
     private Context context;
@@ -29,13 +29,13 @@ public class UpgradeDialog extends com.flyco.dialog.d.a.a_2 {
     }
 
     /**
-     * Inflates the layout and caches the four text views that b() reads, so this must run before
-     * b().
+     * Inflates the layout and caches the four text views that setUiBeforShow() reads, so this must run before
+     * setUiBeforShow().
      */
     @Override
-    public View a() {
-        h(0.75f);
-        View inflate = View.inflate(d_3, R.layout.dialog_version_upgrde, null);
+    public View onCreateView() {
+        widthScale(0.75f);
+        View inflate = View.inflate(mContext, R.layout.dialog_version_upgrde, null);
         confirmButton = (TextView) inflate.findViewById(R.id.confirm_tv);
         cancelButton = (TextView) inflate.findViewById(R.id.cancel_tv);
         ignoreButton = (TextView) inflate.findViewById(R.id.ignore_tv);
@@ -45,15 +45,15 @@ public class UpgradeDialog extends com.flyco.dialog.d.a.a_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b() {
+    public void setUiBeforShow() {
         titleView.setText("发现新版本" + entity.getVersionName());
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The download is started from the entity's update URL. The same URL also goes
                 // into the bean's j field.
-                Toast.makeText(d_3, "开始下载", Toast.LENGTH_SHORT).show();
-                com.quavifen.library.update.m updateUtil = new com.quavifen.library.update.m(d_3, entity.getUpdateUrl(), false, false, 999);
+                Toast.makeText(mContext, "开始下载", Toast.LENGTH_SHORT).show();
+                com.quavifen.library.update.m updateUtil = new com.quavifen.library.update.m(mContext, entity.getUpdateUrl(), false, false, 999);
                 com.quavifen.library.update.p bean = new com.quavifen.library.update.p();
                 bean.a = entity.isHasUpdate();
                 bean.i = entity.getContext();

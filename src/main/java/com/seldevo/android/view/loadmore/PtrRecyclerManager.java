@@ -12,9 +12,10 @@ import com.seldevo.android.util.CallerLogger;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.VisibleItemListener;
 
+import in.srain.cube.views.ptr.OnUIRefreshCompletedListener;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
 
 import java.util.List;
 
@@ -152,9 +153,9 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             @Override
             public void onScrollStart(int start) {
                 super.onScrollStart(start);
-                if (!refreshLayout.f() && !refreshLayout.c()) {
+                if (!refreshLayout.isRefreshing() && !refreshLayout.isLoadingMore()) {
 
-                    refreshLayout.i();
+                    refreshLayout.autoLoadMore();
                 }
             }
         };
@@ -215,11 +216,11 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                     public void onLoadMore() {
                         super.onLoadMore();
                         if (refreshListener != null) {
-                            if (refreshLayout.c()) {
-                                refreshLayout.b();
-                                refreshLayout.i();
+                            if (refreshLayout.isLoadingMore()) {
+                                refreshLayout.loadMoreComplete();
+                                refreshLayout.autoLoadMore();
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.autoLoadMore();
                             }
                         }
                     }
@@ -231,8 +232,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     }
 
     /**
-     * Pull-to-refresh is off and the header stays visible during a refresh. Handler a(frame) calls
-     * loadMore and b(frame) calls refresh, and both do nothing without a refresh listener.
+     * Pull-to-refresh is off and the header stays visible during a refresh. Handler onLoadMoreBegin calls
+     * loadMore and onRefreshBegin calls refresh, and both do nothing without a refresh listener.
      */
     private void configureRefresh() {
         //刷新
@@ -242,12 +243,12 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
         refreshLayout.setDurationToClose(300);
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.f() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if (refreshListener != null) {
-                    if (refreshLayout.c()) {
-                        refreshLayout.b();
+                    if (refreshLayout.isLoadingMore()) {
+                        refreshLayout.loadMoreComplete();
                         refreshListener.loadMore();
                     } else {
                         refreshListener.loadMore();
@@ -256,10 +257,10 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (refreshListener != null) {
-                    if (refreshLayout.c()) {
-                        refreshLayout.b();
+                    if (refreshLayout.isLoadingMore()) {
+                        refreshLayout.loadMoreComplete();
                     }
                     refreshListener.refresh();
                 }
@@ -267,20 +268,20 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The content check uses recyclerView instead of the content view passed in.
-                return super.a(frame, recyclerView, header);
+                return super.checkCanDoRefresh(frame, recyclerView, header);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return super.b(frame, recyclerView, footer);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return super.checkCanDoLoadMore(frame, recyclerView, footer);
             }
         });
-        refreshLayout.setOnUIRefreshCompletedListener(new b_2() {
+        refreshLayout.setOnUIRefreshCompletedListener(new OnUIRefreshCompletedListener() {
 
             @Override
-            public void a() {
+            public void onUIRefreshCompleted() {
                 if (scrollListener != null) {
                     scrollListener.reset();
                 }
@@ -439,7 +440,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     }
 
     /**
-     * Resets the scroll listener, updates the empty state, calls g() on the refresh layout, then
+     * Resets the scroll listener, updates the empty state, calls refreshComplete() on the refresh layout, then
      * re-reports the most visible item. Needs refreshLayout to be set.
      */
     public void notifyListsChanged() {
@@ -448,7 +449,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             scrollListener.reset();
         }
         loadMore();
-        refreshLayout.g();
+        refreshLayout.refreshComplete();
         if (scrollListener != null) {
             scrollListener.onScrollIdle(getMostVisibleItem());
         }
@@ -521,7 +522,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
      * 刷新空状态
      */
     public void refreshEmptyState() {
-        refreshLayout.g();
+        refreshLayout.refreshComplete();
         if (stateListener != null) {
             if (refresh() != null) {
                 if (refresh().size() > 0) {

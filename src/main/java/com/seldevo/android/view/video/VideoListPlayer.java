@@ -339,7 +339,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 player.stop();
             }
             videoList.getRecyclerView().scrollToPosition(0);
-            videoList.getRefreshLayout().h();
+            videoList.getRefreshLayout().autoRefresh();
         }
 
     }
@@ -1125,7 +1125,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 if (time != null) {
                     if (time == timeMillis) {
                         Logger.logWarn("LY","视频列表页（关注页）接收到消息去拿下页数据");
-                        videoList.getRefreshLayout().b(false);
+                        videoList.getRefreshLayout().autoLoadMore(false);
                     }
                 }
 
@@ -1336,7 +1336,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
                         // Fewer than 5 remaining items triggers loading more.
                         if(videoList.getItems().size()<5) {
-                            videoList.getRefreshLayout().b(false);
+                            videoList.getRefreshLayout().autoLoadMore(false);
                         }
 
                         // Positions shift after a removal, so a current item that was removed
@@ -1508,8 +1508,8 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         CallerLogger.error("onResume");
 
         // An empty list that is not already refreshing triggers a refresh instead of playback.
-        if (videoList != null && videoList.getItemCount() == 0 && !videoList.getRefreshLayout().f()) {
-            videoList.getRefreshLayout().h();
+        if (videoList != null && videoList.getItemCount() == 0 && !videoList.getRefreshLayout().isRefreshing()) {
+            videoList.getRefreshLayout().autoRefresh();
             return;
         }
 
