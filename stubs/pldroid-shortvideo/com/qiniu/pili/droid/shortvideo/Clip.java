@@ -1,6 +1,8 @@
 // Stand-in for Qiniu PLDroid ShortVideo: the clip file that the stand-in camera writes, and that the trimmer, transcoder, composer and editor read and rewrite.
 package com.qiniu.pili.droid.shortvideo;
 
+import android.os.Environment;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -42,6 +44,14 @@ final class Clip {
         }
         int i = (int) Math.min(frames.length - 1, Math.max(0, ms * fps / 1000));
         return frames[i];
+    }
+
+    /** A path under /sdcard on the device's external storage, which is what /sdcard links to. */
+    static String devicePath(String path) {
+        if (path != null && (path.equals("/sdcard") || path.startsWith("/sdcard/")) && !new File("/sdcard").exists()) {
+            return Environment.getExternalStorageDirectory().getPath() + path.substring("/sdcard".length());
+        }
+        return path;
     }
 
     /** Returns the clip at path, or null when the file is missing or is not a clip. */

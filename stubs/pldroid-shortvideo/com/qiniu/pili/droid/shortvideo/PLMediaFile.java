@@ -70,7 +70,7 @@ public class PLMediaFile {
             long at = isKeyFrame ? timeMs / 1000 * 1000 : timeMs;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(clip.frameAt(at));
-            return new PLVideoFrame(bitmap, clip.rotation, at);
+            return new PLVideoFrame(bitmap, clip.rotation);
         }
         if (retriever == null) {
             return null;
@@ -80,7 +80,7 @@ public class PLMediaFile {
         if (frame == null) {
             return null;
         }
-        return new PLVideoFrame(Bitmap.createScaledBitmap(frame, width, height, true), getVideoRotation(), timeMs);
+        return new PLVideoFrame(Bitmap.createScaledBitmap(frame, width, height, true), getVideoRotation());
     }
 
     public void release() {

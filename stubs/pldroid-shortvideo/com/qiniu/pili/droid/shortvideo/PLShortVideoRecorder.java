@@ -184,7 +184,7 @@ public class PLShortVideoRecorder {
             return;
         }
         final List<String> files = new ArrayList<>(sectionFiles);
-        concatJob = SaveJob.start(files, recordSetting.getVideoFilepath(), listener, new SaveJob.Work() {
+        concatJob = SaveJob.start(files, Clip.devicePath(recordSetting.getVideoFilepath()), listener, new SaveJob.Work() {
             @Override
             public void run(SaveJob job) throws IOException {
                 List<Clip> clips = new ArrayList<>();
@@ -234,7 +234,7 @@ public class PLShortVideoRecorder {
         for (int i = 0; i < count; i++) {
             frames[i] = sectionFrames.get((int) Math.min(sectionFrames.size() - 1, (long) (i * speed)));
         }
-        String dir = recordSetting.getVideoCacheDir() != null ? recordSetting.getVideoCacheDir() : System.getProperty("java.io.tmpdir");
+        String dir = recordSetting.getVideoCacheDir() != null ? Clip.devicePath(recordSetting.getVideoCacheDir()) : System.getProperty("java.io.tmpdir");
         String path = new File(dir, "pl-section-" + System.identityHashCode(this) + "-" + (sectionSeq++) + ".clip").getPath();
         try {
             new Clip(encodeSetting.width, encodeSetting.height, fps, 0, encodeSetting.bitrate, frames).write(path);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class PLVideoEncodeSetting {
     public enum BitrateMode {
-        QUALITY_PRIORITY, BITRATE_PRIORITY
+        QUALITY_PRIORITY
     }
 
     int width = 544;

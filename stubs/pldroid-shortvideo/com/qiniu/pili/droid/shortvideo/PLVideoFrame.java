@@ -6,12 +6,10 @@ import android.graphics.Bitmap;
 public class PLVideoFrame {
     private final Bitmap bitmap;
     private final int rotation;
-    private final long timestampMs;
 
-    PLVideoFrame(Bitmap bitmap, int rotation, long timestampMs) {
+    PLVideoFrame(Bitmap bitmap, int rotation) {
         this.bitmap = bitmap;
         this.rotation = rotation;
-        this.timestampMs = timestampMs;
     }
 
     public Bitmap toBitmap() {
@@ -28,9 +26,5 @@ public class PLVideoFrame {
 
     public int getHeight() {
         return bitmap.getHeight();
-    }
-
-    public long getTimestampMs() {
-        return timestampMs;
     }
 }
