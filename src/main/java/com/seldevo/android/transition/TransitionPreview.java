@@ -66,7 +66,7 @@ public class TransitionPreview {
     }
 
     public void pauseCapture() {
-        this.editor.pause();
+        this.editor.cancelSave();
     }
 
     public void release() {
@@ -78,7 +78,7 @@ public class TransitionPreview {
      * objects are reused.
      */
     public void restart() {
-        this.editor.replay();
+        this.editor.removeAllResource();
         this.detachViews();
         this.updateViews();
     }
@@ -100,11 +100,11 @@ public class TransitionPreview {
      */
     protected void detachViews() {
         if (this.primaryView != null) {
-            this.editor.removeText(this.primaryView);
+            this.editor.addText(this.primaryView);
         }
 
         if (this.secondaryView != null) {
-            this.editor.removeText(this.secondaryView);
+            this.editor.addText(this.secondaryView);
         }
 
     }

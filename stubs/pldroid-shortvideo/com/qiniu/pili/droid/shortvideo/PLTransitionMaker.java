@@ -1,18 +1,21 @@
 // Stand-in for Qiniu PLDroid ShortVideo: a title card over a solid background, shown in its container and saved as a clip of its duration.
 package com.qiniu.pili.droid.shortvideo;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class PLTransitionMaker {
     private final ViewGroup container;
     private final PLVideoEncodeSetting setting;
     private int durationMs = 2000;
     private int backgroundColor;
-    private boolean playing;
+    private final List<PLTextView> texts = new ArrayList<>();
     private SaveJob saveJob;
 
     public PLTransitionMaker(ViewGroup container, PLVideoEncodeSetting setting) {
@@ -29,26 +32,27 @@ public class PLTransitionMaker {
         container.setBackgroundColor(color);
     }
 
-    public void removeText(PLTextView textView) {
-        container.removeView(textView);
+    /** Puts the text on the card, in the container, unless it is there already. */
+    public void addText(PLTextView textView) {
+        if (texts.contains(textView)) return;
+        texts.add(textView);
+        if (textView.getParent() == null) container.addView(textView);
     }
 
+    public void removeAllResource() {
+        for (PLTextView t : texts) container.removeView(t);
+        texts.clear();
+    }
+
+    /** Shows the card: the background and its texts. */
     public void play() {
-        playing = true;
         container.setBackgroundColor(backgroundColor);
+        for (PLTextView t : texts) t.setVisibility(View.VISIBLE);
     }
 
-    public void pause() {
-        playing = false;
-    }
-
+    /** Hides the texts until the next play. */
     public void stop() {
-        playing = false;
-    }
-
-    public void replay() {
-        stop();
-        play();
+        for (PLTextView t : texts) t.setVisibility(View.INVISIBLE);
     }
 
     public void save(String dstFilePath, PLVideoSaveListener listener) {
@@ -62,8 +66,13 @@ public class PLTransitionMaker {
         });
     }
 
+    public void cancelSave() {
+        if (saveJob != null) saveJob.cancel();
+    }
+
     public void destroy() {
         stop();
-        if (saveJob != null) saveJob.cancel();
+        cancelSave();
+        removeAllResource();
     }
 }
