@@ -29,12 +29,16 @@ final class SaveJob extends Thread implements Clip.Progress {
 
     /** Starts the job, or fails at once when an input is missing or equals the output. */
     static SaveJob start(List<String> inputs, String dest, PLVideoSaveListener listener, Work work) {
+        if (dest == null) {
+            if (listener != null) listener.onSaveVideoFailed(ERROR_MUXER);
+            return null;
+        }
         for (String in : inputs) {
             if (in == null || !new File(in).isFile()) {
                 if (listener != null) listener.onSaveVideoFailed(ERROR_NO_VIDEO);
                 return null;
             }
-            if (dest == null || new File(in).getAbsolutePath().equals(new File(dest).getAbsolutePath())) {
+            if (new File(in).getAbsolutePath().equals(new File(dest).getAbsolutePath())) {
                 if (listener != null) listener.onSaveVideoFailed(ERROR_SAME_PATH);
                 return null;
             }
