@@ -18,6 +18,9 @@ import com.seldevo.android.App;
 import com.seldevo.android.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -111,18 +114,26 @@ public class AppUtils {
         return storageDir(context, "Movies");
     }
 
+    /**
+     * A folder of the app's storage folder (as FileUtil.getVideoCoverDir uses), made when missing.
+     */
     private static File storageDir(Context context, String name) {
-        return FileUtil.ensureDir(Environment.getExternalStorageDirectory().getPath() + "/"
-                + context.getString(R.string.app_name) + "/" + name + "/");
+        File dir = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name) + File.separator + name);
+        dir.mkdirs();
+        return dir;
     }
 
     /**
-     * Saves the bitmap as a JPEG in the video cover folder and returns its path, or null when it
+     * Saves the bitmap as a JPEG in the VideoCover folder and returns its path, or null when it
      * could not be written.
      */
     public static String saveBitmap(Bitmap bitmap) {
-        String path = FileUtil.getVideoCoverDir() + File.separator + System.currentTimeMillis() + ".jpg";
-        return FileUtil.saveBitmapAsJpeg(bitmap, path) ? path : null;
+        File file = new File(storageDir(App.getContext(), "VideoCover"), System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out) ? file.getPath() : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static void copyToClipboard(Context context, String text) {

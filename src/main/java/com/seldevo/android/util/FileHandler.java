@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -28,7 +29,7 @@ public class FileHandler {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.getInstance().showToast("已下载到 " + file.getAbsolutePath());
+            Toast.makeText(context, "已下载到 " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
         }
     }
 }
