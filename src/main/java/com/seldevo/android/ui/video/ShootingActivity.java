@@ -401,7 +401,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         if (beautyRenderer != null)
             beautyRenderer.i();
         if (directionHelper != null) {
-            directionHelper.release();
+            directionHelper.unregisterSensors();
         }
         if (releaser != null)
             releaser.release();
@@ -420,7 +420,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.getInstance().show("录制片段过短");
+                ToastUtils.getInstance().showToast("录制片段过短");
             }
         });
     }
@@ -449,7 +449,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                         showPermissionDialog();
                         break;
                 }
-                ToastUtils.getInstance().showError(operations);
+                ToastUtils.getInstance().showErrorMessage(operations);
             }
         });
     }
@@ -477,7 +477,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             if (isLongClick && recorder != null) {//如果为长按 第一次状态为已经准备完毕就开始录制
                 // 获取当前手机方向   如果没有方向或者当前没有片段数的时候 重新设置当前的视频方向
                 if (recordDirection == null || sectionCount == 0) {
-                    recordDirection = directionHelper.getDirection();//获取录制时手机的方向
+                    recordDirection = directionHelper.getOrientation();//获取录制时手机的方向
                 }
                 recorder.e();
             }
@@ -522,7 +522,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingDialogManager.getInstance().create(ShootingActivity.this, "还有十秒结束拍摄", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(ShootingActivity.this, "还有十秒结束拍摄", 2).show();
                 }
             });
         }
@@ -670,7 +670,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     public void save(View view) {
         // Effective time is divided by speed before the 10 s check, as in c and b.
         if (effectiveDurationMs / recordSpeed < minDurationMs) {
-            ToastUtils.getInstance().show("录制时间少于10秒，再拍一段吧！");
+            ToastUtils.getInstance().showToast("录制时间少于10秒，再拍一段吧！");
         } else {
             // 停止录制
             recorder.a(sessionManager.setDirection(recordDirection));
@@ -941,7 +941,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             //记录拍摄时手机的方向
             // 获取当前手机方向  如果没有方向或者当前没有片段数的时候 重新设置当前的视频方向
             if (recordDirection == null || sectionCount == 0) {
-                recordDirection = directionHelper.getDirection();//获取录制时手机的方向
+                recordDirection = directionHelper.getOrientation();//获取录制时手机的方向
             }
         }
         Logger.logWarn(className, "onShootingBtnDownLast");
@@ -961,7 +961,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         // A false result from f is reported to the user. The layout has already been restored
         // above.
         if (recorder != null && !recorder.f()) {
-            ToastUtils.getInstance().show("停止拍摄失败");
+            ToastUtils.getInstance().showToast("停止拍摄失败");
         }
         Logger.logWarn(className, "onShootingBtnUpLast");
     }
@@ -976,7 +976,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     @Override
     public void onDeletePrevious() {
         if (recorder != null && !recorder.g()) {
-            ToastUtils.getInstance().show("回删视频段失败");
+            ToastUtils.getInstance().showToast("回删视频段失败");
         }
     }
 

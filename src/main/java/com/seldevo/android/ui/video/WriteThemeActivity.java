@@ -145,7 +145,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                 // Empty labels and labels rejected by isValidLabel only show a message. A valid
                 // label is posted, added to history, and then the screen closes.
                 if (!label.isEmpty()) {
-                    if (AppTextUtils.isValidLabel(label)) {//标签合法
+                    if (AppTextUtils.isChineseOrAlnum(label)) {//标签合法
                         if (!TextUtils.isEmpty(label)) {
                             postSubject(null, label, true);
 
