@@ -571,12 +571,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     public void fetchUserInfo(Boolean isClockInNotice) {
         disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getOnlineAward(AppUtils.generateAppSign()), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResult(Object response) {
                 handleResponse((Response<OnlineAward>) response);
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 PrefsHelper.saveOnlineAward(null);
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
                 if (isClockInNotice != null && isClockInNotice) {
@@ -607,7 +607,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         disposables.a(RxHelper.subscribe(ApiClient.getTokenService().getDecrInfo(), new UnauthorizedListener() {
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 if(! AppPrefs.isLogin(BaseActivity.this)) {
                     PrefsHelper.putLong("extra_key_gold_push_logout", System.currentTimeMillis());
                 }
@@ -618,7 +618,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onResult(Object response) {
                 handleDecrResponse((Response<DecrEntity>) response);
             }
 

@@ -58,7 +58,7 @@ public class ReleasePublisher {
         activity.disposables.add(
                 RxHelper.subscribe(ApiClient.getTokenService().getCoverToken(), new UnauthorizedListener<Response<Token>>() {
                     @Override
-                    public void onSuccess(Response<Token> response) {
+                    public void onResult(Response<Token> response) {
                         uploadCover(response.data);
                     }
 
@@ -108,7 +108,7 @@ public class ReleasePublisher {
         activity.disposables.add(
                 RxHelper.subscribe(ApiClient.getTokenService().getVideoToken(), new UnauthorizedListener<Response<Token>>() {
                     @Override
-                    public void onSuccess(Response<Token> response) {
+                    public void onResult(Response<Token> response) {
                         QiniuUploader.getInstance().uploadWithProgress(releaseVideo.videoPath, response.data.getKey(), response.data.getToken(), new QiniuUploader.ProgressListener() {
                             @Override
                             public void onProgress(int progress) {
@@ -161,7 +161,7 @@ public class ReleasePublisher {
         activity.disposables.add(
                 RxHelper.subscribe(ApiClient.getTokenService().releaseVideo(releaseVideo.title, releaseVideo.key, releaseVideo.direction, releaseVideo.location, releaseVideo.subject_ids != null ? releaseVideo.subject_ids : "", releaseVideo.subject_list, releaseVideo.cover_img, releaseVideo.at_user_ids, releaseVideo.bgmusic_id), new UnauthorizedListener<Response<Object>>() {
                     @Override
-                    public void onSuccess(Response<Object> response) {
+                    public void onResult(Response<Object> response) {
                         RxBus.getInstance().post("release_video_success");
                         // The source recording is deleted either way. When saving is checked, the
                         // output file is kept and the media scanner is told about it so it appears

@@ -54,7 +54,7 @@ public class VideoCardBinder {
         ((BaseActivity) context).disposables.add(
                 RxHelper.subscribe(ApiClient.getTokenService().followUser(search.user_id, follow), new UnauthorizedListener<Response<BonusCoinEntity>>() {
                     @Override
-                    public void onSuccess(Response<BonusCoinEntity> entity) {
+                    public void onResult(Response<BonusCoinEntity> entity) {
                         if (entity.data.getBonus_coin() != null) {
                             if (follow == 1) {
                                 LoadingDialogManager.getInstance().showLoading(context, "关注成功", 3).show();

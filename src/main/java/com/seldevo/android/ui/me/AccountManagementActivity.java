@@ -172,7 +172,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
         // Errors are ignored, so the switches and beans keep their previous state.
         disposables.add(RxHelper.request(ApiClient.getTokenService().getBindInfo(), new UnauthorizedListener() {
             @Override
-            public void onNext(Object t) {
+            public void onResult(Object t) {
                 handleBindInfo((Response<BindInfo>) t);
             }
 
@@ -182,7 +182,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
             }
 
             @Override
-            public void onError(Response res) {
+            public void onFailure(Response res) {
                 //do nothing
             }
 
@@ -329,7 +329,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     private void requestUnbind(final SwitchButton view, final int type, String token, final String openId) {
         disposables.add(RxHelper.request(ApiClient.getTokenService().unbindThirdParty(type, token, openId), new UnauthorizedListener() {
             @Override
-            public void onNext(Object t) {
+            public void onResult(Object t) {
                 handleResponse((Response<Object>) t);
             }
 
@@ -340,7 +340,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
             }
 
             @Override
-            public void onError(Response res) {
+            public void onFailure(Response res) {
                 LoadingDialogManager.getInstance().showLoading(AccountManagementActivity.this, res.getMsg(), 2).show();
                 view.setChecked(false);
             }
@@ -365,7 +365,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     private void requestBind(final SwitchButton view, final int type, String token) {
         disposables.add(RxHelper.request(ApiClient.getTokenService().bindThirdParty(type, token), new UnauthorizedListener() {
             @Override
-            public void onNext(Object t) {
+            public void onResult(Object t) {
                 handleResponse((Response<Object>) t);
             }
 
@@ -376,7 +376,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
             }
 
             @Override
-            public void onError(Response res) {
+            public void onFailure(Response res) {
                 LoadingDialogManager.getInstance().showLoading(AccountManagementActivity.this, res.getMsg(), 2).show();
                 view.setChecked(true);
             }

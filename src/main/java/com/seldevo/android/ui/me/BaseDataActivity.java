@@ -332,7 +332,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
                     }
 
                     @Override
-                    public void onSuccess(Response<Districts> response) {
+                    public void onResult(Response<Districts> response) {
                         options1Items = response.data.getDistricts();
                         buildAddressLists(options1Items);
                     }

@@ -88,7 +88,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
             // The value 1 here must match the one posted in handleBindSuccess and after an unbind.
             disposables.add(RxHelper.subscribe(ApiClient.getTokenService().bindPayAccount(Integer.valueOf(1), realName, null), new UnauthorizedListener() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onResult(Object obj) {
                     handleBindSuccess((Response<Object>) obj);
                 }
 
@@ -98,7 +98,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
                 }
 
                 @Override
-                public void onError(Response response) {
+                public void onFailure(Response response) {
                     LoadingDialogManager.getInstance().showLoading(BindWechatActivity.this, response.getMsg(), 2).show();
                 }
 
@@ -125,7 +125,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
     public void fetchBindInfo() {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getBindPayInfo(), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResult(Object obj) {
                 handleBindInfo((Response<BindPayEntity>) obj);
             }
 
@@ -135,7 +135,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(BindWechatActivity.this, response.getMsg(), 2).show();
             }
 

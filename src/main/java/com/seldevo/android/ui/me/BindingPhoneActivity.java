@@ -136,7 +136,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
     private void bindPhone(String mobile, String code, String password) {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().bindMobile(mobile, code, password), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResult(Object obj) {
                 handleBindSuccess((Response<BonusCoinEntity>) obj);
             }
 
@@ -146,7 +146,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(BindingPhoneActivity.this, response.getMsg(), 2).show();
             }
 
@@ -166,7 +166,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
     public void sendVerificationCode(String mobile) {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().sendBindMobileCode(mobile), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResult(Object obj) {
                 handleSendSuccess((Response<Object>) obj);
             }
 
@@ -176,7 +176,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(BindingPhoneActivity.this, response.getMsg(), 2).show();
             }
 

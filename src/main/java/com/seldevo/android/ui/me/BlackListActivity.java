@@ -258,7 +258,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
             }
 
             @Override
-            public void onError(Response error) {
+            public void onFailure(Response error) {
 
                 // Only the network-anomaly message ends with a status view; any other error just
                 // stops loading. The match is exact text against the string resources.
@@ -283,7 +283,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
             }
 
             @Override
-            public void onSuccess(ResponseList<BlackListUser> response) {
+            public void onResult(ResponseList<BlackListUser> response) {
                 // The footer is hidden even when the screen is finishing.
                 listHelper.setFooterVisible(false);
                 if (!isFinishing()) {
@@ -320,7 +320,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     public void unblockUser(Integer target_id, final int position) {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().removeBlackList(target_id), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResult(Object obj) {
                 handleUnblockSuccess((Response<Object>) obj);
             }
 
@@ -330,7 +330,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(BlackListActivity.this, response.getMsg(), 2).show();
             }
 
@@ -347,7 +347,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     public void blockUser(Integer target_id, final int position) {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().addBlackList(target_id), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onResult(Object obj) {
                 handleBlockSuccess((Response<Object>) obj);
             }
 
@@ -357,7 +357,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(BlackListActivity.this, response.getMsg(), 2).show();
             }
 

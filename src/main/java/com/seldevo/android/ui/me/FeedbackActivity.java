@@ -154,7 +154,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 feedbackList.stopLoading();
                 // Only the network-anomaly message switches the list to its network-error state.
                 // Any other error just stops the loading indicator.
@@ -164,7 +164,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
             }
 
             @Override
-            public void onSuccess(Response<FeedbackList> response) {
+            public void onResult(Response<FeedbackList> response) {
                 if (!isFinishing()) {
                     // Only an empty first page sets the empty state. An empty load-more page does
                     // not.

@@ -169,14 +169,14 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
                     }
 
                     @Override
-                    public void onError(Response response) {
+                    public void onFailure(Response response) {
                         // The server's message is shown as-is.
                         LoadingDialogManager.getInstance()
                                 .showLoading(FeedbackDetailsActivity.this, response.getMsg(), 2).show();
                     }
 
                     @Override
-                    public void onSuccess(Response<Object> response) {
+                    public void onResult(Response<Object> response) {
                         ToastUtils.getInstance().showToast("提交成功");
                         // Image, text and imageValue are reset together to the initial form. The
                         // list then reloads from the first page.
@@ -219,7 +219,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 detailsList.stopLoading();
                 if (response.msg.equals(getString(R.string.network_anomaly))) {
                     detailsList.onNetworkError();
@@ -227,7 +227,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
             }
 
             @Override
-            public void onSuccess(Response<FeedbackDetailList> response) {
+            public void onResult(Response<FeedbackDetailList> response) {
                 if (!isFinishing()) {
                     // Only an empty first page sets the empty state.
                     if (!detailsList.isLoadMore() && response.data.getOpinion_feedback_detail().size() <= 0) {

@@ -60,7 +60,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                 }
 
                 @Override
-                public void onError(Response response) {
+                public void onFailure(Response response) {
                     LoadingDialogManager.getInstance()
                             .showLoading(ForgetPayPasswordActivity.this, "发送验证码失败",
                                     2)
@@ -68,7 +68,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                 }
 
                 @Override
-                public void onSuccess(Response<Object> response) {
+                public void onResult(Response<Object> response) {
                     LoadingDialogManager.getInstance()
                             .showLoading(ForgetPayPasswordActivity.this, "发送验证码成功",
                                     3)
@@ -101,7 +101,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                 }
 
                 @Override
-                public void onError(Response response) {
+                public void onFailure(Response response) {
                     LoadingDialogManager.getInstance()
                             .showLoading(ForgetPayPasswordActivity.this, response.getMsg(),
                                     2)
@@ -109,7 +109,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                 }
 
                 @Override
-                public void onSuccess(Response<Object> response) {
+                public void onResult(Response<Object> response) {
                     LoadingDialogManager.getInstance()
                             .showLoading(ForgetPayPasswordActivity.this, "设置成功",
                                     3)

@@ -533,7 +533,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         disposables2.add(RxHelper.request(ApiClient.getTokenService().getUserDetail(videoId),
                 new UnauthorizedListener<Response<UserDetailInfo>>() {
                     @Override
-                    public void onSuccess(Response<UserDetailInfo> serverResponse) {
+                    public void onResult(Response<UserDetailInfo> serverResponse) {
                         // A response can arrive after the activity is destroyed; its views must
                         // not be touched then.
                         if (isDestroyed()) {
@@ -560,7 +560,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void onCodeError(Response response) {
+                    public void onUnauthorized(Response response) {
                         userWorksHelper.onRefreshError();
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
@@ -577,7 +577,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         disposables2.add(RxHelper.request(ApiClient.getTokenService().getUserWorks(videoId, nextVideoId),
                 new UnauthorizedListener<Response<UserDetailInfo>>() {
                     @Override
-                    public void onSuccess(Response<UserDetailInfo> serverResponse) {
+                    public void onResult(Response<UserDetailInfo> serverResponse) {
                         if (isDestroyed()) {
                             return;
                         }
@@ -608,7 +608,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void onCodeError(Response response) {
+                    public void onUnauthorized(Response response) {
                         userWorksHelper.onLoadMoreError();
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
@@ -625,7 +625,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         disposables2.add(RxHelper.request(ApiClient.getTokenService().getMessageIndex(),
                 new UnauthorizedListener<Response<MessageIndexList>>() {
                     @Override
-                    public void onSuccess(Response<MessageIndexList> serverResponse) {
+                    public void onResult(Response<MessageIndexList> serverResponse) {
                         if (isDestroyed()) {
                             return;
                         }
@@ -671,7 +671,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void onCodeError(Response response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
                     }
                 }));
@@ -688,7 +688,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         disposables2.add(RxHelper.request(ApiClient.getTokenService().deleteVideo(videoId),
                 new UnauthorizedListener<Response<Object>>() {
                     @Override
-                    public void onSuccess(Response<Object> serverResponse) {
+                    public void onResult(Response<Object> serverResponse) {
                         if (serverResponse.code() == 0) {
                             loadUserDetail(null);
                             ToastUtils.getInstance().showToast("删除成功");
@@ -704,7 +704,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
 
                     @Override
-                    public void onCodeError(Response response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
                 }));
@@ -720,7 +720,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         // else posts "logout_success" on the bus instead.
         disposables2.add(RxHelper.request(ApiClient.getTokenService().checkToken(AppPrefs.getAccessToken(this)), new UnauthorizedListener<Response<CheckToken>>() {
             @Override
-            public void onSuccess(Response<CheckToken> serverResponse) {
+            public void onResult(Response<CheckToken> serverResponse) {
                 if (serverResponse.data.getStatus() == 1) {
                     Intent intent = new Intent(MemberActivity.this, MessageTypeActivity.class);
                     intent.putExtra("extra_key_object", messageEntity);
@@ -731,7 +731,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
             }
 
@@ -751,7 +751,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                 new UnauthorizedListener<Response<CoinIndexInfo>>() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onSuccess(Response<CoinIndexInfo> serverResponse) {
+                    public void onResult(Response<CoinIndexInfo> serverResponse) {
                         coin = serverResponse.data.getCoin();
                         binding.headerLayout.coinTv.setText("" + coin);
 
@@ -764,7 +764,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void onCodeError(Response response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
                     }
 

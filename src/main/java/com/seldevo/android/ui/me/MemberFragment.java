@@ -321,7 +321,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(Response<UserDetailInfo> response) {
+                    public void onResult(Response<UserDetailInfo> response) {
                         // Returns before touching views if the activity was destroyed while the
                         // request was in flight.
                         if (getActivity().isDestroyed()) {
@@ -369,7 +369,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(Response<UserDetailInfo> response) {
+                    public void onResult(Response<UserDetailInfo> response) {
                         if (getActivity().isDestroyed()) {
                             return;
                         }
@@ -409,7 +409,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(Response<MessageIndexList> response) {
+                    public void onResult(Response<MessageIndexList> response) {
                         if (getActivity().isDestroyed()) {
                             return;
                         }
@@ -470,7 +470,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(Response<Object> response) {
+                    public void onResult(Response<Object> response) {
                         // Only code 0 counts as deleted. The first page is then reloaded, so the
                         // grid and transmit no longer hold the video, provided the user is still
                         // logged in.
@@ -503,7 +503,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onSuccess(Response<CheckToken> response) {
+            public void onResult(Response<CheckToken> response) {
                 if (response.data.getStatus() == 1) {
                     Intent intent = new Intent(getActivity(), MessageTypeActivity.class);
                     intent.putExtra("extra_key_object", messageIndexEntity);
@@ -529,7 +529,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<CoinIndexInfo> response) {
+            public void onResult(Response<CoinIndexInfo> response) {
                 // Two headers show the coin count, the one in the layout binding and the one added
                 // to the list, so both are set.
                 coinCount = response.data.getCoin();
@@ -552,7 +552,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onSuccess(Response<AdvertisingEntity> response) {
+            public void onResult(Response<AdvertisingEntity> response) {
                 if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }

@@ -117,7 +117,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
                 .modifyPassword(code, newPassword, confirmPassword), new UnauthorizedListener<Response<Object>>() {
 
             @Override
-            public void onSuccess(Response<Object> response) {
+            public void onResult(Response<Object> response) {
                 // The stored password is emptied and MainActivity opened, so the next sign-in
                 // cannot reuse the old value.
                 ToastUtils.getInstance().showToast("修改密码成功,请重新登录");
@@ -149,7 +149,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
                 .sendModifyPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
 
             @Override
-            public void onSuccess(Response<Object> response) {
+            public void onResult(Response<Object> response) {
                 LoadingDialogManager.getInstance()
                         .showLoading(ModifyPasswordActivity.this,
                                 "发送验证码成功", 3)

@@ -62,7 +62,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
             disposables.a(RxHelper.subscribe(ApiClient.getTokenService().modifyPayPassword(code, payPassword, repeatPassword), new UnauthorizedListener<Response<Object>>() {
 
                 @Override
-                public void onSuccess(Response<Object> response) {
+                public void onResult(Response<Object> response) {
                     LoadingDialogManager.getInstance().showLoading(ModifyPayPasswordActivity.this, "设置成功", 3).show();
                     // Closes the screen 2000 ms after the style 3 success message is shown, not at
                     // once.
@@ -98,7 +98,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
             disposables.a(RxHelper.subscribe(ApiClient.getTokenService().sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
 
                 @Override
-                public void onSuccess(Response<Object> response) {
+                public void onResult(Response<Object> response) {
                     LoadingDialogManager.getInstance().showLoading(ModifyPayPasswordActivity.this, "发送验证码成功", 3).show();
                     if (!isFinishing()) {
                         binding.sendCodeView.startCountdown();

@@ -108,7 +108,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
                 .modifyPhone(account, password, phone, code), new UnauthorizedListener<Response<Object>>() {
 
             @Override
-            public void onSuccess(Response<Object> response) {
+            public void onResult(Response<Object> response) {
                 LoadingDialogManager.getInstance()
                         .showLoading(ModifyPhoneActivity.this,
                                 "修改手机号成功", 3)
@@ -139,7 +139,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
                 .sendModifyPhoneCode(phone), new UnauthorizedListener<Response<Object>>() {
 
             @Override
-            public void onSuccess(Response<Object> response) {
+            public void onResult(Response<Object> response) {
                 LoadingDialogManager.getInstance()
                         .showLoading(ModifyPhoneActivity.this,
                                 "发送验证码成功", 3)

@@ -243,17 +243,17 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().follow(userId, followFlag),
                 new UnauthorizedListener<Response<BonusCoinEntity>>() {
                     @Override
-                    public void onNext(Response<BonusCoinEntity> response) {
+                    public void onResult(Response<BonusCoinEntity> response) {
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onUnauthorized(Response<BonusCoinEntity> response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
 
                     @Override
-                    public void onFailure(Response<BonusCoinEntity> response) {
+                    public void onFailure(Response response) {
                         // Codes 119 and 120 are not shown as errors. They set the row to 1 and 0
                         // respectively and show the normal success toast.
                         if (response.code == 119) {
@@ -311,17 +311,17 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getFollowList(lastId, pageSize, action),
                 new UnauthorizedListener<Response<FollowList>>() {
                     @Override
-                    public void onNext(Response<FollowList> response) {
+                    public void onResult(Response<FollowList> response) {
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onUnauthorized(Response<FollowList> response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
 
                     @Override
-                    public void onFailure(Response<FollowList> response) {
+                    public void onFailure(Response response) {
                         if (!isFinishing()) {
                             // The network-failure message ends loading through finishWithStatus.
                             // Every other failure uses finishLoading. response.msg must not be

@@ -285,17 +285,17 @@ public class MyCodeActivity extends BaseActivity {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getUserDetail(null),
                 new UnauthorizedListener<Response<UserDetailInfo>>() {
                     @Override
-                    public void onNext(Response<UserDetailInfo> response) {
+                    public void onResult(Response<UserDetailInfo> response) {
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onUnauthorized(Response<UserDetailInfo> response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
                     }
 
                     @Override
-                    public void onFailure(Response<UserDetailInfo> response) {
+                    public void onFailure(Response response) {
                         LoadingDialogManager.getInstance().showLoading(MyCodeActivity.this, response.getMsg(),
                                 2).show();
                     }
@@ -451,12 +451,12 @@ public class MyCodeActivity extends BaseActivity {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getShareUrl(),
                 new UnauthorizedListener<Response<ShareUrlEntity>>() {
                     @Override
-                    public void onNext(Response<ShareUrlEntity> response) {
+                    public void onResult(Response<ShareUrlEntity> response) {
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onUnauthorized(Response<ShareUrlEntity> response) {
+                    public void onUnauthorized(Response response) {
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
                         // Only when no share URL is stored does it show the refresh placeholder
                         // and enable tap-to-retry. A stored URL keeps the existing QR code.
@@ -467,7 +467,7 @@ public class MyCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Response<ShareUrlEntity> response) {
+                    public void onFailure(Response response) {
                         if (TextUtils.isEmpty(PrefsHelper.getString2("code_web_url"))) {
                             GlideHelper.getInstance().loadRounded(binding.codeImage, R.drawable.ic_refresh_code, 5);
                             binding.codeImage.setClickable(true);

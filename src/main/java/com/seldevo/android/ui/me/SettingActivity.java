@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
             }
 
@@ -258,7 +258,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
             }
 
@@ -281,7 +281,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
             }
 
@@ -304,7 +304,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
             }
 

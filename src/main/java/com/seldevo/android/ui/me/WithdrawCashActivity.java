@@ -119,7 +119,7 @@ public class WithdrawCashActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, false, true));
             }
 
@@ -149,7 +149,7 @@ public class WithdrawCashActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
             }
 
@@ -198,7 +198,7 @@ public class WithdrawCashActivity extends BaseActivity {
             }
 
             @Override
-            public void onCodeError(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
             }
 

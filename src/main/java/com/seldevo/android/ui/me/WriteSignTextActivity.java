@@ -88,7 +88,7 @@ public class WriteSignTextActivity extends BaseActivity {
                 RxHelper.subscribe(ApiClient.getInstance().updateSign(signText), new UnauthorizedListener() {
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onResult(Object o) {
                         finishWithSignText((Response<Object>) o);
                     }
 
@@ -98,7 +98,7 @@ public class WriteSignTextActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Response response) {
+                    public void onFailure(Response response) {
                         LoadingDialogManager.getInstance().showLoading(WriteSignTextActivity.this, response.getMsg(),2).show();
                     }
 

@@ -150,7 +150,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                         }
 
                         @Override
-                        public void onError(Response response) {
+                        public void onFailure(Response response) {
                             if (swipeRecycler.getPageSize() > 0 && response.msg.equals(getString(R.string.parsing_data_error))) {
                                 swipeRecycler.setNoMoreData(true);
                             }
@@ -161,7 +161,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                         }
 
                         @Override
-                        public void onNext(ResponseList<MessageEntity> response) {
+                        public void onResult(ResponseList<MessageEntity> response) {
                             if (!isFinishing()) {
                                 if (!swipeRecycler.isRefreshing() && response.data.size() <= 0) {
                                     swipeRecycler.setNoMoreData(true);
@@ -183,7 +183,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                         }
 
                         @Override
-                        public void onError(Response response) {
+                        public void onFailure(Response response) {
                             swipeRecycler.finishLoading();
                             if (response.msg.equals(getString(R.string.network_anomaly))){
                                 swipeRecycler.showNetworkError();
@@ -191,7 +191,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                         }
 
                         @Override
-                        public void onNext(Response<MessageList> o) {
+                        public void onResult(Response<MessageList> o) {
                             handleMessages(o);
                         }
 
@@ -217,7 +217,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                 RxHelper.subscribe(ApiClient.getInstance().checkToken(AppPrefs.getAccessToken(this)), new UnauthorizedListener() {
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onResult(Object o) {
                         handleToken((Response<CheckToken>) o);
                     }
 
@@ -227,7 +227,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                     }
 
                     @Override
-                    public void onError(Response response) {
+                    public void onFailure(Response response) {
                         LoadingDialogManager.getInstance().showLoading(MessageTypeActivity.this, response.getMsg(),2).show();
                     }
 

@@ -320,7 +320,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
         // and other errors show the server message.
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getMusicCategories(), new UnauthorizedListener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onResult(Object o) {
                 bindCategories((Response) o);
             }
 
@@ -330,7 +330,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(Response response) {
+            public void onFailure(Response response) {
                 LoadingDialogManager.getInstance().showLoading(App.getInstance().getApplicationContext(), response.getMsg(), 2).show();
             }
 

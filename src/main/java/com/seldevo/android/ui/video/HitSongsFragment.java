@@ -170,7 +170,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         if (musicId != null) {
             disposables.add(RxHelper.observe(ApiClient.getTokenService().getBgMusicList(musicId, typeId, categoryId, sortId), new UnauthorizedListener<Response<MusicListEntity>>() {
                 @Override
-                public void onSuccess(Response<MusicListEntity> response) {
+                public void onResult(Response<MusicListEntity> response) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     listAdapter.nextPage();
@@ -202,7 +202,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 }
 
                 @Override
-                public void onFail(Response response) {
+                public void onUnauthorized(Response response) {
                     listAdapter.setFooterVisible(false);
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
@@ -210,7 +210,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 }
 
                 @Override
-                public void business(Response response) {
+                public void onFailure(Response response) {
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
                     listAdapter.setFooterVisible(false);
@@ -220,7 +220,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         } else {
             disposables.add(RxHelper.observe(ApiClient.getTokenService().getBgMusicList(null, typeId, categoryId, sortId), new UnauthorizedListener<Response<MusicListEntity>>() {
                 @Override
-                public void onSuccess(Response<MusicListEntity> response) {
+                public void onResult(Response<MusicListEntity> response) {
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
                     binding.emptyView.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 }
 
                 @Override
-                public void onFail(Response response) {
+                public void onUnauthorized(Response response) {
                     listAdapter.setFooterVisible(false);
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
@@ -258,7 +258,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 }
 
                 @Override
-                public void business(Response response) {
+                public void onFailure(Response response) {
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
                     listAdapter.setFooterVisible(false);
@@ -274,7 +274,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         // the server answers code 0 and the item is still in the list.
         disposables.add(RxHelper.observe(ApiClient.getTokenService().collectMusic(musicId, isCollected), new UnauthorizedListener<Response<Object>>() {
             @Override
-            public void onSuccess(Response<Object> response) {
+            public void onResult(Response<Object> response) {
                 if (response.code == 0) {
                     int position = findPositionById(musicId);
                     if (position != -1) {
@@ -290,7 +290,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
             }
 
             @Override
-            public void business(Response response) {
+            public void onFailure(Response response) {
                 // Business codes 119 and 120 show no message; every other code shows the server
                 // text.
                 if (response.code != 119 && response.code != 120) {
@@ -299,7 +299,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
             }
 
             @Override
-            public void onFail(Response response) {
+            public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
             }
         }));

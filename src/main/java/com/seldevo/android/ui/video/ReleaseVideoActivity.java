@@ -304,7 +304,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
                     }
 
                     @Override
-                    public void onSuccess(final Response<HotSearchSubjectList> response) {
+                    public void onResult(final Response<HotSearchSubjectList> response) {
                         // With an empty list the hot views keep their layout visibility, and the
                         // saved subject below is not restored.
                         if (response.data.getSubject_list().size() > 0) {

@@ -323,7 +323,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
             }
 
             @Override
-            public void onSuccess(Response<SubjectList> response) {
+            public void onResult(Response<SubjectList> response) {
                 // The empty view appears only when nothing is loaded yet and this page is empty
                 // too. An empty page after earlier results marks the list as having no more.
                 if (listHelper.getItemCount() == 0 && response.data.getSubject_list().size() == 0) {

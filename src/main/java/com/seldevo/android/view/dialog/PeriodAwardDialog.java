@@ -201,12 +201,12 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onUnauthorized(Response<OnlineAward> model) {
+                    public void onUnauthorized(Response model) {
                         RxBus.getInstance().post(new CodeEvent(model, false, true));
                     }
 
                     @Override
-                    public void onFailure(Response<OnlineAward> response) {
+                    public void onFailure(Response response) {
                         // Only the network-anomaly message is shown as-is; any other failure gets
                         // a generic message.
                         if (response.getMsg().equals(getString(R.string.network_anomaly))) {

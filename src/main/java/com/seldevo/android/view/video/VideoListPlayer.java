@@ -803,7 +803,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
         disposable.add(RxHelper.subscribe(rxLifecycle, ApiClient.getTokenService().likeVideo(video_id,like), new UnauthorizedListener<Response<BonusCoinEntity>>() {
             @Override
-            public void onFailure(Response<BonusCoinEntity> bonusCoinEntityResponse) {
+            public void onFailure(Response bonusCoinEntityResponse) {
                 if (bonusCoinEntityResponse.code == 118) {
                     // position is the one captured at tap time. It refers to whichever item is at
                     // that index when the response arrives.
@@ -827,7 +827,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
             }
 
             @Override
-            public void onUnauthorized(Response<BonusCoinEntity> loginEntityResponse) {
+            public void onUnauthorized(Response loginEntityResponse) {
                 RxBus.getInstance().post(new CodeEvent(loginEntityResponse, false, true));
 
             }
@@ -851,7 +851,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
         disposable.add(RxHelper.subscribe(ApiClient.getTokenService().notInterested(entity.getVideo_id()), new UnauthorizedListener<Response<Object>>() {
                     @Override
-                    public void onFailure(Response<Object> response) {
+                    public void onFailure(Response response) {
                         LoadingDialogManager.getInstance().showLoading(activity, response.getMsg(), 2).show();
                     }
 
@@ -861,7 +861,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                     }
 
                     @Override
-                    public void onUnauthorized(Response<Object> loginEntityResponse) {
+                    public void onUnauthorized(Response loginEntityResponse) {
                         // On an unauthorized response, the same request is issued again after
                         // posting CodeEvent.
                         RxBus.getInstance().post(new CodeEvent(loginEntityResponse, false, true));
@@ -969,7 +969,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                     }
 
                     @Override
-                    public void onFailure(Response<FocusEvent> response) {
+                    public void onFailure(Response response) {
                     }
 
                 }));
