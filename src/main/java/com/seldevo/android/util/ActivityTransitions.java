@@ -27,16 +27,16 @@ public class ActivityTransitions {
     public static final long DEFAULT_DURATION = 1000;
 
     /**
-     * Calls options.a() before reading options.c(), then launches from the activity returned by
-     * options.b(). overridePendingTransition(0,0) suppresses the system window animation so only
-     * the view animations show.
+     * Calls options.captureViewAttrs() before reading options.getViewAttrs(), then launches from the
+     * activity returned by options.getActivity(). overridePendingTransition(0,0) suppresses the
+     * system window animation so only the view animations show.
      */
     public static void start2(Intent intent, EasyTransitionOptions options) {
-        options.a();
+        options.captureViewAttrs();
 
-        intent.putParcelableArrayListExtra(EXTRA_TRANSITION_OPTIONS, options.c());
+        intent.putParcelableArrayListExtra(EXTRA_TRANSITION_OPTIONS, options.getViewAttrs());
 
-        Activity activity = options.b();
+        Activity activity = options.getActivity();
         activity.startActivity(intent);
         activity.overridePendingTransition(0,0);
     }
@@ -45,11 +45,11 @@ public class ActivityTransitions {
      * Same sequence as start2, launched for a result with requestCode.
      */
     public static void startForResult(Intent intent, int requestCode, EasyTransitionOptions options) {
-        options.a();
+        options.captureViewAttrs();
 
-        intent.putParcelableArrayListExtra(EXTRA_TRANSITION_OPTIONS, options.c());
+        intent.putParcelableArrayListExtra(EXTRA_TRANSITION_OPTIONS, options.getViewAttrs());
 
-        Activity activity = options.b();
+        Activity activity = options.getActivity();
         activity.startActivityForResult(intent, requestCode);
         activity.overridePendingTransition(0,0);
     }
