@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.ObservableField;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -14,6 +15,10 @@ import com.seldevo.android.rx.observer.LoadingListener;
 import com.seldevo.android.rx.observer.UnauthorizedListener;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 import java.net.UnknownHostException;
 import java.time.Duration;
@@ -127,5 +132,35 @@ public class RxHelperTest {
         assertEquals(Integer.valueOf(10001), recorder.response.code);
         assertEquals("网络异常", recorder.response.getMsg());
         assertNull(recorder.response.data);
+    }
+
+    @Test
+    public void formFieldsEnableSubmitOnlyOnceAllAreFilled() {
+        // ModifyPasswordActivity.PasswordViewModel: submit follows three fields.
+        ObservableField<String> code = new ObservableField<>();
+        ObservableField<String> password = new ObservableField<>("secret");
+        ObservableField<String> confirm = new ObservableField<>();
+        final List<Boolean> enabled = new ArrayList<>();
+        Disposable subscription = Observable.combineLatest(RxHelper.fromField(code), RxHelper.fromField(password),
+                RxHelper.toObservable(confirm), new Function3<String, String, String, Boolean>() {
+                    @Override
+                    public Boolean apply(String code, String password, String confirm) {
+                        return !code.isEmpty() && !password.isEmpty() && !confirm.isEmpty();
+                    }
+                }).subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean value) {
+                        enabled.add(value);
+                    }
+                });
+        code.set("1234");
+        assertEquals("[]", enabled.toString());
+        confirm.set("secret");
+        password.set("");
+        assertEquals("[true, false]", enabled.toString());
+
+        subscription.dispose();
+        password.set("again");
+        assertEquals(2, enabled.size());
     }
 }
