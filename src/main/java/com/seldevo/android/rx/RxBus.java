@@ -1,7 +1,5 @@
 package com.seldevo.android.rx;
 
-import android.util.Log;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -10,8 +8,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * App-wide event bus: an event posted from any thread reaches, on the main thread, every
- * subscriber of its type (or of a supertype). A consumer that throws is logged and stays
- * subscribed.
+ * subscriber of its type (or of a supertype).
  */
 public class RxBus {
 
@@ -31,18 +28,9 @@ public class RxBus {
         bus.onNext(event);
     }
 
-    public <T> Disposable subscribe(Class<T> eventType, final Consumer<T> consumer) {
+    public <T> Disposable subscribe(Class<T> eventType, Consumer<T> consumer) {
         return bus.ofType(eventType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<T>() {
-                    @Override
-                    public void accept(T event) {
-                        try {
-                            consumer.accept(event);
-                        } catch (Exception e) {
-                            Log.e("RxBus", "subscriber of " + event.getClass().getName() + " failed", e);
-                        }
-                    }
-                });
+                .subscribe(consumer);
     }
 }

@@ -65,21 +65,4 @@ public class RxBusTest {
         assertEquals(1, texts.size());
         text.dispose();
     }
-
-    @Test
-    public void aFailingSubscriberKeepsGettingLaterEvents() {
-        final List<String> seen = new ArrayList<>();
-        Disposable subscription = RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
-            @Override
-            public void accept(String event) {
-                seen.add(event);
-                throw new IllegalStateException(event);
-            }
-        });
-        RxBus.getInstance().post("first");
-        RxBus.getInstance().post("second");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, seen.size());
-        subscription.dispose();
-    }
 }
