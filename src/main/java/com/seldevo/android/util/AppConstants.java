@@ -10,8 +10,13 @@ import java.io.File;
 public class AppConstants {
 
     /**
-     * The camera folder of the gallery, ending with a separator.
+     * The camera folder of the gallery, ending with a separator; made when missing.
      */
-    public static final String dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-            + File.separator + "Camera" + File.separator;
+    public static final String dcimPath = camera().getPath() + File.separator;
+
+    private static File camera() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        return dir;
+    }
 }
