@@ -145,7 +145,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                 // Empty labels and labels rejected by isValidLabel only show a message. A valid
                 // label is posted, added to history, and then the screen closes.
                 if (!label.isEmpty()) {
-                    if (AppTextUtils.isValidLabel(label)) {//标签合法
+                    if (AppTextUtils.isChineseOrAlnum(label)) {//标签合法
                         if (!TextUtils.isEmpty(label)) {
                             postSubject(null, label, true);
 
@@ -323,7 +323,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
             }
 
             @Override
-            public void onSuccess(Response<SubjectList> response) {
+            public void onResult(Response<SubjectList> response) {
                 // The empty view appears only when nothing is loaded yet and this page is empty
                 // too. An empty page after earlier results marks the list as having no more.
                 if (listHelper.getItemCount() == 0 && response.data.getSubject_list().size() == 0) {
