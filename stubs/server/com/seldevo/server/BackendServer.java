@@ -209,7 +209,10 @@ public class BackendServer {
             String lower = path.toLowerCase(Locale.ROOT);
             Call c = read(ex);
             if (lower.startsWith("/file/")) {
-                Store.Blob b = store.files.get(URLDecoder.decode(path.substring(6), "UTF-8"));
+                Store.Blob b;
+                synchronized (store) {
+                    b = store.files.get(URLDecoder.decode(path.substring(6), "UTF-8"));
+                }
                 if (b == null) {
                     send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -217,11 +220,9 @@ public class BackendServer {
                 }
             } else if (lower.startsWith("/v1/") || lower.startsWith("/api/v1/user/")) {
                 api(ex, lower.startsWith("/v1/") ? lower.substring(4) : lower.substring(1), c);
-            } else if (lower.startsWith("/index/util/")) {
-                String title = lower.contains("privacy") ? "Privacy policy" : "Terms of service";
-                send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1><p>" + ex.getRequestHeaders().getFirst("Host") + "</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
+            } else if (lower.startsWith("/index/util/") || lower.startsWith("/share/") || lower.startsWith("/s/")
+                    || path.equals("/") && ex.getRequestMethod().equals("GET")) {
+                page(ex, lower);
             } else {
                 qiniu(ex, path, c);
             }
@@ -229,6 +230,22 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The web pages the app opens: policy pages, a video's share page and the coin hosts' start page. */
+    private void page(HttpExchange ex, String path) throws IOException {
+        String title = path.contains("privacy") ? "隐私政策" : path.contains("service") ? "服务协议"
+                : ex.getRequestHeaders().getFirst("Host"), body = "";
+        Store.Video v;
+        synchronized (store) {
+            v = path.startsWith("/s") ? store.videos.get(Integer.parseInt("0" + path.replaceAll("\\D", ""))) : null;
+        }
+        if (v != null) {
+            title = v.title;
+            body = "<video controls poster=\"" + Store.FILES + v.coverKey + "\" src=\"" + Store.FILES + v.key + "\"></video>";
+        }
+        send(ex, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private void api(HttpExchange ex, String route, Call c) throws IOException {

@@ -33,7 +33,8 @@ class Extras {
                         .anyMatch(m -> m.to == c.user.id && !m.read) ? 1 : 0, "music_match_entry", "", "music_match_ico", "",
                 "music_match_api_domain", "https://api.service.example", "music_match_h5_domain", "", "app_start_page_image", "",
                 "app_start_page_url", "", "bind_invitation_code_time", c.user == null ? 0 : c.user.bindInviteTime,
-                "last_login", c.user == null ? 0 : 1));
+                "last_login", c.user == null ? 0 : 1, "activities", Store.map("new_year", Store.map("end_time", "0",
+                        "index_popup", Store.map("money", "", "url", "")))));
         b.on("AppEvents/onShowIndex", c -> Store.map("app_status", 0));
         b.on("Util/appUpdate", c -> {
             int code = c.version != null && c.version.matches("\\d+") ? Integer.parseInt(c.version) : 1;
@@ -137,7 +138,7 @@ class Extras {
         b.on("User/onlineRewardBegin", c -> online(c.me(), false));
         b.on("User/onlineReward", c -> online(c.me(), true));
         b.on("User/openMessagePush", c -> Store.map("bonus_coin", s.mission(c.me(), "open_push", MISSION_COINS[5]),
-                "user_id", c.me().id, "isFollow", false));
+                "user_id", c.me().id, "isFollow", 0));
         b.on("User/bindInvitationCode", c -> {
             User u = c.me();
             User inviter = s.users.get(c.num("invitation_code", 0));

@@ -52,7 +52,6 @@ public class Store {
         final Map<Integer, String[]> burse = new TreeMap<>();   // type -> {real_name, account}
         final Set<Integer> disliked = new LinkedHashSet<>(), musicFav = new LinkedHashSet<>();
         final Set<String> missionsDone = new LinkedHashSet<>();
-        final Set<Integer> seen = new LinkedHashSet<>();
     }
 
     static class Video {
@@ -118,6 +117,7 @@ public class Store {
     final Map<Integer, Map<String, Object>> music = new LinkedHashMap<>();
     final Map<Integer, String> categories = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
     final List<String> hotWords = new ArrayList<>();
+    final Map<String, Set<Integer>> seen = new HashMap<>();
     final Map<String, Blob> files = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
 

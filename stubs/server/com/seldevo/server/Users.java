@@ -48,13 +48,13 @@ class Users {
                 }
                 s.addEdge(s.follows, me.id, u.id);
                 s.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你");
-                return Store.map("bonus_coin", s.mission(me, "follow", 10), "user_id", u.id, "isFollow", true);
+                return Store.map("bonus_coin", s.mission(me, "follow", 10), "user_id", u.id, "isFollow", 1);
             }
             if (e == null) {
                 throw new ApiError(120, "取消关注失败(之前没有关注)");
             }
             s.follows.remove(e);
-            return Store.map("bonus_coin", 0, "user_id", u.id, "isFollow", false);
+            return Store.map("bonus_coin", 0, "user_id", u.id, "isFollow", 0);
         });
         b.on("User/followList", c -> Store.map("follow_list", people(c, true)));
         b.on("User/fansList", c -> Store.map("fans_list", people(c, false)));

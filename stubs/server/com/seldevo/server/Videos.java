@@ -16,8 +16,10 @@ import com.seldevo.server.Store.Video;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class Videos {
     private final Store s;
@@ -35,7 +37,7 @@ class Videos {
                 }
             }
             List<Object> out = after(c, list, c.num("next_video_id", 0), c.num("page_size", 10));
-            return Store.map("video_list", out, "next_video_id", last(out));
+            return Store.map("video_list", out, "next_video_id", out.size() < c.num("page_size", 10) ? 0 : last(out));
         });
         b.on("Index/nearVideoList", c -> {
             List<Video> list = new ArrayList<>();
@@ -255,25 +257,26 @@ class Videos {
         b.on("Index/search", this::search);
     }
 
-    /** Recommended feed: a refresh starts over, more pages hand out what this viewer hasn't had since. */
+    /** Recommended feed: a refresh starts over, more pages hand out what this viewer (or device) hasn't had since. */
     private Object hot(Call c) {
         List<Video> list = s.visible(c.user);
         list.sort(Comparator.comparingInt((Video v) -> -v.likes.size() - v.views));
-        if (c.str("order_sort") != null || c.user == null) {
-            int from = Math.max(0, c.num("order_sort", c.num("last_id", 0)));
-            List<Object> out = page(c, list, from / 10, 10);
+        if (c.str("order_sort") != null) {
+            int from = Math.max(0, c.num("order_sort", 0));
+            List<Object> out = page(c, list, 0, 10, from);
             return Store.map("video_list", out, "next_order_sort", from + out.size() < list.size() ? from + out.size() : 0);
         }
+        Set<Integer> seen = s.seen.computeIfAbsent(c.user != null ? "user " + c.user.id : "device " + c.device, k -> new HashSet<>());
         if (c.str("last_id") == null) {
-            c.user.seen.clear();
+            seen.clear();
         }
         List<Object> out = new ArrayList<>();
         for (Video v : list) {
-            if (out.size() < 10 && c.user.seen.add(v.id)) {
+            if (out.size() < 10 && seen.add(v.id)) {
                 out.add(s.videoJson(v, c.user));
             }
         }
-        return Store.map("video_list", out, "next_order_sort", out.isEmpty() ? 0 : c.user.seen.size());
+        return Store.map("video_list", out, "next_order_sort", out.isEmpty() ? 0 : seen.size());
     }
 
     private Object detail(Call c) {
