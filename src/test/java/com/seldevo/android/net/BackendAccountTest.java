@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account and publishing jobs against the backend stand-in, sent to the hosts the app names with its
- * headers, as net.ApiClient sends them (OkHttp, Retrofit's form fields).
+ * headers, as net.ApiClient sends them (OkHttp, Retrofit's form fields); the Apache client's calls go to its
+ * host the same way until that client runs under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendAccountTest {
@@ -42,16 +43,21 @@ public class BackendAccountTest {
     public static final BackendServerRule backend = new BackendServerRule();
 
     private static final String RETROFIT_BASE = "https://api.backend.example/v1/";
+    private static final String APACHE_BASE = "https://api.service.example/v1";
     private final OkHttpClient okHttp = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).build();
     private final String mobile = "139" + (10000000 + new Random().nextInt(89999999));
 
     /** Token service when a token is given, device service (no Authorization) when it is null. */
     private JsonObject retrofit(String token, String path, String... fields) throws Exception {
+        return call(RETROFIT_BASE + path, token, fields);
+    }
+
+    private JsonObject call(String url, String token, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(RETROFIT_BASE + path).post(form.build())
+        Request.Builder request = new Request.Builder().url(url).post(form.build())
                 .header("deviceid", "test-device").header("app-version", token == null ? "1" : "1.0")
                 .header("From", "app").header("channel", "test");
         if (token != null) {
@@ -62,14 +68,19 @@ public class BackendAccountTest {
         }
     }
 
-    private String registerAndLogin() throws Exception {
+    /** The login answer's data: access_token and user. */
+    private JsonObject registerAndLogin(String mobile) throws Exception {
         assertEquals(0, retrofit(null, "UserAccount/registerSms", "mobile", mobile).get("code").getAsInt());
         JsonObject registered = retrofit(null, "UserAccount/register", "mobile", mobile, "password", "secret1",
                 "sms_code", BackendServerRule.smsCode(mobile), "f", "test");
         assertEquals(0, registered.get("code").getAsInt());
         JsonObject login = retrofit(null, "UserAccount/loginByPwd", "mobile", mobile, "password", "secret1", "cs", "x");
         assertEquals(0, login.get("code").getAsInt());
-        return login.getAsJsonObject("data").get("access_token").getAsString();
+        return login.getAsJsonObject("data");
+    }
+
+    private String registerAndLogin() throws Exception {
+        return registerAndLogin(mobile).get("access_token").getAsString();
     }
 
     @Test
@@ -129,6 +140,32 @@ public class BackendAccountTest {
         try (okhttp3.Response response = okHttp.newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(2048, response.body().bytes().length);
         }
+    }
+
+    @Test
+    public void followAndCommentShowOnBothSides() throws Exception {
+        String fan = registerAndLogin();
+        JsonObject star = registerAndLogin("138" + mobile.substring(3));
+        String starId = star.getAsJsonObject("user").get("user_id").getAsString();
+        assertEquals(0, retrofit(fan, "User/follow", "user_id", starId, "op", "1").get("code").getAsInt());
+        assertEquals(119, retrofit(fan, "User/follow", "user_id", starId, "op", "1").get("code").getAsInt());
+        assertEquals(starId, retrofit(fan, "User/followList", "page_size", "20").getAsJsonObject("data")
+                .getAsJsonArray("follow_list").get(0).getAsJsonObject().get("user_id").getAsString());
+        JsonArray fans = retrofit(star.get("access_token").getAsString(), "User/fansList", "page_size", "20")
+                .getAsJsonObject("data").getAsJsonArray("fans_list");
+        assertEquals(1, fans.size());
+        assertTrue(fans.get(0).getAsJsonObject().get("nickname").getAsString().endsWith(mobile.substring(7)));
+
+        // util.ServerApi sends comments through the Apache client's host with the token
+        String videoId = retrofit(null, "Index/recommend").getAsJsonObject("data").getAsJsonArray("video_list").get(0)
+                .getAsJsonObject().get("video_id").getAsString();
+        assertEquals(117, call(APACHE_BASE + "/Video/comment", fan, "video_id", videoId, "video_comment", " ")
+                .get("code").getAsInt());
+        assertEquals(0, call(APACHE_BASE + "/Video/comment", fan, "video_id", videoId, "video_comment", "nice " + mobile)
+                .get("code").getAsInt());
+        JsonObject comment = call(APACHE_BASE + "/Index/comments", null, "video_id", videoId, "user_id", "0")
+                .getAsJsonObject("data").getAsJsonArray("comment_list").get(0).getAsJsonObject();
+        assertEquals("nice " + mobile, comment.get("comment").getAsString());
     }
 
     private static List<String> titles(JsonObject page) {
