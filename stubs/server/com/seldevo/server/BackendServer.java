@@ -259,7 +259,7 @@ public class BackendServer {
         Handler h = routes.get(route);
         try {
             synchronized (store) {
-                c.user = store.userByToken(c.auth);
+                c.user = store.userByToken(c.auth != null ? c.auth : c.str("token"));
                 if (h == null) {
                     throw new ApiError(404, "no such path: " + route);
                 }
@@ -368,7 +368,16 @@ public class BackendServer {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
-            add(c, URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            add(c, decode(k), decode(v));
+        }
+    }
+
+    /** util.ApiClient puts query values in unencoded: a stray % is kept as it is. */
+    private static String decode(String s) throws IOException {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (IllegalArgumentException e) {
+            return s;
         }
     }
 

@@ -76,7 +76,7 @@ public class Store {
 
     static class Message {
         int id, type, to, from, videoId;
-        String title, text, comment = "", url;
+        String title, text, comment = "", action = "openAppIndex";
         long time = now();
         boolean read;
     }

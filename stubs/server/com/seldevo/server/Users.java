@@ -47,7 +47,7 @@ class Users {
                     throw new ApiError(119, "关注失败(之前已经关注)");
                 }
                 s.addEdge(s.follows, me.id, u.id);
-                s.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你");
+                s.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你").action = "User.index";
                 return Store.map("bonus_coin", s.mission(me, "follow", 10), "user_id", u.id, "isFollow", 1);
             }
             if (e == null) {
@@ -166,7 +166,8 @@ class Users {
             for (Feedback f : s.feedback) {
                 if ((f.id == c.num("id", 0) || f.parentId == c.num("id", 0)) && f.userId == c.me().id
                         && f.id > c.num("last_id", 0)) {
-                    list.add(Store.map("id", f.id, "feedback_id", f.id, "content", f.content, "image", f.image,
+                    list.add(Store.map("id", f.id, "feedback_id", f.id, "name", f.fromService ? "客服" : c.me().nickname,
+                            "content", f.content, "image", f.image,
                             "create_time", Store.date(f.time), "is_reply", f.fromService ? 1 : 0, "type", f.fromService ? 1 : 0));
                 }
             }
@@ -242,8 +243,8 @@ class Users {
         User from = s.users.get(m.from);
         Video v = s.videos.get(m.videoId);
         String cover = v == null ? "" : Store.FILES + v.coverKey;
-        Map<String, Object> action = v != null ? Store.map("appAction", "openAppIndex", "appActionParam", Store.map("video_id", v.id))
-                : Store.map("appAction", "openAppIndex", "appActionParam", Store.map("id", m.id));
+        Map<String, Object> action = Store.map("appAction", m.action, "appActionParam", v != null ? Store.map("video_id", v.id)
+                : Store.map("id", m.from));
         return Store.map("message_id", m.id, "type", m.type, "user_id", m.from, "nickname", from == null ? "系统" : from.nickname,
                 "head_img_url", from == null ? "" : from.headImg, "user_grade", from == null ? 0 : from.grade,
                 "create_time", Store.date(m.time), "video_id", m.videoId, "title", v == null ? m.title : v.title,

@@ -27,7 +27,11 @@ class Videos {
     Videos(BackendServer b) {
         s = b.store;
         b.on("Index/hot", this::hot);
-        b.on("Index/recommend", c -> Store.map("video_list", page(c, s.visible(c.user), c.num("page", 1) - 1, 10)));
+        b.on("Index/recommend", c -> {
+            List<Video> list = s.visible(c.user);
+            list.removeIf(v -> c.num("last_time", 0) > 0 && v.time >= c.num("last_time", 0));
+            return Store.map("video_list", page(c, list, c.num("page", 1) - 1, 10));
+        });
         b.on("Index/subscribeVideoList", c -> {
             User me = c.me();
             List<Video> list = new ArrayList<>();
@@ -286,7 +290,8 @@ class Videos {
         }
         List<Video> context = c.num("user_id", 0) > 0 ? filter(c.user, "user", c.num("user_id", 0))
                 : c.num("subject_id", 0) > 0 ? filter(c.user, "subject", c.num("subject_id", 0))
-                : c.num("category_id", 0) > 0 ? filter(c.user, "category", c.num("category_id", 0)) : s.visible(c.user);
+                : c.num("category_id", 0) > 0 ? filter(c.user, "category", c.num("category_id", 0))
+                : c.num("message_id", 0) > 0 && c.user != null ? messageVideos(c.user, c.num("type", -1)) : s.visible(c.user);
         int i = context.indexOf(v);
         Map<String, Object> m = s.videoJson(v, c.user);
         m.put("next_video_id", i >= 0 && i + 1 < context.size() ? context.get(i + 1).id : 0);
@@ -419,6 +424,18 @@ class Videos {
         for (Video v : s.visible(viewer)) {
             if (by.equals("category") ? v.categoryId == id : v.subjects.contains(id)) {
                 out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** The videos of one's messages (of one kind when type is given), newest message first. */
+    private List<Video> messageVideos(User me, int type) {
+        List<Video> out = new ArrayList<>();
+        for (Store.Message m : s.messages) {
+            Video v = s.videos.get(m.videoId);
+            if (m.to == me.id && (type < 0 || m.type == type) && v != null && !v.deleted && !out.contains(v)) {
+                out.add(0, v);
             }
         }
         return out;
