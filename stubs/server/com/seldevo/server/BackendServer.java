@@ -157,7 +157,7 @@ public class BackendServer {
     public static synchronized void startOnce() throws Exception {
         int port = Integer.getInteger("backend.port", 443);
         if (System.getProperty("backend.started") == null && !listening(port)) {
-            Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.watch=true",
+            Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.watch=true", "-Djava.awt.headless=true",
                     "-cp", System.getProperty("java.class.path"), BackendServer.class.getName(), String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(new java.io.File(logPath() + ".out")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(child::destroy));

@@ -291,6 +291,7 @@ public class Store {
     Map<String, Object> videoJson(Video v, User viewer) {
         User u = users.get(v.userId);
         String url = FILES + v.key, cover = FILES + v.coverKey;
+        boolean landscape = v.direction == 3 || v.direction == 4; // entity.Direction
         int commentTotal = 0;
         Comment best = null;
         for (Comment c : comments.values()) {
@@ -309,7 +310,7 @@ public class Store {
         Map<String, Object> m = map("video_id", v.id, "user_id", v.userId, "nickname", u.nickname, "head_img", u.headImg,
                 "head_img_url", u.headImg, "user_grade", u.grade, "title", v.title, "key", v.key,
                 "cover_img", cover, "cover_img_list", Arrays.asList(cover), "cover_imgs", Arrays.asList(cover),
-                "direction", v.direction, "width", v.direction == 1 ? 1280 : 720, "height", v.direction == 1 ? 720 : 1280,
+                "direction", v.direction, "width", landscape ? 1280 : 720, "height", landscape ? 720 : 1280,
                 "duration", v.duration, "duration_text", String.format("%02d:%02d", v.duration / 60, v.duration % 60),
                 "create_time", date(v.time), "time", v.time, "location", v.location,
                 "private_video_down_url_list", Arrays.asList(url), "public_video_down_url", url, "play_url", url,
@@ -550,7 +551,7 @@ public class Store {
             for (int i = 0; i < 3; i++, n++) {
                 s.image("cover/seed" + n + ".png", colors[n % colors.length]);
                 s.video("video/seed" + n + ".mp4", 5 + n);
-                Video v = s.newVideo(u, p[1] + "的视频" + (i + 1), "video/seed" + n + ".mp4", "cover/seed" + n + ".png", n % 2, 5 + n);
+                Video v = s.newVideo(u, p[1] + "的视频" + (i + 1), "video/seed" + n + ".mp4", "cover/seed" + n + ".png", n % 3 == 2 ? 3 : 1, 5 + n);
                 v.time -= 3600 * (9 - n);
                 v.categoryId = catIds[n % catIds.length];
                 v.subjects.add(subjectIds[n % subjectIds.length]);

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * host the same way until that client runs under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BackendAccountTest {
+public class BackendJobsTest {
     @ClassRule
     public static final BackendServerRule backend = new BackendServerRule();
 
