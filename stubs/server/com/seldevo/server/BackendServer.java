@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -118,7 +117,6 @@ public class BackendServer {
 
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
-    private HttpsServer server;
 
     public BackendServer(Store store) {
         this.store = store;
@@ -157,8 +155,8 @@ public class BackendServer {
     public static synchronized void startOnce() throws Exception {
         int port = Integer.getInteger("backend.port", 443);
         if (System.getProperty("backend.started") == null && !listening(port)) {
-            Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.watch=true", "-Djava.awt.headless=true",
-                    "-cp", System.getProperty("java.class.path"), BackendServer.class.getName(), String.valueOf(port))
+            Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.watch=true",
+                    "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), BackendServer.class.getName(), String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(new java.io.File(logPath() + ".out")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(child::destroy));
             for (int i = 0; i < 300 && !listening(port) && child.isAlive(); i++) {
@@ -187,7 +185,7 @@ public class BackendServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "backend");
@@ -197,10 +195,6 @@ public class BackendServer {
         server.createContext("/", this::serve);
         server.start();
         log("listening on https://127.0.0.1:" + port);
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -7,7 +7,7 @@ package com.seldevo.server;
  * the seed made at start (tiny generated images, videos and audio, no downloads).
  */
 
-import static com.seldevo.server.BackendServer.ApiError;
+import com.seldevo.server.BackendServer.ApiError;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
