@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -118,7 +117,6 @@ public class BackendServer {
 
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
-    private HttpsServer server;
 
     public BackendServer(Store store) {
         this.store = store;
@@ -158,7 +156,7 @@ public class BackendServer {
         int port = Integer.getInteger("backend.port", 443);
         if (System.getProperty("backend.started") == null && !listening(port)) {
             Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.watch=true",
-                    "-cp", System.getProperty("java.class.path"), BackendServer.class.getName(), String.valueOf(port))
+                    "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), BackendServer.class.getName(), String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(new java.io.File(logPath() + ".out")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(child::destroy));
             for (int i = 0; i < 300 && !listening(port) && child.isAlive(); i++) {
@@ -187,7 +185,7 @@ public class BackendServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "backend");
@@ -199,17 +197,16 @@ public class BackendServer {
         log("listening on https://127.0.0.1:" + port);
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
             String lower = path.toLowerCase(Locale.ROOT);
             Call c = read(ex);
             if (lower.startsWith("/file/")) {
-                Store.Blob b = store.files.get(URLDecoder.decode(path.substring(6), "UTF-8"));
+                Store.Blob b;
+                synchronized (store) {
+                    b = store.files.get(URLDecoder.decode(path.substring(6), "UTF-8"));
+                }
                 if (b == null) {
                     send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -217,11 +214,9 @@ public class BackendServer {
                 }
             } else if (lower.startsWith("/v1/") || lower.startsWith("/api/v1/user/")) {
                 api(ex, lower.startsWith("/v1/") ? lower.substring(4) : lower.substring(1), c);
-            } else if (lower.startsWith("/index/util/")) {
-                String title = lower.contains("privacy") ? "Privacy policy" : "Terms of service";
-                send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1><p>" + ex.getRequestHeaders().getFirst("Host") + "</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
+            } else if (lower.startsWith("/index/util/") || lower.startsWith("/share/") || lower.startsWith("/s/")
+                    || path.equals("/") && ex.getRequestMethod().equals("GET")) {
+                page(ex, lower);
             } else {
                 qiniu(ex, path, c);
             }
@@ -229,6 +224,22 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The web pages the app opens: policy pages, a video's share page and the coin hosts' start page. */
+    private void page(HttpExchange ex, String path) throws IOException {
+        String title = path.contains("privacy") ? "隐私政策" : path.contains("service") ? "服务协议"
+                : ex.getRequestHeaders().getFirst("Host"), body = "";
+        Store.Video v;
+        synchronized (store) {
+            v = path.startsWith("/s") ? store.videos.get(Integer.parseInt("0" + path.replaceAll("\\D", ""))) : null;
+        }
+        if (v != null) {
+            title = v.title;
+            body = "<video controls poster=\"" + Store.FILES + v.coverKey + "\" src=\"" + Store.FILES + v.key + "\"></video>";
+        }
+        send(ex, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private void api(HttpExchange ex, String route, Call c) throws IOException {
@@ -242,7 +253,7 @@ public class BackendServer {
         Handler h = routes.get(route);
         try {
             synchronized (store) {
-                c.user = store.userByToken(c.auth);
+                c.user = store.userByToken(c.auth != null ? c.auth : c.str("token"));
                 if (h == null) {
                     throw new ApiError(404, "no such path: " + route);
                 }
@@ -351,7 +362,16 @@ public class BackendServer {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
-            add(c, URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            add(c, decode(k), decode(v));
+        }
+    }
+
+    /** util.ApiClient puts query values in unencoded: a stray % is kept as it is. */
+    private static String decode(String s) throws IOException {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (IllegalArgumentException e) {
+            return s;
         }
     }
 
