@@ -1,7 +1,7 @@
 package com.seldevo.android.entity;
 
 import com.faceunity.beautycontrolview.entity.Effect;
-import com.faceunity.beautycontrolview.i;
+import com.faceunity.beautycontrolview.FURenderer;
 
 /**
  * Plain holder pairing a time window with a renderer and an effect. toString prints all four
@@ -10,7 +10,7 @@ import com.faceunity.beautycontrolview.i;
 public class MusicFuEffectEntity {
     private int endTime;
     private int startTime;
-    private i fuRenderer;
+    private FURenderer fuRenderer;
     private Effect effect;
 
     /**
@@ -32,11 +32,11 @@ public class MusicFuEffectEntity {
         this.startTime = startTime;
     }
 
-    public i getFuRenderer() {
+    public FURenderer getFuRenderer() {
         return fuRenderer;
     }
 
-    public void setFuRenderer(i fuRenderer) {
+    public void setFuRenderer(FURenderer fuRenderer) {
         this.fuRenderer = fuRenderer;
     }
 

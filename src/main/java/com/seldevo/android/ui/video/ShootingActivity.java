@@ -39,7 +39,7 @@ import com.seldevo.android.view.widget.SectionProgressBar;
 import com.seldevo.android.view.widget.ShootSpeedLayout;
 import com.seldevo.android.view.widget.ShootingBtn;
 import com.faceunity.beautycontrolview.entity.Effect;
-import com.faceunity.beautycontrolview.i;
+import com.faceunity.beautycontrolview.FURenderer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
@@ -76,7 +76,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     private PLShortVideoRecorder recorder;
     private OrientationHelper2 directionHelper;
     private SettingsPresenter releaser;
-    private i beautyRenderer;
+    private FURenderer beautyRenderer;
     private DeleteVideoDialog confirmDialog;
     private boolean isLongClick = false;//判断当前是点击了 是否为长按
     /*要预设录制的一些配置*/
@@ -296,7 +296,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                 Logger.logDebug(className, "auto focus stop");
             }
         });
-        beautyRenderer = new i.a_2(App.getInstance()).a();
+        beautyRenderer = new FURenderer.Builder(App.getInstance()).build();
     }
 
     /**
@@ -317,12 +317,12 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         recorder.setVideoFilterListener(new PLVideoFilterListener() {
             @Override
             public void onSurfaceCreated() {
-                beautyRenderer.g();
+                beautyRenderer.onSurfaceCreated();
             }
 
             @Override
             public void onSurfaceDestroy() {
-                beautyRenderer.h();
+                beautyRenderer.onSurfaceDestroyed();
             }
 
             @Override
@@ -338,7 +338,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
                     });
                     firstFrame = false;
                 }
-                return beautyRenderer.a(texId, texWidth, texHeight, transformMatrix);
+                return beautyRenderer.onDrawFrame(texId, texWidth, texHeight, transformMatrix);
             }
 
             @Override
@@ -349,7 +349,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         recorder.setCameraPreviewListener(new PLCameraPreviewListener() {
             @Override
             public boolean onPreviewFrame(byte[] dataIn, int sizeIn, int sizeOut, int channelCount, int sampleRate, long tsInNanoTime) {
-                return beautyRenderer.a(dataIn, sizeIn, sizeOut, channelCount, sampleRate, tsInNanoTime);
+                return beautyRenderer.onPreviewFrame(dataIn, sizeIn, sizeOut, channelCount, sampleRate, tsInNanoTime);
             }
         });
     }
@@ -400,7 +400,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     protected void onDestroy() {
         recorder.destroy(true);
         if (beautyRenderer != null)
-            beautyRenderer.i();
+            beautyRenderer.destroy();
         if (directionHelper != null) {
             directionHelper.release();
         }
@@ -866,7 +866,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     @Override
     public void onChooseEffect(Effect effect) {
         if (recorder != null) {
-            beautyRenderer.b(effect);
+            beautyRenderer.onFilterSelected(effect);
             PrefsHelper.putString("extra_key_filter_name", effect.bundleName());
             // The "自然" effect counts as no filter: the button shows the generic label and stays
             // unselected.
@@ -883,7 +883,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
 
     @Override
     public void onLevelChanged(float progress) {
-        beautyRenderer.a(progress);
+        beautyRenderer.onFilterLevelSelected(progress);
         PrefsHelper.putFloat("extra_key_filter_level", progress);
     }
 
@@ -899,7 +899,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     public void onEffectSelected(Effect effect) {
         binding.magicListLayout.setHint(effect.description());
         binding.magicListLayout.setSelectedEffect(effect);
-        beautyRenderer.a(effect);
+        beautyRenderer.onEffectSelected(effect);
     }
 
     //隐藏魔法栏

@@ -41,7 +41,7 @@ import com.seldevo.android.view.widget.VideoTooLongDialog;
 import com.seldevo.android.view.widget.VolumeControlDialog;
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.entity.Effect;
-import com.faceunity.beautycontrolview.i;
+import com.faceunity.beautycontrolview.FURenderer;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
 import com.qiniu.pili.droid.shortvideo.PLVideoEditSetting;
@@ -103,7 +103,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     private boolean uploadInProgress = true;
     private long playPosition = 0L;
     private long totalDuration;
-    private i beautyKit;
+    private FURenderer beautyKit;
     /**
      * Frame positions beyond this many milliseconds wrap back to zero in both render callbacks.
      */
@@ -127,18 +127,18 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onSurfaceCreated() {
-            beautyKit.g();
+            beautyKit.onSurfaceCreated();
             if (editConfig != null) {
-                beautyKit.a(editConfig.getFilterLevel());
-                beautyKit.b(editConfig.getFilter());
+                beautyKit.onFilterLevelSelected(editConfig.getFilterLevel());
+                beautyKit.onFilterSelected(editConfig.getFilter());
             }
-            beautyKit.g(0);
-            beautyKit.h(0);
+            beautyKit.setInputImageOrientation(0);
+            beautyKit.setCurrentCameraType(0);
         }
 
         @Override
         public void onSurfaceDestroy() {
-            beautyKit.h();
+            beautyKit.onSurfaceDestroyed();
         }
 
         @Override
@@ -149,31 +149,31 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             // Clip lookups below still use the unwrapped mCurrentTimeMs.
             playPosition = mCurrentTimeMs > maxDurationMs ? (mCurrentTimeMs % maxDurationMs) : mCurrentTimeMs;
 
-            beautyKit.a(playPosition);
+            beautyKit.onMusicFilterTime(playPosition);
             if (progressView.hasClipAt(mCurrentTimeMs)) {
                 Effect findColor = progressView.getEffectAt(mCurrentTimeMs);
                 if (currentEffect == null) {
                     if (findColor != null) {
                         currentEffect = findColor;
-                        beautyKit.a(currentEffect);
+                        beautyKit.onEffectSelected(currentEffect);
                     }
                 } else {
                     // An effect is applied only when it changes, compared by reference, so
-                    // beautyKit.a(Effect) is not called again on every frame of the same clip.
+                    // beautyKit.onEffectSelected(Effect) is not called again on every frame of the same clip.
                     if (findColor != null && currentEffect != findColor) {
                         currentEffect = findColor;
-                        beautyKit.a(currentEffect);
+                        beautyKit.onEffectSelected(currentEffect);
                     }
                 }
-                return beautyKit.a(texId, width, height, transformMatrix);
+                return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             } else {
                 // Outside any clip, EffectNone is applied once and currentEffect is cleared, so
                 // later frames without a clip skip this call.
                 if (currentEffect != null) {
-                    beautyKit.a(EffectEnum.EffectNone.effect());
+                    beautyKit.onEffectSelected(EffectEnum.EffectNone.effect());
                     currentEffect = null;
                 }
-                return beautyKit.a(texId, width, height, transformMatrix);
+                return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             }
         }
 
@@ -200,7 +200,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onSurfaceCreated() {
-            beautyKit.g();
+            beautyKit.onSurfaceCreated();
             // The filter is posted to the UI thread while g(), g(0) and h(0) run here directly, so
             // the filter may be set after those calls. The export callback sets the filter inline
             // instead.
@@ -208,18 +208,18 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void run() {
                     if (editConfig != null) {
-                        beautyKit.a(editConfig.getFilterLevel());
-                        beautyKit.b(editConfig.getFilter());
+                        beautyKit.onFilterLevelSelected(editConfig.getFilterLevel());
+                        beautyKit.onFilterSelected(editConfig.getFilter());
                     }
                 }
             });
-            beautyKit.g(0);
-            beautyKit.h(0);
+            beautyKit.setInputImageOrientation(0);
+            beautyKit.setCurrentCameraType(0);
         }
 
         @Override
         public void onSurfaceDestroy() {
-            beautyKit.h();
+            beautyKit.onSurfaceDestroyed();
         }
 
         @Override
@@ -232,32 +232,32 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             // value.
             playPosition = editor.getCurrentPosition() > maxDurationMs ? (editor.getCurrentPosition() % maxDurationMs) : editor.getCurrentPosition();
 
-            beautyKit.a(playPosition);
+            beautyKit.onMusicFilterTime(playPosition);
             // While an effect button is held, the clip lookup is skipped so recorded clips cannot
             // override the effect being applied live.
             if (effectPlaying) {
-                return beautyKit.a(texId, width, height, transformMatrix);
+                return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             }
             if (progressView.hasClipAt(editor.getCurrentPosition())) {
                 Effect findColor = progressView.getEffectAt(editor.getCurrentPosition());
                 if (currentEffect == null) {
                     if (findColor != null) {
                         currentEffect = findColor;
-                        beautyKit.a(currentEffect);
+                        beautyKit.onEffectSelected(currentEffect);
                     }
                 } else {
                     if (findColor != null && currentEffect != findColor) {
                         currentEffect = findColor;
-                        beautyKit.a(currentEffect);
+                        beautyKit.onEffectSelected(currentEffect);
                     }
                 }
-                return beautyKit.a(texId, width, height, transformMatrix);
+                return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             } else {
                 if (currentEffect != null) {
-                    beautyKit.a(EffectEnum.EffectNone.effect());
+                    beautyKit.onEffectSelected(EffectEnum.EffectNone.effect());
                     currentEffect = null;
                 }
-                return beautyKit.a(texId, width, height, transformMatrix);
+                return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             }
         }
 
@@ -434,7 +434,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
         // beautyKit must exist before play() below, since both frame callbacks call it on every
         // frame.
-        beautyKit = new i.a_2(this).a((Effect) null).d(false).a();
+        beautyKit = new FURenderer.Builder(this).defaultEffect((Effect) null).needFaceBeauty(false).build();
 
         progressView.setTotalTimeMillis(totalDuration);
         editor.setVideoSaveListener(this);
@@ -496,7 +496,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             } else {
                 editConfig.setFilter(effect);
             }
-            beautyKit.b(effect);
+            beautyKit.onFilterSelected(effect);
             play();
         }
     }
@@ -504,7 +504,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onFilterLevelChanged(float level) {
         if (editor != null) {
-            beautyKit.a(level);
+            beautyKit.onFilterLevelSelected(level);
         }
         if (editConfig != null) {
             editConfig.setFilterLevel(level);
@@ -520,11 +520,11 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             // current one. Selecting the active effect again adds no clip.
             if (currentEffect == null) {
                 currentEffect = glEffect;
-                beautyKit.a(currentEffect);
+                beautyKit.onEffectSelected(currentEffect);
                 progressView.beginClip(getEffectColor(glEffect), glEffect, editor.getCurrentPosition());
             } else if (currentEffect != glEffect) {
                 currentEffect = glEffect;
-                beautyKit.a(currentEffect);
+                beautyKit.onEffectSelected(currentEffect);
                 progressView.beginClip(getEffectColor(glEffect), glEffect, editor.getCurrentPosition());
             }
             effectPlaying = true;
@@ -645,7 +645,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onClick(View view) {
                     progressView.clearClips();
-                    beautyKit.d();
+                    beautyKit.clearEffect();
                     showToolbar();
                     play();
                 }
@@ -788,7 +788,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onUploadToLibrary() {
         pausePlayback();
-        beautyKit.h();
+        beautyKit.onSurfaceDestroyed();
         // This makes the save-success handler upload the saved file instead of opening
         // ReleaseVideoActivity. The "next" button sets it back to false.
         uploadAfterSave = true;
@@ -1025,9 +1025,9 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 // If paused stayed true, progress updates would dismiss the dialog instead of
                 // showing it.
                 releaseEditor();
-                beautyKit.h();
+                beautyKit.onSurfaceDestroyed();
                 paused = false;
-                beautyKit.a(editConfig.getFilterLevel());
+                beautyKit.onFilterLevelSelected(editConfig.getFilterLevel());
                 editor.save(exportCallback);
                 break;
             case com.seldevo.android.R.id.trim:

@@ -403,10 +403,10 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
     private void initFilterGroupListener() {
         // The checked id is passed to switchMode, which compares it with R.id.filter_radio and
         // R.id.effect_radio.
-        binding.filterRadio.setOnCheckedChangeListener(
-                new CheckGroup.b() {
+        binding.effectRadioGroup.setOnCheckedChangeListener(
+                new CheckGroup.OnCheckedChangeListener() {
                     @Override
-                    public void a(CheckGroup checkGroup, int groupId) {
+                    public void onCheckedChanged(CheckGroup checkGroup, int groupId) {
                         switchMode(groupId);
                     }
                 }
@@ -416,9 +416,9 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
 
     private void initBeautyListener() {
         binding.effectBoxSkinGroup.setOnCheckedChangeListener(
-                new BeautyBoxGroup.b() {
+                new BeautyBoxGroup.OnCheckedChangeListener() {
                     @Override
-                    public void a(BeautyBoxGroup beautyBoxGroup, int res, boolean isChecked) {
+                    public void onCheckedChanged(BeautyBoxGroup beautyBoxGroup, int res, boolean isChecked) {
                     }
                 }
         );

@@ -71,9 +71,9 @@ public class FilterLayout extends RelativeLayout implements FilterHorizontalScro
         binding.filterDescription.setText(binding.filterScrollView.getSelectedName());
 
         binding.beautySeekBar.setOnProgressChangeListener(
-                new DiscreteSeekBar.c() {
+                new DiscreteSeekBar.OnProgressChangeListener() {
                     @Override
-                    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+                    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                         // Programmatic setProgress calls are ignored, so callers report the level
                         // themselves.
                         if (!fromUser) {
@@ -87,12 +87,12 @@ public class FilterLayout extends RelativeLayout implements FilterHorizontalScro
                     }
 
                     @Override
-                    public void a(DiscreteSeekBar seekBar) {
+                    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
                     }
 
                     @Override
-                    public void b(DiscreteSeekBar seekBar) {
+                    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
                     }
                 }
