@@ -27,7 +27,7 @@ for a in "$aars"/test/*.aar; do
 done
 mkdir -p "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
+    -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$framework" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$out/generated-sources/r" -F "$out/resources.ap_"
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<CONF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -16,6 +16,11 @@ public class JPushInterface {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** Starts push for the app: registers the device (see getRegistrationID). */
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
     /** Registers on first use: the id is derived from the device and the package, then broadcast to the app's receivers. */
     public static String getRegistrationID(Context context) {
         SharedPreferences p = prefs(context);
