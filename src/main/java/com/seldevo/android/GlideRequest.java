@@ -30,7 +30,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Every option method below assigns b on this instance and returns this, not a copy, so all
+ * Every option method below assigns requestOptions on this instance and returns this, not a copy, so all
  * holders of one request see each other's changes. CheckResult only makes lint flag an unused
  * return value; for these methods the returned value is this.
  */

@@ -21,7 +21,7 @@ import java.net.URL;
 
 /**
  * Every typed method here calls its super method directly, and the overrides at the end send the
- * base's single-letter calls back to them. A typed method that dropped super would loop until
+ * base's as(Class) and asFile() calls back to them. A typed method that dropped super would loop until
  * StackOverflowError.
  */
 public class GlideRequests extends RequestManager {
