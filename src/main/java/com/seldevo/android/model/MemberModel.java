@@ -881,7 +881,7 @@ public class MemberModel extends BaseModel {
                 if (info.isOK()) {
                     uploadDone = true;
                     uploadDone = false;
-                    LoadingDialogManager.getInstance().showLoading(context11, "正在上传").cancelable(false).dismissListener(MemberModel.this).show();
+                    LoadingDialogManager.getInstance().showLoading(context11, "正在上传").setAutoDismiss(false).setDismissCallback(MemberModel.this).show();
                     CommonUtils.getThreadPool().execute(uploadTask);
                 } else {
                     LoadingDialogManager.getInstance().showLoading(context11, "上传失败", 2).show();
@@ -900,7 +900,7 @@ public class MemberModel extends BaseModel {
 
         nicknameDone = true;
         nicknameDone = false;
-        LoadingDialogManager.getInstance().showLoading(context11, "正在更改").cancelable(false).dismissListener(this).show();
+        LoadingDialogManager.getInstance().showLoading(context11, "正在更改").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(nicknameTask);
     }
 

@@ -83,11 +83,11 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     }
 
     public void detach() {
-        super.detachContext(context);
+        super.fetchToken(context);
     }
 
     public void attach() {
-        super.attachContext(context);
+        super.fetchTokenList(context);
     }
 
     /**

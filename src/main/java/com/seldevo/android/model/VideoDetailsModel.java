@@ -2260,7 +2260,7 @@ public class VideoDetailsModel extends BaseModel {
         // listener, so dismissing the dialog reaches onDismiss2 and sets the like, attention and
         // dislike stop flags.
         if (likeOp == 0) {
-            LoadingDialogManager.getInstance().showLoading(context22, "正在操作").setCancelable(false).setDismissListener(this).show();
+            LoadingDialogManager.getInstance().showLoading(context22, "正在操作").setAutoDismiss(false).setDismissCallback(this).show();
         }
 
         CommonUtils.getThreadPool().execute(likeTask);

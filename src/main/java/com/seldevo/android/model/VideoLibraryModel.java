@@ -228,7 +228,7 @@ public class VideoLibraryModel extends BaseModel {
         // The user cannot cancel this dialog, and this model is registered as its dismiss
         // listener. onDismiss2 sets deleteFinished, which skips deleteTask if its pass has not
         // begun.
-        LoadingDialogManager.getInstance().showLoading(context, "正在删除").setCancelable(false).setDismissListener(this).show();
+        LoadingDialogManager.getInstance().showLoading(context, "正在删除").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(deleteTask);
     }
 

@@ -34,10 +34,10 @@ public class MainPresenter implements ComplexCallback {
     }
 
     /**
-     * Passes kind to the model as its token.
+     * Passes kind to the model as the file to upload; it then fetches an upload token.
      */
     public void loadHome(String kind){
-        model.setToken(kind);
+        model.setFilePath(kind);
     }
 
     public void refresh(){
