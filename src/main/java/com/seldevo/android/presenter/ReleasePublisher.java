@@ -109,7 +109,7 @@ public class ReleasePublisher {
                 RxHelper.subscribe(ApiClient.getTokenService().getVideoToken(), new UnauthorizedListener<Response<Token>>() {
                     @Override
                     public void onSuccess(Response<Token> response) {
-                        QiniuUploader.getInstance().uploadWithProgress(releaseVideo.videoPath, response.data.getKey(), response.data.getToken(), new QiniuUploader.ProgressListener() {
+                        QiniuUploader.getInstance().upload(releaseVideo.videoPath, response.data.getKey(), response.data.getToken(), new QiniuUploader.ProgressListener() {
                             @Override
                             public void onProgress(int progress) {
                                 // Progress reaches the cancel button only while the uploader is
