@@ -26,7 +26,7 @@ public class GoldCoinDeductionReceiver extends BroadcastReceiver {
         // The 7-day value is read as a long and the 15-day value as an int. Both default to 0 when
         // absent, and they go to isHasTime and addGoldInfo in that int-then-long order.
         long this_time_7day = intent.getLongExtra("this_time_7day", 0);
-        int this_time_15day = intent.getIntExtra("this_time_15day", 0);
+        int this_time_15day = intent.getIntExtra("this_type_15day", 0);
         String notification_text = intent.getStringExtra("notification_text");
         // A missing or empty text falls back to the fixed message. The log and both notification
         // branches use the resolved text.
