@@ -45,8 +45,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavifen.library.loadsir.core.LoadSir;
 import com.quavifen.library.loadsir.callback.Callback;
-import com.quavifen.library.wheel.n;
-import com.quavifen.library.wheel.q;
+import com.quavifen.library.wheel.CustomListener;
+import com.quavifen.library.wheel.OptionsPickerView;
+import com.quavifen.library.wheel.TimePickerView;
 import com.yanzhenjie.permission.b_2;
 
 import io.reactivex.functions.Consumer;
@@ -75,7 +76,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     //选中的性别
     private String gender;
     //出生日期选择器
-    private q pvCustomTime;
+    private TimePickerView pvCustomTime;
     private String[] birthdayArray = new String[3];
     //个性签名
     private String signText = "";
@@ -267,42 +268,42 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
 
         Calendar endDate = Calendar.getInstance();
         //时间选择器 ，自定义布局
-        pvCustomTime = new q.a_2(this, new q.b() {
+        pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 birthday = formatDate(date);
                 updateUserInfo(5, birthday);
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.view_picker_time, new com.quavifen.library.wheel.c() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.view_picker_time, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView ivCancel = (TextView) v.findViewById(R.id.cancel);
                         TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.e();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.e();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
                 //年月日时分秒 的显示与否
-                .a(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .a(1.8f)
-                .j(ContextCompat.getColor(this, R.color.color_gray_cdcdcd))
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setOutSideCancelable(false)
+                .setLineSpacingMultiplier(1.8f)
+                .setDividerColor(ContextCompat.getColor(this, R.color.color_gray_cdcdcd))
+                .build();
 
-        pvCustomTime.c();
+        pvCustomTime.show();
     }
 
     private String formatDate(Date date) {
@@ -386,9 +387,9 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
      */
     private void showCityPicker() {
         //条件选择器
-        n pvCustomOptions = new n.a_2(this, new n.b() {
+        OptionsPickerView<Address> pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String cityId = "";
                 //返回的分别是三个级别的选中位置
                 if (options1 > -1 && !TextUtils.isEmpty(options1Items.get(options1).getName())) {
@@ -410,17 +411,17 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
                 updateUserInfo(6, cityId);
             }
         })
-                .a("")
-                .a(ContextCompat.getColor(this, R.color.text_color_333333))
-                .b("")
-                .b(ContextCompat.getColor(this, R.color.text_color_999999))
-                .j(getResources().getColor(R.color.divider_color)) //设置分隔线的颜色
-                .k(getResources().getColor(R.color.text_color_333333))
-                .i(20).b(true)
-                .a();
+                .setSubmitText("")
+                .setSubmitColor(ContextCompat.getColor(this, R.color.text_color_333333))
+                .setCancelText("")
+                .setCancelColor(ContextCompat.getColor(this, R.color.text_color_999999))
+                .setDividerColor(getResources().getColor(R.color.divider_color)) //设置分隔线的颜色
+                .setTextColorCenter(getResources().getColor(R.color.text_color_333333))
+                .setContentTextSize(20).setOutSideCancelable(true)
+                .build();
 
-        pvCustomOptions.a(options1Items, options2Items);
-        pvCustomOptions.c();
+        pvCustomOptions.setPicker(options1Items, options2Items);
+        pvCustomOptions.show();
     }
 
     @Override
