@@ -362,9 +362,9 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
                         moodNames.add(moodName);
                     }
                 }
-                binding.spinnerFirst.a(genreNames);
-                binding.spinnerThird.a(tempoNames);
-                binding.spinnerSecond.a(moodNames);
+                binding.spinnerFirst.attachDataSource(genreNames);
+                binding.spinnerThird.attachDataSource(tempoNames);
+                binding.spinnerSecond.attachDataSource(moodNames);
             }
         }));
     }
