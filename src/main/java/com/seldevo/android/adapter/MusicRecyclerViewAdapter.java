@@ -48,12 +48,12 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
     private AhImageView playIv;
     private com.lzx.musiclibrary.e.f playHelper;
     private SongInfo songInfo;
-    private com.quavifen.library.dialog.a_2 playDialog;
+    private com.quavifen.library.dialog.CustomDialog playDialog;
     private boolean playing;
     private MusicSeekBar seekBar;
     private TextView startTimeTv, totalTimeTv, nameTv, authorTv;
     private long progress;
-    private com.quavifen.library.dialog.a_2 StatusCallback;
+    private com.quavifen.library.dialog.CustomDialog StatusCallback;
     private Integer currentPosition;
     private CollectListener listener;
 
@@ -183,7 +183,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                     com.lzx.musiclibrary.e.d.w().b(1);
                     // playDialog is rebuilt on every bind. Its view callback reads the songInfo
                     // field that this click has just set.
-                    playDialog.j();
+                    playDialog.show();
                 }
             });
 
@@ -204,7 +204,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                     songInfo.a(playDuration);
                     com.lzx.musiclibrary.e.d.w().a(songInfo);
                     com.lzx.musiclibrary.e.d.w().b(1);
-                    playDialog.j();
+                    playDialog.show();
                 }
             });
 
@@ -261,30 +261,30 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                 });
             }
             //试听dialog
-            playDialog = new com.quavifen.library.dialog.base.d(activity.getSupportFragmentManager())
-                    .a(R.layout.dialog_music_play)
-                    .a(activity, 1.0f)
-                    .d(Gravity.BOTTOM)
-                    .a(false)
-                    .b(true)
-                    .a(0.6f)
-                    .a((DialogInterface dialog) -> {
+            playDialog = new com.quavifen.library.dialog.base.DialogBuilder(activity.getSupportFragmentManager())
+                    .setLayoutRes(R.layout.dialog_music_play)
+                    .setScreenWidthAspect(activity, 1.0f)
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelableOutside(false)
+                    .setCancelable(true)
+                    .setDimAmount(0.6f)
+                    .setOnDismissListener((DialogInterface dialog) -> {
                         // This is the same guard as the cancel button, so closing the dialog any
                         // way ends with the same call.
                         if(com.lzx.musiclibrary.e.d.C()) {
                             com.lzx.musiclibrary.e.d.w().d();
                         }
                     })
-                    .a((com.quavifen.library.dialog.base.b view) -> {
+                    .setOnBindViewListener((com.quavifen.library.dialog.base.BindViewHolder view) -> {
                         // These views stay null until the dialog view is created. That is why
                         // showSongInfo and refreshProgress check each one for null.
-                        seekBar = (MusicSeekBar) view.a(R.id.music_progress_bar);
-                        startTimeTv = (TextView) view.a(R.id.music_start_time_tv);
-                        totalTimeTv = (TextView) view.a(R.id.music_total_time_tv);
-                        nameTv = (TextView) view.a(R.id.music_name_tv);
-                        authorTv = (TextView) view.a(R.id.music_author_tv);
+                        seekBar = (MusicSeekBar) view.getView(R.id.music_progress_bar);
+                        startTimeTv = (TextView) view.getView(R.id.music_start_time_tv);
+                        totalTimeTv = (TextView) view.getView(R.id.music_total_time_tv);
+                        nameTv = (TextView) view.getView(R.id.music_name_tv);
+                        authorTv = (TextView) view.getView(R.id.music_author_tv);
                         seekBar.setOnSeekBarChangeListener(this);
-                        view.a(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
+                        view.getView(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 playDialog.dismiss();
@@ -294,21 +294,21 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
 
                             }
                         });
-                        view.a(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
+                        view.getView(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 playDialog.dismiss();
                                 FragmentActivity fragmentActivity = (FragmentActivity) context;
                                 // The downloading dialog is kept in a field so that onSuccess can
                                 // pass it to cutMusic, which dismisses it.
-                                StatusCallback = new com.quavifen.library.dialog.base.d(fragmentActivity.getSupportFragmentManager())
-                                        .a(R.layout.dialog_music_downloading)
-                                        .c(300)
-                                        .b(300)
-                                        .a(true)
-                                        .b(false)
-                                        .a()
-                                        .j();
+                                StatusCallback = new com.quavifen.library.dialog.base.DialogBuilder(fragmentActivity.getSupportFragmentManager())
+                                        .setLayoutRes(R.layout.dialog_music_downloading)
+                                        .setWidth(300)
+                                        .setHeight(300)
+                                        .setCancelableOutside(true)
+                                        .setCancelable(false)
+                                        .create()
+                                        .show();
                                 if(com.lzx.musiclibrary.e.d.C()) {
                                     com.lzx.musiclibrary.e.d.w().d();
                                 }
@@ -339,7 +339,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
                         //弹框显示
                         showSongInfo(songInfo);
                     })
-                    .a();
+                    .create();
         }
 
 
@@ -454,7 +454,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
      * The playDialog parameter hides the field; here it is the downloading dialog. Every exit path
      * dismisses it: success, no frames, no output path, or an exception.
      */
-    private void cutMusic(String path, com.quavifen.library.dialog.a_2 playDialog, long progress, Integer musicId, String songName, SongInfo songInfo) {
+    private void cutMusic(String path, com.quavifen.library.dialog.CustomDialog playDialog, long progress, Integer musicId, String songName, SongInfo songInfo) {
         // Milliseconds become seconds. For example, 15000 ms gives a cut start of 15.0.
         double cutStart = progress / 1000.0;
         double cutDuration = songInfo.l() / 1024.0;

@@ -78,7 +78,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     private Integer userId;
     private Integer followState;
     private Integer blacklistState;
-    private com.quavifen.library.dialog.a_2 reportDialog;
+    private com.quavifen.library.dialog.CustomDialog reportDialog;
     private OnBackListener backListener;
     private Integer nextVideoId;
     protected TransmitEntity transmitEntity;
@@ -208,25 +208,25 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
             case R.id.report:
                 // The report sheet is rebuilt on every click, so the blacklist entry reflects
                 // blacklistState at that moment.
-                reportDialog = new com.quavifen.library.dialog.base.d(getActivity().getSupportFragmentManager())
-                        .a(R.layout.dialog_report)
-                        .a(getActivity(), 1.0f)
-                        .d(Gravity.BOTTOM)
-                        .a(true)
-                        .b(true)
-                        .a(0.6f)
-                        .a(new DialogInterface.OnDismissListener() {
+                reportDialog = new com.quavifen.library.dialog.base.DialogBuilder(getActivity().getSupportFragmentManager())
+                        .setLayoutRes(R.layout.dialog_report)
+                        .setScreenWidthAspect(getActivity(), 1.0f)
+                        .setGravity(Gravity.BOTTOM)
+                        .setCancelableOutside(true)
+                        .setCancelable(true)
+                        .setDimAmount(0.6f)
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
 
                             }
                         })
-                        .a(new com.quavifen.library.dialog.b.a_2() {
+                        .setOnBindViewListener(new com.quavifen.library.dialog.listener.OnBindViewListener() {
                             @Override
-                            public void a(com.quavifen.library.dialog.base.b holder) {
-                                final TextView report = (TextView) holder.a(R.id.report);
-                                final TextView blacklist = (TextView) holder.a(R.id.black);
-                                TextView cancel = (TextView) holder.a(R.id.cancel);
+                            public void bindView(com.quavifen.library.dialog.base.BindViewHolder holder) {
+                                final TextView report = (TextView) holder.getView(R.id.report);
+                                final TextView blacklist = (TextView) holder.getView(R.id.black);
+                                TextView cancel = (TextView) holder.getView(R.id.cancel);
                                 report.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -274,8 +274,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                                 });
                             }
                         })
-                        .a()
-                        .j();
+                        .create()
+                        .show();
                 break;
             default:
                 break;

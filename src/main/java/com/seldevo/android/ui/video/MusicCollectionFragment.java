@@ -65,7 +65,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     private com.lzx.musiclibrary.e.f musicPlayer;
     private RefreshListManager<BgMusicEntity> musicAdapter;
     private Integer lastMusicId;
-    private com.quavifen.library.dialog.a_2 musicDialog;
+    private com.quavifen.library.dialog.CustomDialog musicDialog;
     /**
      * currentTab must equal this value before bindItem wires the collect toggle.
      */
@@ -83,7 +83,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     private String downloadUrl;
     private float duration;
     private SongInfo songInfo;
-    private com.quavifen.library.dialog.a_2 downloadDialog;
+    private com.quavifen.library.dialog.CustomDialog downloadDialog;
     private Integer collectFilterId;
     private Integer filterIdX;
     private Integer filterIdY;
@@ -207,7 +207,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                     songInfo.a(time);
                     com.lzx.musiclibrary.e.d.w().a(songInfo);
                     com.lzx.musiclibrary.e.d.w().b(1);
-                    musicDialog.j();
+                    musicDialog.show();
                 }
             });
 
@@ -228,7 +228,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                     songInfo.a(time);
                     com.lzx.musiclibrary.e.d.w().a(songInfo);
                     com.lzx.musiclibrary.e.d.w().b(1);
-                    musicDialog.j();
+                    musicDialog.show();
                 }
             });
 
@@ -259,14 +259,14 @@ public class MusicCollectionFragment extends BaseFragment implements
             }
 
 
-            musicDialog = new com.quavifen.library.dialog.base.d(getActivity().getSupportFragmentManager())
-                    .a(R.layout.dialog_music_play)
-                    .a(getActivity(), 1F)
-                    .d(Gravity.BOTTOM)
-                    .a(false)
-                    .b(true)
-                    .a(0.6F)
-                    .a(new DialogInterface.OnDismissListener() {
+            musicDialog = new com.quavifen.library.dialog.base.DialogBuilder(getActivity().getSupportFragmentManager())
+                    .setLayoutRes(R.layout.dialog_music_play)
+                    .setScreenWidthAspect(getActivity(), 1F)
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelableOutside(false)
+                    .setCancelable(true)
+                    .setDimAmount(0.6F)
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             if (com.lzx.musiclibrary.e.d.C()) {
@@ -274,19 +274,19 @@ public class MusicCollectionFragment extends BaseFragment implements
                             }
                         }
                     })
-                    .a(new com.quavifen.library.dialog.b.a_2() {
+                    .setOnBindViewListener(new com.quavifen.library.dialog.listener.OnBindViewListener() {
                         @Override
-                        public void a(com.quavifen.library.dialog.base.b holder) {
+                        public void bindView(com.quavifen.library.dialog.base.BindViewHolder holder) {
                             // Kept in fields so updateProgress and updatePlayerInfo can reach
                             // them. They stay null until this setup runs, which is why those
                             // methods check for null.
-                            seekBar = (MusicSeekBar) holder.a(R.id.music_progress_bar);
-                            startTimeText = (TextView) holder.a(R.id.music_start_time_tv);
-                            totalTimeText = (TextView) holder.a(R.id.music_total_time_tv);
-                            musicNameText = (TextView) holder.a(R.id.music_name_tv);
-                            musicAuthorText = (TextView) holder.a(R.id.music_author_tv);
+                            seekBar = (MusicSeekBar) holder.getView(R.id.music_progress_bar);
+                            startTimeText = (TextView) holder.getView(R.id.music_start_time_tv);
+                            totalTimeText = (TextView) holder.getView(R.id.music_total_time_tv);
+                            musicNameText = (TextView) holder.getView(R.id.music_name_tv);
+                            musicAuthorText = (TextView) holder.getView(R.id.music_author_tv);
                             seekBar.setOnSeekBarChangeListener(MusicCollectionFragment.this);
-                            holder.a(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     musicDialog.dismiss();
@@ -296,18 +296,18 @@ public class MusicCollectionFragment extends BaseFragment implements
                                 }
                             });
 
-                            holder.a(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     musicDialog.dismiss();
-                                    downloadDialog = new com.quavifen.library.dialog.base.d(getActivity().getSupportFragmentManager())
-                                            .a(R.layout.dialog_music_downloading)
-                                            .c(300)
-                                            .b(300)
-                                            .a(true)
-                                            .b(false)
-                                            .a()
-                                            .j();
+                                    downloadDialog = new com.quavifen.library.dialog.base.DialogBuilder(getActivity().getSupportFragmentManager())
+                                            .setLayoutRes(R.layout.dialog_music_downloading)
+                                            .setWidth(300)
+                                            .setHeight(300)
+                                            .setCancelableOutside(true)
+                                            .setCancelable(false)
+                                            .create()
+                                            .show();
                                     if (com.lzx.musiclibrary.e.d.C()) {
                                         com.lzx.musiclibrary.e.d.w().d();
                                     }
@@ -338,7 +338,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                             updatePlayerInfo(songInfo);
                         }
                     })
-                    .a();
+                    .create();
         }
     }
 
@@ -461,7 +461,7 @@ public class MusicCollectionFragment extends BaseFragment implements
      * The cut start is the preview position in seconds, for example 15300 ms gives 15.3. Every
      * path, including exceptions, dismisses downloadDialog.
      */
-    private void cutAndChooseMusic(String musicFile, com.quavifen.library.dialog.a_2 downloadDialog, long playProgress, Integer musicId, String musicName, SongInfo songInfo) {
+    private void cutAndChooseMusic(String musicFile, com.quavifen.library.dialog.CustomDialog downloadDialog, long playProgress, Integer musicId, String musicName, SongInfo songInfo) {
         playingName = musicName;
         // The name is stored before cutting, so a failed cut still records it.
         PrefsHelper.putString("play_music", playingName);
