@@ -55,7 +55,7 @@ import com.seldevo.android.view.loadmore.ListContract;
 import com.seldevo.android.view.loadmore.RefreshListManager;
 import com.seldevo.android.view.widget.FocusOn;
 import com.seldevo.android.view.widget.LinearHeaderView;
-import com.seldevo.android.view.widget.LoadMoreFooter;
+import com.seldevo.android.view.widget.XRefreshFooterView;
 import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.google.gson.Gson;
@@ -124,7 +124,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         memberHead = (MemberHead) headerLayout.findViewById(R.id.memberHead);
         bottomFocusOn = (FocusOn) binding.memberHeader.memberHead.findViewById(R.id.focus_view);
 
-        LoadMoreFooter loadMoreFooter = new LoadMoreFooter(this);
+        XRefreshFooterView loadMoreFooter = new XRefreshFooterView(this);
         loadMoreFooter.setBackgroundResource(R.color.white);
         binding.refreshView.setCustomFooterView(loadMoreFooter);
 

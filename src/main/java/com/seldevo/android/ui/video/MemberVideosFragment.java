@@ -54,7 +54,7 @@ import com.seldevo.android.view.loadmore.ListContract;
 import com.seldevo.android.view.loadmore.RefreshListManager;
 import com.seldevo.android.view.widget.FocusOn;
 import com.seldevo.android.view.widget.LinearHeaderView;
-import com.seldevo.android.view.widget.LoadMoreFooter;
+import com.seldevo.android.view.widget.XRefreshFooterView;
 import com.seldevo.android.view.widget.MemberHead;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.quavifen.library.loadsir.callback.Callback;
@@ -391,7 +391,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initHeader(View rootView) {
-        LoadMoreFooter footer = new LoadMoreFooter(getActivity());
+        XRefreshFooterView footer = new XRefreshFooterView(getActivity());
         footer.setBackgroundResource(R.color.white);
         binding.refreshView.setCustomFooterView(footer);
         floatFocusOn = (FocusOn) binding.memberHeader.memberHead.findViewById(R.id.focus_view);

@@ -24,7 +24,7 @@ import com.seldevo.android.util.DisplayUtils;
 import com.seldevo.android.util.FrescoHelper;
 import com.seldevo.android.util.GlideHelper;
 import com.seldevo.android.util.NumberFormatUtil;
-import com.seldevo.android.view.widget.RoundedOutlineProvider;
+import com.seldevo.android.view.widget.RoundOutlineProvider;
 
 /**
  * Renders one followed-user video row into an ItemFocusVideoBinding. Row state lives only in the
@@ -429,7 +429,7 @@ public class FocusVideoBinder extends BaseItemRenderer {
                     // setOutlineProvider and setClipToOutline exist only from API 21. Older
                     // devices get an unrounded video.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        view.setOutlineProvider(new RoundedOutlineProvider(context.getResources()
+                        view.setOutlineProvider(new RoundOutlineProvider(context.getResources()
                                 .getDimension(R.dimen.x_14)));
                         view.setClipToOutline(true);
                     }
