@@ -216,7 +216,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void openReport() {
+    public void reportVideo() {
         Intent intent = new Intent(context, ReportActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("content_id", videoDetails.getVideo_id());
