@@ -390,18 +390,18 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             if (nextVideoId > 0) {
                 loadMoreVideos(null, nextVideoId);
             } else if (nextVideoId <= 0) {
-                binding.refreshLayout.c(false);
+                binding.refreshLayout.setPullLoadEnable(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.stopLoadMore();
                     }
                 }, 500);
             }
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.stopLoadMore();
         }
     }
 

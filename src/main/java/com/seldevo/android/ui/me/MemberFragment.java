@@ -985,17 +985,17 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             if (nextVideoId > 0) {
                 loadMoreWorks(null, nextVideoId);
             } else if (nextVideoId <= 0) {
-                binding.refreshView.c(false);
+                binding.refreshView.setPullLoadEnable(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshView.h();
+                        binding.refreshView.stopLoadMore();
                     }
                 }, 500);
             }
         } else {
-            binding.refreshView.h();
+            binding.refreshView.stopLoadMore();
         }
     }
 

@@ -584,17 +584,17 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 // A null video list with the current size tells the video screen holding the same
                 // stamp that nothing more will be appended.
                 RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getDataSize(), null).setTimeMillis(timeMillis));
-                binding.refreshView.c(false);
+                binding.refreshView.setPullLoadEnable(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshView.h();
+                        binding.refreshView.stopLoadMore();
                     }
                 }, 500);
             }
         } else {
-            binding.refreshView.h();
+            binding.refreshView.stopLoadMore();
         }
     }
 
@@ -710,8 +710,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         disposables.add(RxHelper.request(ApiClient.getTokenService().getUserVideos(userId, nextVideoId), new ResponseObserver<Response<UserDetailInfo>>() {
             @Override
             public void onFailure(Response response) {
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 LoadingDialogManager.getInstance().showLoading(UserDetailActivity.this, response.getMsg(), 2).show();
                 // The error entity carries the current stamp, so the video screen that asked for
                 // the page learns the load failed.
@@ -720,8 +720,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onResult(Response<UserDetailInfo> response) {
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 // The cursor is updated first so the next load-more uses this page's value.
                 UserDetailActivity.this.nextVideoId = response.data.getNext_video_id();
                 // getDataSize() is read before onDataLoaded appends the page, so it is the offset
@@ -749,8 +749,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Response response) {
                 Logger.logWarn(className, "" + new Gson().toJson(response));
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 videoAdapter.onFailure();
                 LoadingDialogManager.getInstance().showLoading(UserDetailActivity.this, response.getMsg(), 2).show();
             }
@@ -761,8 +761,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 // The response may arrive after the screen is gone; in that case no view or field
                 // is touched.
                 if (!isDestroyed()) {
-                    binding.refreshView.g();
-                    binding.refreshView.c(true);
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.setPullLoadEnable(true);
 
                     followState = response.data.getDetail().getIs_follow();
 

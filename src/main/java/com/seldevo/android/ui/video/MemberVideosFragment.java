@@ -315,17 +315,17 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 // this stamp gets a transmit with no videos, and further load-more is switched
                 // off.
                 RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getPage(),null).setTimeMillis(transmitTimeMillis));
-                binding.refreshView.c(false);
+                binding.refreshView.setPullLoadEnable(false);
             }else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshView.h();
+                        binding.refreshView.stopLoadMore();
                     }
                 },500L);
             }
         }else {
-            binding.refreshView.h();
+            binding.refreshView.stopLoadMore();
         }
     }
 
@@ -725,8 +725,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getUserVideos(userId, nextVideoId), new FailureListener<Response<UserDetailInfo>>() {
             @Override
             public void onFailure(Response response) {
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 if (getUserVisibleHint()) {
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                 }
@@ -737,8 +737,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onResult(Response<UserDetailInfo> result) {
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 MemberVideosFragment.this.nextVideoId=result.data.getNext_video_id();
                 // The new page is sent to the detail screen first, with the stamp of the screen
                 // that asked for it.
@@ -763,8 +763,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getUserDetail(userId), new FailureListener<Response<UserDetailInfo>>() {
             @Override
             public void onFailure(Response response) {
-                binding.refreshView.g();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 if (getUserVisibleHint()) {
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                     videoAdapter.finishWithStatus();
@@ -777,8 +777,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 // state is touched.
                 if (!getActivity().isDestroyed()) {
                     bindHeader(memberHead,result);
-                    binding.refreshView.g();
-                    binding.refreshView.c(true);
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.setPullLoadEnable(true);
                     followState = result.data.getDetail().getIs_follow();
                     userDetail = result.data.getDetail();
                     videos = result.data.getVideo_list();

@@ -359,23 +359,23 @@ public class MusicCollectionFragment extends BaseFragment implements
 
                 @Override
                 public void onUnauthorized(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     RxBus.getInstance().post(new CodeEvent(response, true, true));
                 }
 
                 @Override
                 public void onFailure(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                 }
 
                 public void handleResponse(Response<MusicListEntity> response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.nextPage();
                     musicAdapter.addData(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing() && response.data.getBgmusic_list() != null) {
@@ -411,23 +411,23 @@ public class MusicCollectionFragment extends BaseFragment implements
 
                 @Override
                 public void onUnauthorized(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     RxBus.getInstance().post(new CodeEvent(response, true, true));
                 }
 
                 @Override
                 public void onFailure(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                 }
 
                 public void handleResponse(Response<MusicListEntity> response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     binding.noMoreMusicLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     if (getActivity() != null && !getActivity().isFinishing() && response.data.getBgmusic_list() != null) {
@@ -710,19 +710,19 @@ public class MusicCollectionFragment extends BaseFragment implements
                 }
             } else {
                 if (lastMusicId <= 0) {
-                    binding.refreshView.setEnableLoadMore(false);
+                    binding.refreshView.setPullLoadEnable(false);
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.refreshView.finishRefresh();
+                            binding.refreshView.stopRefresh();
                         }
                     }, 500);
                 }
             }
         } else {
             loadMusicList(-1, null, null, null);
-            binding.refreshView.finishRefresh();
+            binding.refreshView.stopRefresh();
         }
     }
 

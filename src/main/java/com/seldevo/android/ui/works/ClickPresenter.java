@@ -196,19 +196,19 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
             if (nextVideoId > 0) {
                 loadMoreVideos(null, nextVideoId);
             } else if (nextVideoId <= 0) {
-                fragmentBinding.refreshView.setLoadMoreEnabled(false);
+                fragmentBinding.refreshView.setPullLoadEnable(false);
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fragmentBinding.refreshView.finishLoadMore();
+                        fragmentBinding.refreshView.stopLoadMore();
                     }
                 }, 500);
             }
 
         } else {
-            fragmentBinding.refreshView.finishLoadMore();
+            fragmentBinding.refreshView.stopLoadMore();
         }
 
     }
