@@ -66,7 +66,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     protected void onResume() {
         super.onResume();
         if (!isFinishing()) {
-            listHelper.onRefresh();
+            listHelper.refreshData();
         }
 
     }
@@ -106,8 +106,8 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
     @Override
     public void onLoadMore() {
         if (!isFinishing()) {
-            if (listHelper.getDataSize() > 0) {
-                loadBlackList(Integer.valueOf(1), listHelper.getData().get(listHelper.getDataSize() - 1).getBlacklist_id(), Integer.valueOf(10));
+            if (listHelper.getItemCount() > 0) {
+                loadBlackList(Integer.valueOf(1), listHelper.getItems().get(listHelper.getItemCount() - 1).getBlacklist_id(), Integer.valueOf(10));
                 isRefreshing = false;
             } else {
                 listHelper.finishLoading();
@@ -140,7 +140,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                 .build().register(binding.frameLayout, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View view) {
-                        listHelper.onRefresh();
+                        listHelper.refreshData();
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                             if (CommonUtils.isFastDoubleClick()) {
                                 return;
                             }
-                            unblockUser(listHelper.getData().get(position).getBlack_user_id(), position);
+                            unblockUser(listHelper.getItems().get(position).getBlack_user_id(), position);
                         }
                     });
 
@@ -196,7 +196,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                             if (CommonUtils.isFastDoubleClick()) {
                                 return;
                             }
-                            blockUser(listHelper.getData().get(position).getBlack_user_id(), position);
+                            blockUser(listHelper.getItems().get(position).getBlack_user_id(), position);
                         }
                     });
                 }
@@ -210,7 +210,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                         if (CommonUtils.isFastDoubleClick()) {
                             return;
                         }
-                        unblockUser(listHelper.getData().get(position).getBlack_user_id(), position);
+                        unblockUser(listHelper.getItems().get(position).getBlack_user_id(), position);
                     }
                 });
 
@@ -296,7 +296,7 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                         listHelper.setNoMoreData(false);
                     }
 
-                    listHelper.onDataLoaded(response.data);
+                    listHelper.appendData(response.data);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -338,8 +338,8 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                 LoadingDialogManager.getInstance().showLoading(BlackListActivity.this, "解除成功", 3).show();
                 // The row stays in the list with its flag flipped, and only that row is redrawn,
                 // so the user can be blocked again from here.
-                listHelper.getData().get(position).setBlack(false);
-                listHelper.refreshItem(position);
+                listHelper.getItems().get(position).setBlack(false);
+                listHelper.notifyItemAt(position);
             }
         }));
     }
@@ -365,8 +365,8 @@ public class BlackListActivity extends BaseActivity implements ListContract.Item
                 LoadingDialogManager.getInstance().showLoading(BlackListActivity.this, "拉黑成功", 3).show();
                 // Blocking works the same way: the flag is set and one row is redrawn, with no
                 // reload.
-                listHelper.getData().get(position).setBlack(true);
-                listHelper.refreshItem(position);
+                listHelper.getItems().get(position).setBlack(true);
+                listHelper.notifyItemAt(position);
             }
         }));
     }

@@ -240,12 +240,12 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
                     @SuppressLint("SetTextI18n")
                     public void handleLike(com.seldevo.android.rx.event.LikeEvent likeEvent) throws Exception {
-                        if (userWorksHelper != null && userWorksHelper.getData() != null
-                                && userWorksHelper.getData().size() > 0) {
-                            for (int i = 0; i < userWorksHelper.getData().size(); i++) {
-                                if (likeEvent.video_id.intValue() == userWorksHelper.getData().get(i).getVideo_id().intValue()) {
+                        if (userWorksHelper != null && userWorksHelper.getItems() != null
+                                && userWorksHelper.getItems().size() > 0) {
+                            for (int i = 0; i < userWorksHelper.getItems().size(); i++) {
+                                if (likeEvent.video_id.intValue() == userWorksHelper.getItems().get(i).getVideo_id().intValue()) {
                                     // 列表带头布局，条目位置需加一
-                                    ListContract.ListAdapter.BindingViewHolder holder = (ListContract.ListAdapter.BindingViewHolder)
+                                    RefreshListManager.BindingViewHolder holder = (RefreshListManager.BindingViewHolder)
                                             binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
                                     // The holder is null when the cell is off screen. The stored
                                     // count and like flag change only inside this branch, and the
@@ -254,18 +254,18 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                                     if (holder != null) {
                                         MemberVideoListBinding mBinding = (MemberVideoListBinding) holder.getBinding();
                                         if (likeEvent.is_like) {
-                                            userWorksHelper.getData().get(i).setUser_like_total(
-                                                    userWorksHelper.getData().get(i).getUser_like_total() + 1);
-                                            userWorksHelper.getData().get(i).setUser_video_like(1);
-                                            mBinding.likeTotalTv.setText("" + userWorksHelper.getData().get(i).getUser_like_total());
+                                            userWorksHelper.getItems().get(i).setUser_like_total(
+                                                    userWorksHelper.getItems().get(i).getUser_like_total() + 1);
+                                            userWorksHelper.getItems().get(i).setUser_video_like(1);
+                                            mBinding.likeTotalTv.setText("" + userWorksHelper.getItems().get(i).getUser_like_total());
                                         } else {
                                             // An unlike never drops below zero: 5 becomes 4, 0
                                             // stays 0.
-                                            userWorksHelper.getData().get(i).setUser_like_total(
-                                                    userWorksHelper.getData().get(i).getUser_like_total()
-                                                            > 0 ? userWorksHelper.getData().get(i).getUser_like_total() - 1 : 0);
-                                            userWorksHelper.getData().get(i).setUser_video_like(0);
-                                            mBinding.likeTotalTv.setText("" + userWorksHelper.getData().get(i).getUser_like_total());
+                                            userWorksHelper.getItems().get(i).setUser_like_total(
+                                                    userWorksHelper.getItems().get(i).getUser_like_total()
+                                                            > 0 ? userWorksHelper.getItems().get(i).getUser_like_total() - 1 : 0);
+                                            userWorksHelper.getItems().get(i).setUser_video_like(0);
+                                            mBinding.likeTotalTv.setText("" + userWorksHelper.getItems().get(i).getUser_like_total());
                                         }
                                     }
                                     if (transmitEntity != null && transmitEntity.getVideos() != null) {
@@ -275,9 +275,9 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                                         List<Integer> positions = transmitEntity.getPositionList(likeEvent.video_id);
                                         for (int j = 0; j < positions.size(); j++) {
                                             transmitEntity.getVideos().get(positions.get(j)).setUser_like_total(
-                                                    userWorksHelper.getData().get(i).getUser_like_total());
+                                                    userWorksHelper.getItems().get(i).getUser_like_total());
                                             transmitEntity.getVideos().get(positions.get(j)).setUser_video_like(
-                                                    userWorksHelper.getData().get(i).getUser_video_like());
+                                                    userWorksHelper.getItems().get(i).getUser_video_like());
                                         }
                                     }
                                 }
@@ -295,11 +295,11 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     // The comment total is taken as sent rather than incremented. No view is
                     // touched here, so a visible cell keeps its old text until it is bound again.
                     public void handleComment(CommentEvent commentEvent) throws Exception {
-                        if (userWorksHelper != null && userWorksHelper.getData() != null
-                                && userWorksHelper.getData().size() > 0) {
-                            for (int i = 0; i < userWorksHelper.getData().size(); i++) {
-                                if (commentEvent.getVideo_id().intValue() == userWorksHelper.getData().get(i).getVideo_id().intValue()) {
-                                    userWorksHelper.getData().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
+                        if (userWorksHelper != null && userWorksHelper.getItems() != null
+                                && userWorksHelper.getItems().size() > 0) {
+                            for (int i = 0; i < userWorksHelper.getItems().size(); i++) {
+                                if (commentEvent.getVideo_id().intValue() == userWorksHelper.getItems().get(i).getVideo_id().intValue()) {
+                                    userWorksHelper.getItems().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
                                     if (transmitEntity != null && transmitEntity.getVideos() != null) {
                                         List<Integer> positions = transmitEntity.getPositionList(commentEvent.getVideo_id());
                                         for (int j = 0; j < positions.size(); j++) {
@@ -322,11 +322,11 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     // Follow state belongs to the author, so every video by that user is updated,
                     // matched by user id rather than video id.
                     public void handleFocus(FocusEvent focusEvent) throws Exception {
-                        if (userWorksHelper != null && userWorksHelper.getData() != null
-                                && userWorksHelper.getData().size() > 0) {
-                            for (int i = 0; i < userWorksHelper.getData().size(); i++) {
-                                if (focusEvent.getUser_id().intValue() == userWorksHelper.getData().get(i).getUser_id().intValue()) {
-                                    userWorksHelper.getData().get(i).setUser_follow(focusEvent.getIsFollow());
+                        if (userWorksHelper != null && userWorksHelper.getItems() != null
+                                && userWorksHelper.getItems().size() > 0) {
+                            for (int i = 0; i < userWorksHelper.getItems().size(); i++) {
+                                if (focusEvent.getUser_id().intValue() == userWorksHelper.getItems().get(i).getUser_id().intValue()) {
+                                    userWorksHelper.getItems().get(i).setUser_follow(focusEvent.getIsFollow());
                                     if (transmitEntity != null && transmitEntity.getVideos() != null) {
                                         List<Integer> positions = transmitEntity.getPositionListByUserId(
                                                 focusEvent.getUser_id());
@@ -356,7 +356,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                     public void onReload(View context) {
                         // Retry reloads the grid only while logged in; otherwise it does nothing.
                         if (AppPrefs.isLogin(MemberActivity.this)) {
-                            userWorksHelper.refresh();
+                            userWorksHelper.refreshData();
                         }
                     }
                 });
@@ -544,24 +544,24 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                         videoList = serverResponse.data.getVideo_list();
                         bindHeadInfo(memberHead, serverResponse);
                         bindHeadInfo(binding.headerLayout.memberHeadView, serverResponse);
-                        userWorksHelper.onDataRefreshed(serverResponse.data.getVideo_list());
+                        userWorksHelper.setData(serverResponse.data.getVideo_list());
                         userWorksHelper.setFooterVisible(false);
                         if (transmitEntity == null) {
                             transmitEntity = new TransmitEntity();
                         }
-                        transmitEntity.recordForUserWorks(userWorksHelper.getData());
+                        transmitEntity.recordForUserWorks(userWorksHelper.getItems());
                     }
 
                     @Override
                     public void onFailure(Response response) {
-                        userWorksHelper.onRefreshFail();
+                        userWorksHelper.onLoadFailed();
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                         LoadingDialogManager.getInstance().showLoading(MemberActivity.this, response.getMsg(), 2).show();
                     }
 
                     @Override
                     public void onCodeError(Response response) {
-                        userWorksHelper.onRefreshError();
+                        userWorksHelper.onLoadFailed();
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
                 }));
@@ -587,20 +587,20 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                         // page learns where the new items start. With 12 loaded and a page of 9,
                         // this posts 12 and the grid then holds 21.
                         RxBus.getInstance().post(new TransmitEntity()
-                                .setTransmitFromUserWorks(userWorksHelper.getDataSize(), serverResponse.data.getVideo_list())
+                                .setTransmitFromUserWorks(userWorksHelper.getItemCount(), serverResponse.data.getVideo_list())
                                 .setTimeMillis(timeMillis));
-                        userWorksHelper.onDataLoaded(serverResponse.data.getVideo_list());
+                        userWorksHelper.appendData(serverResponse.data.getVideo_list());
                         userWorksHelper.setFooterVisible(false);
                         if (transmitEntity == null) {
                             transmitEntity = new TransmitEntity();
                         }
-                        transmitEntity.recordForUserWorks(userWorksHelper.getData());
+                        transmitEntity.recordForUserWorks(userWorksHelper.getItems());
 
                     }
 
                     @Override
                     public void onFailure(Response response) {
-                        userWorksHelper.onLoadMoreError();
+                        userWorksHelper.onLoadFailed();
                         LoadingDialogManager.getInstance().showLoading(MemberActivity.this, response.getMsg(), 2).show();
                         // The failure is also posted with the current stamp, so the detail page
                         // that asked for more is told the load ended.
@@ -609,7 +609,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onCodeError(Response response) {
-                        userWorksHelper.onLoadMoreError();
+                        userWorksHelper.onLoadFailed();
                         RxBus.getInstance().post(new CodeEvent(response, true, true));
                     }
                 }));
@@ -1042,7 +1042,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 
         //隐藏RecyclerView需登录的占位布局
         binding.placeholderLayout.setVisibility(View.GONE);
-        userWorksHelper.refresh();
+        userWorksHelper.refreshData();
     }
 
     @Override

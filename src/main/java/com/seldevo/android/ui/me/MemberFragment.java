@@ -310,13 +310,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onUnauthorized(Response response) {
-                        videoAdapter.showLogout();
+                        videoAdapter.onLoadFailed();
                         RxBus.getDefault().post(new CodeEvent(response, true, true));
                     }
 
                     @Override
                     public void onFailure(Response response) {
-                        videoAdapter.showError();
+                        videoAdapter.onLoadFailed();
                         ToastHelper.getInstance().makeToast(getActivity(), response.getMsg(), 2).show();
                     }
 
@@ -337,31 +337,31 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         // The mall banner is reloaded after every user detail load.
                         loadAdvertising();//获取金币商城；
                         videoAdapter.setData(response.data.getVideo_list());
-                        videoAdapter.setRefreshing(false);
+                        videoAdapter.finishLoading();
                         // transmit is created on the first successful load and stays null until
                         // then; the bus handlers check for that.
                         if (null == transmit) {
                             transmit = new TransmitEntity();
                         }
-                        transmit.recordForUserWorks(videoAdapter.getData());
+                        transmit.recordForUserWorks(videoAdapter.getItems());
                     }
                 }));
     }
 
     public void loadMoreWorks(Integer page, Integer next_video_id) {
-        videoAdapter.stopLoading();
+        videoAdapter.finishLoading();
         disposables3.a(RxHelper.subscribe(ApiClient.getTokenService().getMoreUserVideos(page, next_video_id)
                 , new UnauthorizedListener<Response<UserDetailInfo>>() {
 
                     @Override
                     public void onUnauthorized(Response response) {
-                        videoAdapter.loadMoreFailed();
+                        videoAdapter.onLoadFailed();
                         RxBus.getDefault().post(new CodeEvent(response, true, true));
                     }
 
                     @Override
                     public void onFailure(Response response) {
-                        videoAdapter.loadMoreFailed();
+                        videoAdapter.onLoadFailed();
                         ToastHelper.getInstance().makeToast(getActivity(), response.getMsg(), 2).show();
                         // The failure is also published with the same stamp, so the details screen
                         // that asked for more videos learns that the request ended.
@@ -373,20 +373,20 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         if (getActivity().isDestroyed()) {
                             return;
                         }
-                        videoAdapter.stopLoading();
+                        videoAdapter.finishLoading();
                         nextVideoId = response.data.getNext_video_id();
                         // getCount() is read before addData, so it is the offset where the new
                         // page starts. With 12 videos shown and 6 returned, the new ones occupy 12
                         // to 17. Posting after addData would shift that offset by the page size.
                         // The event carries enterTimeMillis, so only the details screen opened
                         // with that stamp matches it.
-                        RxBus.getDefault().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getCount(), response.data.getVideo_list()).setTimeMillis(enterTimeMillis));
-                        videoAdapter.addData(response.data.getVideo_list());
-                        videoAdapter.setRefreshing(false);
+                        RxBus.getDefault().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getItemCount(), response.data.getVideo_list()).setTimeMillis(enterTimeMillis));
+                        videoAdapter.appendData(response.data.getVideo_list());
+                        videoAdapter.finishLoading();
                         if (null == transmit) {
                             transmit = new TransmitEntity();
                         }
-                        transmit.recordForUserWorks(videoAdapter.getData());
+                        transmit.recordForUserWorks(videoAdapter.getItems());
                     }
                 }));
     }
@@ -683,10 +683,10 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // shifts adapter positions by one.
         videoAdapter = RefreshListManager
                 .create(this, this)
-                .bindGrid(binding.refreshView, binding.recyclerView, 3)
+                .attachGrid(binding.refreshView, binding.recyclerView, 3)
                 .setLoadMoreEnabled(false)
-                .setStateListener(this)
-                .addHeaderView(headView)
+                .setStatusCallback(this)
+                .setHeaderView(headView)
                 .build();
         // One dialog is shared by all items; its buttons are rebound on each long press.
         if (null == deleteDialog) {
@@ -758,23 +758,23 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             @SuppressLint("SetTextI18n")
             @Override
             public void accept(LikeEvent likeEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                        if (likeEvent.video_id.intValue() == videoAdapter.getData().get(i).getVideo_id()) {
-                            ListContract.ListManager.BindingViewHolder itemHolder
-                                    = (ListContract.ListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
+                        if (likeEvent.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id()) {
+                            RefreshListManager.BindingViewHolder itemHolder
+                                    = (RefreshListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
                             if (null != itemHolder) {
                                 MemberVideoListBinding itemBinding = (MemberVideoListBinding) itemHolder.getBinding();
                                 if (likeEvent.is_like) {
-                                    videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total() + 1);
-                                    videoAdapter.getData().get(i).setUser_video_like(1);
-                                    itemBinding.likeTotalTv.setText(videoAdapter.getData().get(i).getUser_like_total() + "");
+                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() + 1);
+                                    videoAdapter.getItems().get(i).setUser_video_like(1);
+                                    itemBinding.likeTotalTv.setText(videoAdapter.getItems().get(i).getUser_like_total() + "");
                                 } else {
                                     // Unliking never takes the count below zero: 5 becomes 4, and
                                     // 0 stays 0.
-                                    videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total() > 0 ? videoAdapter.getData().get(i).getUser_like_total() - 1 : 0);
-                                    videoAdapter.getData().get(i).setUser_video_like(0);
-                                    itemBinding.likeTotalTv.setText(videoAdapter.getData().get(i).getUser_like_total() + "");
+                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                                    videoAdapter.getItems().get(i).setUser_video_like(0);
+                                    itemBinding.likeTotalTv.setText(videoAdapter.getItems().get(i).getUser_like_total() + "");
                                 }
                             }
                             if (transmit != null && transmit.getVideos() != null) {
@@ -783,8 +783,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                                 // screen reads.
                                 List<Integer> positionList = transmit.getPositionList(likeEvent.video_id);
                                 for (int j = 0; j < positionList.size(); j++) {
-                                    transmit.getVideos().get(positionList.get(j)).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total());
-                                    transmit.getVideos().get(positionList.get(j)).setUser_video_like(videoAdapter.getData().get(i).getUser_video_like());
+                                    transmit.getVideos().get(positionList.get(j)).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total());
+                                    transmit.getVideos().get(positionList.get(j)).setUser_video_like(videoAdapter.getItems().get(i).getUser_video_like());
                                 }
                             }
                         }
@@ -795,10 +795,10 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         disposables3.a(RxBus.getDefault().subscribe(CommentEvent.class, new Consumer<CommentEvent>() {
             @Override
             public void accept(CommentEvent commentEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                        if (commentEvent.getVideo_id().intValue() == videoAdapter.getData().get(i).getVideo_id()) {
-                            videoAdapter.getData().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
+                        if (commentEvent.getVideo_id().intValue() == videoAdapter.getItems().get(i).getVideo_id()) {
+                            videoAdapter.getItems().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
                             if (transmit != null && transmit.getVideos() != null) {
                                 List<Integer> positionList = transmit.getPositionList(commentEvent.getVideo_id());
                                 for (int j = 0; j < positionList.size(); j++) {
@@ -813,10 +813,10 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         disposables3.a(RxBus.getDefault().subscribe(FocusEvent.class, new Consumer<FocusEvent>() {
             @Override
             public void accept(FocusEvent focusEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                        if (focusEvent.getUser_id().intValue() == videoAdapter.getData().get(i).getUser_id()) {
-                            videoAdapter.getData().get(i).setUser_follow(focusEvent.getIsFollow());
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
+                        if (focusEvent.getUser_id().intValue() == videoAdapter.getItems().get(i).getUser_id()) {
+                            videoAdapter.getItems().get(i).setUser_follow(focusEvent.getIsFollow());
                             if (transmit != null && transmit.getVideos() != null) {
                                 // Matched by author, not by video, so every video by the followed
                                 // or unfollowed user is updated, both in the grid data and in each
@@ -845,7 +845,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     public void onReload(View context) {
                         // The retry action refreshes only when logged in.
                         if (AppPrefs.isLogin(getActivity())) {
-                            videoAdapter.refresh();//手动调用刷新
+                            videoAdapter.refreshData();//手动调用刷新
                         }
                     }
                 });
@@ -948,7 +948,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         binding.memberHead.loginLayout.setVisibility(View.GONE);
         binding.refreshView.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        videoAdapter.refresh();//手动调用刷新
+        videoAdapter.refreshData();//手动调用刷新
     }
 
     @Override

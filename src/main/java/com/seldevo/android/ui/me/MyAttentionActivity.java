@@ -50,7 +50,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_attention);
         initToolbar();
         // initToolbar must run first because it builds pageHelper, and the reload listener
-        // registered here calls pageHelper.onRefresh().
+        // registered here calls pageHelper.refreshData().
         initLoadSir();
         //  监听关注事件
         subscribeFocusEvent();
@@ -62,7 +62,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
         // Reloads from the first page every time the screen becomes visible, including right after
         // onCreate. Follow changes made on other screens show up when the user comes back.
         if (pageHelper != null) {
-            pageHelper.onRefresh();
+            pageHelper.refreshData();
         }
     }
 
@@ -102,8 +102,8 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
         // Paging uses a cursor: the follow_id of the last loaded row. For example, with 20 rows
         // loaded the follow_id at index 19 is sent. With no rows there is no cursor, so loading
         // ends at once.
-        if (pageHelper.getDataSize() > 0) {
-            requestFollowList(pageHelper.getData().get(pageHelper.getDataSize() - 1).getFollow_id(),
+        if (pageHelper.getItemCount() > 0) {
+            requestFollowList(pageHelper.getItems().get(pageHelper.getItemCount() - 1).getFollow_id(),
                     pageHelper.getPageSize(), "");
         } else {
             pageHelper.finishLoading();
@@ -189,7 +189,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
                     @Override
                     public void onReload(View view) {
                         // Retrying from the error or empty layout reloads from the first page.
-                        pageHelper.onRefresh();
+                        pageHelper.refreshData();
                     }
                 });
     }
@@ -209,8 +209,8 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
                 int position = onOptionSelected(event.getUser_id());
                 // Users who are not in the rows loaded so far are ignored.
                 if (position != -1) {
-                    pageHelper.getData().get(position).setIs_follow(event.getIsFollow());
-                    pageHelper.refreshData(pageHelper.getData().get(position));
+                    pageHelper.getItems().get(position).setIs_follow(event.getIsFollow());
+                    pageHelper.notifyItemChanged(pageHelper.getItems().get(position));
                 }
             }
         }));
@@ -225,8 +225,8 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
     public int onOptionSelected(int userId) {
         // Searches only the rows already loaded and returns the first match. It returns -1 when
         // the user is absent or the list is empty.
-        for (int i = 0; i < pageHelper.getDataSize(); i++) {
-            if (userId == pageHelper.getData().get(i).getUser_id()) {
+        for (int i = 0; i < pageHelper.getItemCount(); i++) {
+            if (userId == pageHelper.getItems().get(i).getUser_id()) {
                 return i;
             }
         }
@@ -295,8 +295,8 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
             } else {
                 LoadingDialogManager.getInstance().showLoading(this, "取消关注成功", 3).show();
             }
-            pageHelper.getData().get(position).setIs_follow(followFlag);
-            pageHelper.refreshData(pageHelper.getData().get(position));
+            pageHelper.getItems().get(position).setIs_follow(followFlag);
+            pageHelper.notifyItemChanged(pageHelper.getItems().get(position));
         }
     }
 
@@ -351,7 +351,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
                             } else {
                                 pageHelper.setNoMoreData(false);
                             }
-                            pageHelper.onDataLoaded(response.data.getFollow_list());
+                            pageHelper.appendData(response.data.getFollow_list());
                         }
                     }
                 }));

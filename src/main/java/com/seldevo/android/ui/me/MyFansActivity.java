@@ -87,9 +87,9 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
 
     @Override
     public void onLoadMore() {
-        if (paging.getDataSize() > 0) {
-            loadFans(paging.getData()
-                    .get(paging.getDataSize() - 1)
+        if (paging.getItemCount() > 0) {
+            loadFans(paging.getItems()
+                    .get(paging.getItemCount() - 1)
                     .getFollow_id(), paging.getPageSize(), "");
         } else {
             paging.finishLoading();
@@ -133,7 +133,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
                 .attachLinear(binding.refreshView, binding.recyclerView)
                 .setStatusCallback(this)
                 .build();
-        paging.onRefresh();
+        paging.refreshData();
     }
 
     private void initLoadSir() {
@@ -145,7 +145,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
                 .register(binding.contentView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                paging.onRefresh();
+                paging.refreshData();
             }
         });
     }
@@ -155,10 +155,10 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
                 .subscribe(FocusEvent.class, (Consumer<FocusEvent>) focusEvent -> {
                     int index = onOptionSelected(focusEvent.getUser_id());
                     if (index != -1) {
-                        paging.getData()
+                        paging.getItems()
                                 .get(index)
                                 .setIs_follow(focusEvent.getIsFollow());
-                        paging.refreshData(paging.getData()
+                        paging.notifyItemChanged(paging.getItems()
                                 .get(index));
                     }
                 }));
@@ -215,17 +215,17 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
                         .showLoading(this, "取消关注成功", 3)
                         .show();
             }
-            paging.getData()
+            paging.getItems()
                     .get(index)
                     .setIs_follow(type);
-            paging.refreshData(paging.getData()
+            paging.notifyItemChanged(paging.getItems()
                     .get(index));
         }
     }
 
     public int onOptionSelected(int user_id) {
-        for (int i = 0; i < paging.getDataSize(); i++) {
-            FanEntity fanEntity = paging.getData()
+        for (int i = 0; i < paging.getItemCount(); i++) {
+            FanEntity fanEntity = paging.getItems()
                     .get(i);
             if (fanEntity.getUser_id() == user_id) {
                 return i;
@@ -271,7 +271,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
                     } else {
                         paging.setNoMoreData(false);
                     }
-                    paging.onDataLoaded(response.data.getFans_list());
+                    paging.appendData(response.data.getFans_list());
                 }
             }
         }));

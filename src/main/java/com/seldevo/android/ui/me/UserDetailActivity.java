@@ -133,7 +133,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         videoAdapter = RefreshListManager.create(this, this)
                 .attachGrid(binding.refreshView, binding.recyclerView,3)
                 .setShowFooter(false)
-                .setHeaderViewStyled(headerLayout)
+                .setHeaderView(headerLayout)
                 .setStatusCallback(this)
                 .build();
 
@@ -232,25 +232,25 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
             @SuppressLint("SetTextI18n")
             public void onLikeEvent(LikeEvent likeEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                        if (likeEvent.video_id.intValue() == videoAdapter.getData().get(i).getVideo_id().intValue()) {
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
+                        if (likeEvent.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
                             // The adapter position is the data index plus one, because
                             // bindHeaderViews installs headerLayout as the first row of the list.
                             // Data index 0 is adapter position 1.
-                            ListContract.BindingAdapter.BindingViewHolder viewHolder = (ListContract.BindingAdapter.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
+                            RefreshListManager.BindingViewHolder viewHolder = (RefreshListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
                             if (viewHolder != null) {
                                 MemberVideoListBinding binding = (MemberVideoListBinding) viewHolder.getBinding();
                                 if (likeEvent.is_like) {
-                                    videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total()+1);
-                                    videoAdapter.getData().get(i).setUser_video_like(1);
-                                    binding.likeTotalTv.setText(""+videoAdapter.getData().get(i).getUser_like_total());
+                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
+                                    videoAdapter.getItems().get(i).setUser_video_like(1);
+                                    binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                                 } else {
                                     // Unliking never drops the count below 0; a total of 0 stays
                                     // 0.
-                                    videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total() > 0 ? videoAdapter.getData().get(i).getUser_like_total() - 1 : 0);
-                                    videoAdapter.getData().get(i).setUser_video_like(0);
-                                    binding.likeTotalTv.setText(""+videoAdapter.getData().get(i).getUser_like_total());
+                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                                    videoAdapter.getItems().get(i).setUser_video_like(0);
+                                    binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                                 }
                             }
                             if (transmitEntity != null && transmitEntity.getVideos() != null) {
@@ -259,8 +259,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                                 // list item.
                                 List<Integer> positionList = transmitEntity.getPositionList(likeEvent.video_id);
                                 for (int m = 0; m < positionList.size(); m++) {
-                                    transmitEntity.getVideos().get(positionList.get(m)).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total());
-                                    transmitEntity.getVideos().get(positionList.get(m)).setUser_video_like(videoAdapter.getData().get(i).getUser_video_like());
+                                    transmitEntity.getVideos().get(positionList.get(m)).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total());
+                                    transmitEntity.getVideos().get(positionList.get(m)).setUser_video_like(videoAdapter.getItems().get(i).getUser_video_like());
                                 }
                             }
 
@@ -278,13 +278,13 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             }
 
             public void onCommentEvent(CommentEvent commentEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                        if (commentEvent.getVideo_id().intValue() == videoAdapter.getData().get(i).getVideo_id().intValue()) {
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
+                        if (commentEvent.getVideo_id().intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
                             // The comment total is replaced with the event's value rather than
                             // incremented, so a repeated event for the same video gives the same
                             // result.
-                            videoAdapter.getData().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
+                            videoAdapter.getItems().get(i).setUser_comment_total(commentEvent.getUser_comment_total());
                             if (transmitEntity != null && transmitEntity.getVideos() != null) {
                                 List<Integer> positionList = transmitEntity.getPositionList(commentEvent.getVideo_id());
                                 for (int m = 0; m < positionList.size(); m++) {
@@ -306,12 +306,12 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             }
 
             public void onFocusEvent(FocusEvent focusEvent) throws Exception {
-                if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() > 0) {
-                    for (int i = 0; i < videoAdapter.getData().size(); i++) {
+                if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
+                    for (int i = 0; i < videoAdapter.getItems().size(); i++) {
                         // This matches on each video's author id rather than its video id, so
                         // every listed video by that user is updated.
-                        if (focusEvent.getUser_id().intValue() == videoAdapter.getData().get(i).getUser_id().intValue()) {
-                            videoAdapter.getData().get(i).setUser_follow(focusEvent.getIsFollow());
+                        if (focusEvent.getUser_id().intValue() == videoAdapter.getItems().get(i).getUser_id().intValue()) {
+                            videoAdapter.getItems().get(i).setUser_follow(focusEvent.getIsFollow());
                             if (transmitEntity != null && transmitEntity.getVideos() != null) {
                                 List<Integer> positionList = transmitEntity.getPositionListByUserId(focusEvent.getUser_id());
                                 for (int m = 0; m < positionList.size(); m++) {
@@ -342,7 +342,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                         // The retry action refreshes only when logged in; otherwise it does
                         // nothing.
                         if (AppPrefs.isLogin(UserDetailActivity.this)) {
-                            videoAdapter.onRefresh();
+                            videoAdapter.refreshData();
                         }
                     }
                 });
@@ -583,7 +583,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             } else if (nextVideoId <= 0) {
                 // A null video list with the current size tells the video screen holding the same
                 // stamp that nothing more will be appended.
-                RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getDataSize(), null).setTimeMillis(timeMillis));
+                RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getItemCount(), null).setTimeMillis(timeMillis));
                 binding.refreshView.setPullLoadEnable(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -727,14 +727,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 // getDataSize() is read before onDataLoaded appends the page, so it is the offset
                 // where the new videos start. With 12 videos shown and 9 returned, the event
                 // carries 12 and the new ones take indexes 12 to 20.
-                RxBus.getInstance().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getDataSize(), response.data.getVideo_list()).setTimeMillis(timeMillis));
+                RxBus.getInstance().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getItemCount(), response.data.getVideo_list()).setTimeMillis(timeMillis));
                 videoAdapter.nextPage();
-                videoAdapter.onDataLoaded(response.data.getVideo_list());
+                videoAdapter.appendData(response.data.getVideo_list());
                 videoAdapter.setFooterVisible(false);
                 if (transmitEntity == null) {
                     transmitEntity = new TransmitEntity();
                 }
-                transmitEntity.recordForUserWorks(videoAdapter.getData());
+                transmitEntity.recordForUserWorks(videoAdapter.getItems());
             }
         }));
     }
@@ -751,7 +751,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 Logger.logWarn(className, "" + new Gson().toJson(response));
                 binding.refreshView.stopRefresh();
                 binding.refreshView.stopLoadMore();
-                videoAdapter.onFailure();
+                videoAdapter.onLoadFailed();
                 LoadingDialogManager.getInstance().showLoading(UserDetailActivity.this, response.getMsg(), 2).show();
             }
 
@@ -808,7 +808,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                         bottomFocusOn.setText("解除黑名单");
                     }
                     nextVideoId = response.data.getNext_video_id();
-                    videoAdapter.onDataRefreshed(response.data.getVideo_list());
+                    videoAdapter.setData(response.data.getVideo_list());
                     videoAdapter.setFooterVisible(false);
 
                     if (transmitEntity == null) {
@@ -816,7 +816,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     }
                     // Recorded after onDataRefreshed, so the transmit entity holds the refreshed
                     // list rather than the pages from before the reload.
-                    transmitEntity.recordForUserWorks(videoAdapter.getData());
+                    transmitEntity.recordForUserWorks(videoAdapter.getItems());
 
                 }
 

@@ -128,7 +128,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         com.lzx.musiclibrary.e.d.w().a(this);
         listAdapter = RefreshListManager.create(this, this).attachLinear(binding.refreshView, binding.recyclerView).setShowFooter(false).build();
         listAdapter.setNoMoreData(false);
-        listAdapter.onRefresh();
+        listAdapter.refreshData();
     }
 
     private void registerEvents() {
@@ -178,7 +178,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                     listAdapter.nextPage();
                     // New items are appended. On this path the empty view stays hidden unless the
                     // list is empty and the cursor was -1.
-                    listAdapter.onDataLoaded(response.data.getBgmusic_list());
+                    listAdapter.appendData(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (response.data.getBgmusic_list() != null) {
                             if (response.data.getBgmusic_list().size() > 0) {
@@ -228,7 +228,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                     binding.emptyView.setVisibility(View.GONE);
                     binding.refreshView.setVisibility(View.VISIBLE);
                     // This replaces the whole list, unlike onDataLoaded on the paging path.
-                    listAdapter.onDataRefreshed(response.data.getBgmusic_list());
+                    listAdapter.setData(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (response.data.getBgmusic_list() != null) {
                             if (response.data.getBgmusic_list().size() > 0) {
@@ -285,8 +285,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                         } else {
                             LoadingDialogManager.getInstance().showLoading(getActivity(), "取消收藏成功", 3).show();
                         }
-                        listAdapter.getData().get(position).setIs_collect(isCollected);
-                        listAdapter.onDataChanged();
+                        listAdapter.getItems().get(position).setIs_collect(isCollected);
+                        listAdapter.notifyDataChanged();
                     }
                 }
             }
@@ -313,8 +313,8 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
      */
     public int findPositionById(int id) {
         int position = -1;
-        for (int i = 0; i < listAdapter.getDataSize(); i++) {
-            if (id == listAdapter.getData().get(i).getMusic_id()) {
+        for (int i = 0; i < listAdapter.getItemCount(); i++) {
+            if (id == listAdapter.getItems().get(i).getMusic_id()) {
                 position = i;
                 return position;
             }
@@ -875,7 +875,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     @Override
     public void onPositive() {
         super.onPositive();
-        listAdapter.onRefresh();
+        listAdapter.refreshData();
     }
 
     @Override

@@ -314,7 +314,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 // A cursor of 0 or less means the list is exhausted. The detail screen holding
                 // this stamp gets a transmit with no videos, and further load-more is switched
                 // off.
-                RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getPage(),null).setTimeMillis(transmitTimeMillis));
+                RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoAdapter.getPageIndex(),null).setTimeMillis(transmitTimeMillis));
                 binding.refreshView.setPullLoadEnable(false);
             }else {
                 new Handler().postDelayed(new Runnable() {
@@ -404,11 +404,11 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
 
         // Three-column grid without auto refresh. The header view sits at adapter position 0, so
         // data index i is shown at adapter position i + 1.
-        videoAdapter = RefreshListManager.with(this,this)
-                .setGridView(binding.refreshView, binding.recyclerView,3)
+        videoAdapter = RefreshListManager.create(this,this)
+                .attachGrid(binding.refreshView, binding.recyclerView,3)
                 .setAutoRefresh(false)
-                .addHeaderView(headerView)
-                .setStateListener(this)
+                .setHeaderView(headerView)
+                .setStatusCallback(this)
                 .build();
 
         // Own profile or someone else's. Both userId and the stored login id must be non-null
@@ -470,7 +470,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                          // The retry tap reloads only for a logged-in user. Otherwise the current
                          // state stays as it is.
                          if (AppPrefs.isLogin(getActivity())) {
-                            videoAdapter.onRefresh();
+                            videoAdapter.refreshData();
                          }
                     }
                 });
@@ -575,13 +575,13 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
 
             @SuppressLint("SetTextI18n")
             public void handleLikeEvent(LikeEvent data) throws Exception {
-                if (videoAdapter == null || videoAdapter.getData() == null ||videoAdapter.getData().size()<=0) {
+                if (videoAdapter == null || videoAdapter.getItems() == null ||videoAdapter.getItems().size()<=0) {
                     return;
                 }
-                for (int i=0;i<videoAdapter.getData().size();i++) {
+                for (int i=0;i<videoAdapter.getItems().size();i++) {
                     // Every entry with this video id is updated, since a video may appear more
                     // than once.
-                    if (data.video_id.intValue() == videoAdapter.getData().get(i).getVideo_id().intValue()) {
+                    if (data.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
                         // i + 1 skips the header at adapter position 0. The holder is null when
                         // the row is off screen, and the entry's counts are changed only inside
                         // that branch.
@@ -589,15 +589,15 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                         if (holder != null) {
                             MemberVideoListBinding binding = (MemberVideoListBinding) holder.getBinding();
                             if (data.is_like) {
-                                videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total()+1);
-                                videoAdapter.getData().get(i).setUser_video_like(1);
-                                binding.likeTotalTv.setText(""+videoAdapter.getData().get(i).getUser_like_total());
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
+                                videoAdapter.getItems().get(i).setUser_video_like(1);
+                                binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                             } else {
                                 // An unlike never drops the total below 0. Example: 5 becomes 4,
                                 // and 0 stays 0.
-                                videoAdapter.getData().get(i).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total() > 0 ? videoAdapter.getData().get(i).getUser_like_total() - 1 : 0);
-                                videoAdapter.getData().get(i).setUser_video_like(0);
-                                binding.likeTotalTv.setText(""+videoAdapter.getData().get(i).getUser_like_total());
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                                videoAdapter.getItems().get(i).setUser_video_like(0);
+                                binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                             }
                         }
                         //同步更新传递列表中的点赞状态
@@ -606,8 +606,8 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                             // takes the like total and like flag now stored in the grid entry.
                             List<Integer> positionList = transmitEntity.getPositionList(data.video_id);
                             for (int j=0;j<positionList.size();j++){
-                                transmitEntity.getVideos().get(positionList.get(j)).setUser_like_total(videoAdapter.getData().get(i).getUser_like_total());
-                                transmitEntity.getVideos().get(positionList.get(j)).setUser_video_like(videoAdapter.getData().get(i).getUser_video_like());
+                                transmitEntity.getVideos().get(positionList.get(j)).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total());
+                                transmitEntity.getVideos().get(positionList.get(j)).setUser_video_like(videoAdapter.getItems().get(i).getUser_video_like());
                             }
                         }
                     }
@@ -623,14 +623,14 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
             }
 
             public void handleCommentEvent(CommentEvent data) throws Exception {
-                if (videoAdapter == null || videoAdapter.getData() == null || videoAdapter.getData().size()<=0) {
+                if (videoAdapter == null || videoAdapter.getItems() == null || videoAdapter.getItems().size()<=0) {
                     return;
                 }
-                for (int i=0;i<videoAdapter.getData().size();i++) {
-                    if (data.getVideo_id().intValue() == videoAdapter.getData().get(i).getVideo_id().intValue()) {
+                for (int i=0;i<videoAdapter.getItems().size();i++) {
+                    if (data.getVideo_id().intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
                         // The comment total is copied from the event whether or not the row is on
                         // screen.
-                        videoAdapter.getData().get(i).setUser_comment_total(data.getUser_comment_total());
+                        videoAdapter.getItems().get(i).setUser_comment_total(data.getUser_comment_total());
                         //同步更新传递列表中的评论数
                         if (transmitEntity!=null&&transmitEntity.getVideos()!=null){
                             List<Integer> positionList = transmitEntity.getPositionList(data.getVideo_id());
@@ -652,12 +652,12 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
 
             // Matches by member id, so every video by the followed user gets the new follow flag.
             public void handleUserFollowEvent(FocusEvent data) throws Exception {
-                if (videoAdapter == null || videoAdapter.getData() == null || videoAdapter.getData().size()<=0) {
+                if (videoAdapter == null || videoAdapter.getItems() == null || videoAdapter.getItems().size()<=0) {
                     return;
                 }
-                for (int i=0;i<videoAdapter.getData().size();i++) {
-                    if (data.getUser_id().intValue() == videoAdapter.getData().get(i).getUser_id().intValue()) {
-                        videoAdapter.getData().get(i).setUser_follow(data.getIsFollow());
+                for (int i=0;i<videoAdapter.getItems().size();i++) {
+                    if (data.getUser_id().intValue() == videoAdapter.getItems().get(i).getUser_id().intValue()) {
+                        videoAdapter.getItems().get(i).setUser_follow(data.getIsFollow());
                         //同步更新传递列表中的关注状态
                         if (transmitEntity!=null&&transmitEntity.getVideos()!=null){
                             List<Integer> positionList = transmitEntity.getPositionListByUserId(data.getUser_id());
@@ -742,16 +742,16 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 MemberVideosFragment.this.nextVideoId=result.data.getNext_video_id();
                 // The new page is sent to the detail screen first, with the stamp of the screen
                 // that asked for it.
-                RxBus.getInstance().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getPage(),result.data.getVideo_list()).setTimeMillis(transmitTimeMillis));
+                RxBus.getInstance().post(new TransmitEntity().setTransmitFromUserWorks(videoAdapter.getPageIndex(),result.data.getVideo_list()).setTimeMillis(transmitTimeMillis));
                 videoAdapter.nextPage();
-                videoAdapter.onDataLoaded(result.data.getVideo_list());
+                videoAdapter.appendData(result.data.getVideo_list());
                 videoAdapter.setFooterVisible(false);
                 if (transmitEntity==null){
                     transmitEntity=new TransmitEntity();
                 }
                 // The shared list is rebuilt from the whole adapter data, so its positions match
                 // the grid after every page.
-                transmitEntity.recordForUserWorks(videoAdapter.getData());
+                transmitEntity.recordForUserWorks(videoAdapter.getItems());
             }
         }));
     }
@@ -822,14 +822,14 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                     // Stores the cursor for the first page. onLoadMore uses it for the next
                     // request.
                     nextVideoId=result.data.getNext_video_id();
-                    videoAdapter.onDataRefreshed(result.data.getVideo_list());
+                    videoAdapter.setData(result.data.getVideo_list());
                     videoAdapter.setFooterVisible(false);
                     if (transmitEntity==null){
                         transmitEntity=new TransmitEntity();
                     }
                     // The same rebuild as after load-more, so the shared list matches the freshly
                     // refreshed first page.
-                    transmitEntity.recordForUserWorks(videoAdapter.getData());
+                    transmitEntity.recordForUserWorks(videoAdapter.getItems());
                 }
             }
         }));

@@ -168,7 +168,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                 .setShowFooter(false)
                 .build();
         musicAdapter.setNoMoreData(false);
-        musicAdapter.refresh();
+        musicAdapter.refreshData();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                     binding.refreshView.stopRefresh();
                     binding.refreshView.stopLoadMore();
                     musicAdapter.nextPage();
-                    musicAdapter.addData(response.data.getBgmusic_list());
+                    musicAdapter.appendData(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing() && response.data.getBgmusic_list() != null) {
                         if (response.data.getBgmusic_list().size() > 0) {
                             for (int i = 0; i < response.data.getBgmusic_list().size(); i++) {
@@ -443,7 +443,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                         } else {
                             // An empty first page clears the old rows rather than leaving them
                             // visible.
-                            musicAdapter.getData().clear();
+                            musicAdapter.getItems().clear();
                             musicAdapter.notifyDataChanged();
                             musicAdapter.setHasMore(false);
                             lastMusicId = -1;
@@ -526,7 +526,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                         }
 
                         // Updates the local flag so the icon matches without reloading.
-                        musicAdapter.getData().get(musicPosition).setIs_collect(collection);
+                        musicAdapter.getItems().get(musicPosition).setIs_collect(collection);
                         musicAdapter.notifyDataChanged();
                     }
                 }
@@ -538,8 +538,8 @@ public class MusicCollectionFragment extends BaseFragment implements
      * Linear scan that returns the first matching position, or -1 when the id is not loaded.
      */
     public int findPositionByMusicId(int musicId) {
-        for (int i = 0; i < musicAdapter.getDataSize(); i++) {
-            if (musicId == musicAdapter.getData().get(i).getMusic_id()) {
+        for (int i = 0; i < musicAdapter.getItemCount(); i++) {
+            if (musicId == musicAdapter.getItems().get(i).getMusic_id()) {
                 return i;
             }
         }
@@ -730,7 +730,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     public void onPositive() {
         super.onPositive();
         // Reloads the list from the start after the positive action.
-        musicAdapter.refresh();
+        musicAdapter.refreshData();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                     searchKeyword = binding.edit.getText().toString();
                     listHelper.reset();
                     listHelper.clear();
-                    listHelper.setPage(0);
+                    listHelper.setPageIndex(0);
                     requestSubjects(binding.edit.getText().toString(), null, listHelper.getPageSize());
                 } else {//标签内容为空
 
@@ -124,7 +124,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                     // Tapping the retry view reloads the list.
                     @Override
                     public void onReload(View v) {
-                        listHelper.reload();
+                        listHelper.refreshData();
                     }
                 });
     }
@@ -330,10 +330,10 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                     listHelper.showEmpty();
 
                 } else {
-                    listHelper.finishLoad();
-                    listHelper.addData(response.data.getSubject_list());
+                    listHelper.finishLoading();
+                    listHelper.appendData(response.data.getSubject_list());
                     if (listHelper.getItemCount() > 0 && response.data.getSubject_list().size() <= 0) {
-                        listHelper.setNoMore(true);
+                        listHelper.setNoMoreData(true);
                     }
                 }
 
@@ -417,7 +417,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
             if (listHelper.getItemCount() > 0) {
                 // Later pages pass the subject_id of the last loaded item as the cursor. They use
                 // the keyword saved by the last non-empty text change.
-                requestSubjects(searchKeyword, ((SubjectEntity) listHelper.getData().get(listHelper.getItemCount() - 1)).getSubject_id(), listHelper.getPageSize());
+                requestSubjects(searchKeyword, ((SubjectEntity) listHelper.getItems().get(listHelper.getItemCount() - 1)).getSubject_id(), listHelper.getPageSize());
             } else {
                 requestSubjects(searchKeyword, null, listHelper.getPageSize());
             }

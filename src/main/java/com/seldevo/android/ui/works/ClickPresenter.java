@@ -150,7 +150,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
         fragmentBinding.hintLoginLayout.setVisibility(View.GONE);
         fragmentBinding.refreshView.setVisibility(View.VISIBLE);
         fragmentBinding.opusesTitle.setVisibility(View.VISIBLE);
-        listManager.refresh();
+        listManager.refreshData();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                     public void onClick(View view) {
                         // The row leaves the list before the server call returns. The position
                         // passed on is the one captured at bind time.
-                        listManager.removeData(item);
+                        listManager.removeItem(item);
                         mainPresenter.deleteVideo(item.getVideo_id(),position);
                     }
                 });
@@ -557,7 +557,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                     @Override
                     public void onReload(View context) {
                         if (AppPrefs.isLoggedIn(getActivity())) {
-                            listManager.refresh();
+                            listManager.refreshData();
                         }
                     }
                 });
@@ -598,7 +598,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
         if (getActivity() == null || getActivity().isFinishing()) return;
         if (AppPrefs.isLoggedIn(getActivity())) {
             if (listManager != null) {
-                listManager.refresh();
+                listManager.refreshData();
             }
             fragmentBinding.opusesTitle.setVisibility(View.VISIBLE);
         } else {
@@ -676,13 +676,13 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
 
             @Override
             public void onUnauthorized(Response result) {
-                listManager.stopLoading();
+                listManager.finishLoading();
                 RxBus.getDefault().post(new CodeEvent(result, true, true));
             }
 
             @Override
             public void onFailure(Response result) {
-                listManager.stopLoading();
+                listManager.finishLoading();
                 LoadingDialogManager.getInstance().showLoading(getActivity(), result.getMsg(), 2).show();
             }
 
@@ -690,7 +690,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                 // result.data must be non-null here. Its next_video_id becomes the cursor that
                 // onLoadMore checks.
                 nextVideoId = result.data.getNext_video_id();
-                listManager.onDataRefreshed(result.data.getVideo_list());
+                listManager.setData(result.data.getVideo_list());
                 listManager.setFooterVisible(false);
             }
         }));
@@ -706,13 +706,13 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
 
             @Override
             public void onUnauthorized(Response result) {
-                listManager.stopLoading();
+                listManager.finishLoading();
                 RxBus.getDefault().post(new CodeEvent(result, true, true));
             }
 
             @Override
             public void onFailure(Response result) {
-                listManager.stopLoading();
+                listManager.finishLoading();
                 LoadingDialogManager.getInstance().showLoading(getActivity(), result.getMsg(), 2).show();
             }
 
@@ -721,7 +721,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                 // The new cursor replaces the old one, so the next onLoadMore continues from this
                 // page's end or stops.
                 nextVideoId = result.data.getNext_video_id();
-                listManager.onDataLoaded(result.data.getVideo_list());
+                listManager.appendData(result.data.getVideo_list());
                 listManager.setFooterVisible(false);
             }
         }));

@@ -68,11 +68,11 @@ public interface AdapterContracts {
         /**
          * 返回数据集合实例，修改后要手动调用notifyDataSetChanged()
          */
-        public List<T> refresh() {
+        public List<T> getItems() {
             return adapter.items;
         }
 
-        public int getCount() {
+        public int getItemCount() {
             return adapter.items != null ? adapter.items.size() : 0;
         }
 
@@ -128,7 +128,7 @@ public interface AdapterContracts {
                 return;
             }
             if (adapter != null) {
-                refresh().remove(pos);
+                getItems().remove(pos);
                 if (headerView == null) {
                     adapter.notifyItemRangeRemoved(pos, 1);
                     adapter.notifyItemRangeChanged(pos, 1);
@@ -145,7 +145,7 @@ public interface AdapterContracts {
          * Appends at the end, so the index passed on is always the current size.
          */
         public void addItem(Object data) {
-            insertItem(refresh().size(), data);
+            insertItem(getItems().size(), data);
         }
 
         /**
@@ -157,7 +157,7 @@ public interface AdapterContracts {
                 return;
             }
             if (adapter != null) {
-                refresh().add(index, (T) data);
+                getItems().add(index, (T) data);
                 if (headerView == null) {
                     adapter.notifyItemRangeInserted(index, 1);
                     recyclerView.scrollToPosition(index);
@@ -173,7 +173,7 @@ public interface AdapterContracts {
          * Matches by equals() and returns -1 when absent.
          */
         public int indexOf2(T data) {
-            return refresh().indexOf(data);
+            return getItems().indexOf(data);
         }
 
         public abstract void notifyDataChanged();
@@ -187,7 +187,7 @@ public interface AdapterContracts {
                 return;
             }
             if (adapter != null) {
-                refresh().remove(index);
+                getItems().remove(index);
                 if (headerView == null) {
                     adapter.notifyItemRangeRemoved(index, 1);
                     adapter.notifyItemRangeChanged(index, 1);

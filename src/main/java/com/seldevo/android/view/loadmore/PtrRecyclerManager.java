@@ -286,9 +286,9 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                     scrollListener.reset();
                 }
                 // Once refresh finishes, if the most visible item is not the last one (index
-                // getCount() - 1), the list scrolls down by the y_180 dimension.
+                // getItemCount() - 1), the list scrolls down by the y_180 dimension.
                 // getMostVisibleItem needs a scroll listener here.
-                if ((getCount() - 1) > getMostVisibleItem()) {
+                if ((getItemCount() - 1) > getMostVisibleItem()) {
                     recyclerView.smoothScrollBy(0, (int) refreshLayout.getContext().getResources().getDimension(R.dimen.y_180));
                 }
             }
@@ -342,7 +342,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
      * True only while on the first page with an empty list.
      */
     public boolean isEmpty() {
-        return pageIndex < 1 && refresh().size() == 0;
+        return pageIndex < 1 && getItems().size() == 0;
     }
 
     public int getPageSize() {
@@ -371,7 +371,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
         if (data != null) {
             notifyLoadStatus();
             if (data.size() != 0) {
-                refresh().addAll(data);
+                getItems().addAll(data);
             }
             adapter.notifyDataSetChanged();
         }
@@ -386,7 +386,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     public void prependData(List<T> data) {
         notifyListsChanged();
         if (data != null) {
-            refresh().addAll(0, data);
+            getItems().addAll(0, data);
 
         }
         adapter.notifyDataSetChanged();
@@ -407,12 +407,12 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
         if (pageIndex == 1 || pageIndex == 0) {
             notifyLoadStatus();
             if (data.size() != 0) {
-                refresh().addAll(data);
+                getItems().addAll(data);
             }
             adapter.notifyDataSetChanged();
 
         } else {
-            int index = refresh().size();
+            int index = getItems().size();
             if (headerView == null) {
                 adapter.addItems(index, data);
             } else {
@@ -506,8 +506,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     public void loadMore() {
 
         if (stateListener != null) {
-            if (refresh() != null) {
-                if (refresh().size() == 0) {
+            if (getItems() != null) {
+                if (getItems().size() == 0) {
                     stateListener.onEmpty();
                 } else {
                     stateListener.onNotEmpty();
@@ -524,8 +524,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     public void refreshEmptyState() {
         refreshLayout.g();
         if (stateListener != null) {
-            if (refresh() != null) {
-                if (refresh().size() > 0) {
+            if (getItems() != null) {
+                if (getItems().size() > 0) {
                     stateListener.onNotEmpty();
                 } else {
                     stateListener.onNoContent();

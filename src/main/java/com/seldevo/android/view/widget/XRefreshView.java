@@ -22,6 +22,7 @@ public class XRefreshView extends LinearLayout {
     private View footerView;
     private XRefreshViewListener listener;
     private TouchEventListener touchEventListener;
+    private boolean pullRefreshEnabled = true;
     private boolean pullLoadEnabled = true;
     private boolean releaseToLoadMore;
     private boolean empty;
@@ -81,6 +82,10 @@ public class XRefreshView extends LinearLayout {
             footer.setRefreshView(this);
         }
         updateFooter();
+    }
+
+    public void setPullRefreshEnable(boolean enable) {
+        pullRefreshEnabled = enable;
     }
 
     public void setPullLoadEnable(boolean enable) {
@@ -179,7 +184,7 @@ public class XRefreshView extends LinearLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
-                if (!refreshing && headerView != null && content != null && (pulling || dy > touchSlop && !content.canScrollVertically(-1))) {
+                if (!refreshing && pullRefreshEnabled && headerView != null && content != null && (pulling || dy > touchSlop && !content.canScrollVertically(-1))) {
                     pulling = true;
                     int height = (int) Math.max(0, dy / 2);
                     setPull(height);
