@@ -65,7 +65,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     private com.lzx.musiclibrary.manager.TimerTaskManager musicPlayer;
     private RefreshListManager<BgMusicEntity> musicAdapter;
     private Integer lastMusicId;
-    private com.quavifen.library.dialog.a_2 musicDialog;
+    private com.quavifen.library.dialog.CustomDialog musicDialog;
     /**
      * currentTab must equal this value before bindItem wires the collect toggle.
      */
@@ -83,7 +83,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     private String downloadUrl;
     private float duration;
     private SongInfo songInfo;
-    private com.quavifen.library.dialog.a_2 downloadDialog;
+    private com.quavifen.library.dialog.CustomDialog downloadDialog;
     private Integer collectFilterId;
     private Integer filterIdX;
     private Integer filterIdY;
@@ -168,7 +168,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                 .setShowFooter(false)
                 .build();
         musicAdapter.setNoMoreData(false);
-        musicAdapter.refresh();
+        musicAdapter.refreshData();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                     songInfo.setDuration(time);
                     com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
                     com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
-                    musicDialog.j();
+                    musicDialog.show();
                 }
             });
 
@@ -228,7 +228,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                     songInfo.setDuration(time);
                     com.lzx.musiclibrary.manager.MusicManager.get().playMusicByInfo(songInfo);
                     com.lzx.musiclibrary.manager.MusicManager.get().setPlayMode(1);
-                    musicDialog.j();
+                    musicDialog.show();
                 }
             });
 
@@ -259,14 +259,14 @@ public class MusicCollectionFragment extends BaseFragment implements
             }
 
 
-            musicDialog = new com.quavifen.library.dialog.base.d(getActivity().getSupportFragmentManager())
-                    .a(R.layout.dialog_music_play)
-                    .a(getActivity(), 1F)
-                    .d(Gravity.BOTTOM)
-                    .a(false)
-                    .b(true)
-                    .a(0.6F)
-                    .a(new DialogInterface.OnDismissListener() {
+            musicDialog = new com.quavifen.library.dialog.base.DialogBuilder(getActivity().getSupportFragmentManager())
+                    .setLayoutRes(R.layout.dialog_music_play)
+                    .setScreenWidthAspect(getActivity(), 1F)
+                    .setGravity(Gravity.BOTTOM)
+                    .setCancelableOutside(false)
+                    .setCancelable(true)
+                    .setDimAmount(0.6F)
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
@@ -274,19 +274,19 @@ public class MusicCollectionFragment extends BaseFragment implements
                             }
                         }
                     })
-                    .a(new com.quavifen.library.dialog.b.a_2() {
+                    .setOnBindViewListener(new com.quavifen.library.dialog.listener.OnBindViewListener() {
                         @Override
-                        public void a(com.quavifen.library.dialog.base.b holder) {
+                        public void bindView(com.quavifen.library.dialog.base.BindViewHolder holder) {
                             // Kept in fields so updateProgress and updatePlayerInfo can reach
                             // them. They stay null until this setup runs, which is why those
                             // methods check for null.
-                            seekBar = (MusicSeekBar) holder.a(R.id.music_progress_bar);
-                            startTimeText = (TextView) holder.a(R.id.music_start_time_tv);
-                            totalTimeText = (TextView) holder.a(R.id.music_total_time_tv);
-                            musicNameText = (TextView) holder.a(R.id.music_name_tv);
-                            musicAuthorText = (TextView) holder.a(R.id.music_author_tv);
+                            seekBar = (MusicSeekBar) holder.getView(R.id.music_progress_bar);
+                            startTimeText = (TextView) holder.getView(R.id.music_start_time_tv);
+                            totalTimeText = (TextView) holder.getView(R.id.music_total_time_tv);
+                            musicNameText = (TextView) holder.getView(R.id.music_name_tv);
+                            musicAuthorText = (TextView) holder.getView(R.id.music_author_tv);
                             seekBar.setOnSeekBarChangeListener(MusicCollectionFragment.this);
-                            holder.a(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.music_cancle_tv).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     musicDialog.dismiss();
@@ -296,18 +296,18 @@ public class MusicCollectionFragment extends BaseFragment implements
                                 }
                             });
 
-                            holder.a(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
+                            holder.getView(R.id.music_comfirm_tv).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     musicDialog.dismiss();
-                                    downloadDialog = new com.quavifen.library.dialog.base.d(getActivity().getSupportFragmentManager())
-                                            .a(R.layout.dialog_music_downloading)
-                                            .c(300)
-                                            .b(300)
-                                            .a(true)
-                                            .b(false)
-                                            .a()
-                                            .j();
+                                    downloadDialog = new com.quavifen.library.dialog.base.DialogBuilder(getActivity().getSupportFragmentManager())
+                                            .setLayoutRes(R.layout.dialog_music_downloading)
+                                            .setWidth(300)
+                                            .setHeight(300)
+                                            .setCancelableOutside(true)
+                                            .setCancelable(false)
+                                            .create()
+                                            .show();
                                     if (com.lzx.musiclibrary.manager.MusicManager.isPlaying()) {
                                         com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
                                     }
@@ -338,7 +338,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                             updatePlayerInfo(songInfo);
                         }
                     })
-                    .a();
+                    .create();
         }
     }
 
@@ -359,25 +359,25 @@ public class MusicCollectionFragment extends BaseFragment implements
 
                 @Override
                 public void onUnauthorized(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     RxBus.getInstance().post(new CodeEvent(response, true, true));
                 }
 
                 @Override
                 public void onFailure(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                 }
 
                 public void handleResponse(Response<MusicListEntity> response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.nextPage();
-                    musicAdapter.addData(response.data.getBgmusic_list());
+                    musicAdapter.appendData(response.data.getBgmusic_list());
                     if (getActivity() != null && !getActivity().isFinishing() && response.data.getBgmusic_list() != null) {
                         if (response.data.getBgmusic_list().size() > 0) {
                             for (int i = 0; i < response.data.getBgmusic_list().size(); i++) {
@@ -411,23 +411,23 @@ public class MusicCollectionFragment extends BaseFragment implements
 
                 @Override
                 public void onUnauthorized(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     RxBus.getInstance().post(new CodeEvent(response, true, true));
                 }
 
                 @Override
                 public void onFailure(Response response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     musicAdapter.setHasMore(false);
                     LoadingDialogManager.getInstance().showLoading(getActivity(), response.getMsg(), 2).show();
                 }
 
                 public void handleResponse(Response<MusicListEntity> response) {
-                    binding.refreshView.finishRefresh();
-                    binding.refreshView.finishLoadMore();
+                    binding.refreshView.stopRefresh();
+                    binding.refreshView.stopLoadMore();
                     binding.noMoreMusicLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     if (getActivity() != null && !getActivity().isFinishing() && response.data.getBgmusic_list() != null) {
@@ -443,7 +443,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                         } else {
                             // An empty first page clears the old rows rather than leaving them
                             // visible.
-                            musicAdapter.getData().clear();
+                            musicAdapter.getItems().clear();
                             musicAdapter.notifyDataChanged();
                             musicAdapter.setHasMore(false);
                             lastMusicId = -1;
@@ -461,7 +461,7 @@ public class MusicCollectionFragment extends BaseFragment implements
      * The cut start is the preview position in seconds, for example 15300 ms gives 15.3. Every
      * path, including exceptions, dismisses downloadDialog.
      */
-    private void cutAndChooseMusic(String musicFile, com.quavifen.library.dialog.a_2 downloadDialog, long playProgress, Integer musicId, String musicName, SongInfo songInfo) {
+    private void cutAndChooseMusic(String musicFile, com.quavifen.library.dialog.CustomDialog downloadDialog, long playProgress, Integer musicId, String musicName, SongInfo songInfo) {
         playingName = musicName;
         // The name is stored before cutting, so a failed cut still records it.
         PrefsHelper.putString("play_music", playingName);
@@ -526,7 +526,7 @@ public class MusicCollectionFragment extends BaseFragment implements
                         }
 
                         // Updates the local flag so the icon matches without reloading.
-                        musicAdapter.getData().get(musicPosition).setIs_collect(collection);
+                        musicAdapter.getItems().get(musicPosition).setIs_collect(collection);
                         musicAdapter.notifyDataChanged();
                     }
                 }
@@ -538,8 +538,8 @@ public class MusicCollectionFragment extends BaseFragment implements
      * Linear scan that returns the first matching position, or -1 when the id is not loaded.
      */
     public int findPositionByMusicId(int musicId) {
-        for (int i = 0; i < musicAdapter.getDataSize(); i++) {
-            if (musicId == musicAdapter.getData().get(i).getMusic_id()) {
+        for (int i = 0; i < musicAdapter.getItemCount(); i++) {
+            if (musicId == musicAdapter.getItems().get(i).getMusic_id()) {
                 return i;
             }
         }
@@ -710,19 +710,19 @@ public class MusicCollectionFragment extends BaseFragment implements
                 }
             } else {
                 if (lastMusicId <= 0) {
-                    binding.refreshView.setEnableLoadMore(false);
+                    binding.refreshView.setPullLoadEnable(false);
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.refreshView.finishRefresh();
+                            binding.refreshView.stopRefresh();
                         }
                     }, 500);
                 }
             }
         } else {
             loadMusicList(-1, null, null, null);
-            binding.refreshView.finishRefresh();
+            binding.refreshView.stopRefresh();
         }
     }
 
@@ -730,7 +730,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     public void onPositive() {
         super.onPositive();
         // Reloads the list from the start after the positive action.
-        musicAdapter.refresh();
+        musicAdapter.refreshData();
     }
 
     @Override
