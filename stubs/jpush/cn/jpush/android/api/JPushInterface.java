@@ -44,4 +44,26 @@ public class JPushInterface {
     public static boolean isPushStopped(Context context) {
         return prefs(context).getBoolean("stopped", false);
     }
+
+    /** Binds the alias to this device (6022 while push is stopped) and hands the result to the app's JPushMessageReceiver. */
+    public static void setAlias(Context context, int sequence, String alias) {
+        int code = isPushStopped(context) ? 6022 : 0;
+        if (code == 0) prefs(context).edit().putString("alias", alias).apply();
+        sendAliasResult(context, sequence, alias, code);
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        String alias = prefs(context).getString("alias", null);
+        prefs(context).edit().remove("alias").apply();
+        sendAliasResult(context, sequence, alias, 0);
+    }
+
+    private static void sendAliasResult(Context context, int sequence, String alias, int code) {
+        Intent intent = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("sequence", sequence);
+        intent.putExtra("alias", alias);
+        intent.putExtra("code", code);
+        context.sendBroadcast(intent);
+    }
 }
