@@ -48,7 +48,7 @@ public class CategoryVideoFragment extends VideoListFragment {
 
   @Override protected void onPageVisible() {
     super.onPageVisible();
-    videoHelper.setActive(true);
+    videoHelper.setVisible(true);
   }
 
   public void loadVideos(final Integer loadType, final Integer videoId) {
@@ -60,7 +60,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                 RxBus.getInstance().post(new CodeEvent(result, false, true));
                 binding.ptrFrameLayout.refreshComplete();
                 if (binding.loadWidget.getIsShown()) {
-                  binding.loadWidget.hide();
+                  binding.loadWidget.hideAll();
                 }
                 loadVideos(loadType, videoId);
                 binding.ptrFrameLayout.refreshComplete();
@@ -70,7 +70,7 @@ public class CategoryVideoFragment extends VideoListFragment {
               @Override public void onFailure(Response result) {
                 binding.ptrFrameLayout.refreshComplete();
                 if (binding.loadWidget.getIsShown()) {
-                  binding.loadWidget.hide();
+                  binding.loadWidget.hideAll();
                 }
                 if (result.getMsg().equals(getString(R.string.network_anomaly))) {
                   videoHelper.getVideoList().refreshEmptyState();
@@ -96,7 +96,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                           result.data.getVideo_list()).setTimeMillis(videoHelper.getTimeMillis()));
                   if (videoHelper.getVideoList().getData().size() == 0) {
                     if (binding.loadWidget.getIsShown()) {
-                      binding.loadWidget.hide();
+                      binding.loadWidget.hideAll();
                     }
                     videoHelper.getVideoList().showEmpty();
                     return;
@@ -107,7 +107,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                 } else {
                   if (loadType == 0) {
                     if (binding.loadWidget.getIsShown()) {
-                      binding.loadWidget.hide();
+                      binding.loadWidget.hideAll();
                     }
                     videoHelper.getVideoList().setPageIndex(0);
                     videoHelper.getVideoList().nextPage();
@@ -118,7 +118,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                     videoHelper.getVideoList().appendData(result.data.getVideo_list());
                   } else {
                     if (binding.loadWidget.getIsShown()) {
-                      binding.loadWidget.hide();
+                      binding.loadWidget.hideAll();
                     }
                     videoHelper.getVideoList().nextPage();
                     Logger.logWarn("", "视频列表页(分类)成功拿到下页数据，发送消息给视频详情页");
@@ -134,13 +134,13 @@ public class CategoryVideoFragment extends VideoListFragment {
                   @Override public void run() {
                     if (loadType == 0 && videoHelper.getVideoList().getPageIndex() > 0) {
                       if (getUserVisibleHint()) {
-                        if (videoHelper.getPlayingPosition() != null && videoHelper.getPlayingPosition() == 0) {
-                          videoHelper.setPlayingPosition(null);
+                        if (videoHelper.getCurrentPosition() != null && videoHelper.getCurrentPosition() == 0) {
+                          videoHelper.setCurrentPosition(null);
                         }
                         if (videoHelper.getPlayer() != null) {
                           videoHelper.setPlayer((CustomMediaPlayer) null);
                         }
-                        videoHelper.playAt(0);
+                        videoHelper.startPlayback(0);
                       }
                     }
                   }
@@ -166,9 +166,9 @@ public class CategoryVideoFragment extends VideoListFragment {
               .setTimeMillis(videoHelper.getTimeMillis()));
       binding.ptrFrameLayout.setNoMoreData();
       videoHelper.getVideoList().notifyListsChanged();
-      if (videoHelper.shouldResumePlay()) {
+      if (videoHelper.isPlayable()) {
         int curPos = videoHelper.getVideoList().getCurrentPosition();
-        videoHelper.playAt(curPos);
+        videoHelper.startPlayback(curPos);
       } else {
         handleNoMoreData();
       }

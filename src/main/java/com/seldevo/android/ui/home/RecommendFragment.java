@@ -85,10 +85,10 @@ public class RecommendFragment extends BaseVideoListFragment {
                     }
                     @Override
                     public void onUnauthorized(Response response) {
-                        if (binding.refreshLayout.getIsShown()) {
-                            binding.refreshLayout.stopRefresh();
+                        if (binding.loadWidget.getIsShown()) {
+                            binding.loadWidget.hideAll();
                         }
-                        binding.loadService.finishLoad();
+                        binding.ptrFrameLayout.refreshComplete();
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
 
                         // Re-sends the same request right after posting the CodeEvent, then resets
@@ -99,9 +99,9 @@ public class RecommendFragment extends BaseVideoListFragment {
 
                     @Override
                     public void onFailure(Response response) {
-                        binding.loadService.finishLoad();
-                        if (binding.refreshLayout.getIsShown()) {
-                            binding.refreshLayout.stopRefresh();
+                        binding.ptrFrameLayout.refreshComplete();
+                        if (binding.loadWidget.getIsShown()) {
+                            binding.loadWidget.hideAll();
                         }
                         // Only the network-anomaly message shows the retryable "load failed"
                         // state. Any other failure shows the end of the list.
@@ -110,7 +110,7 @@ public class RecommendFragment extends BaseVideoListFragment {
                         } else {
                             videoPlayer.getVideoList().showLoadEnd();
                         }
-                        binding.loadService.finishLoad();
+                        binding.ptrFrameLayout.refreshComplete();
                         RxBus.getInstance().post(new TransmitEntity().error().setTimeMillis(videoPlayer.getTimeMillis()));
                     }
                     public void handleResponse(Response<HotVideoList> response) {
@@ -123,15 +123,15 @@ public class RecommendFragment extends BaseVideoListFragment {
                             RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoPlayer.getVideoList().getVideoCount(),
                                     response.data.getVideo_list()).setTimeMillis(videoPlayer.getTimeMillis()));
                             if (videoPlayer.getVideoList().getVideos().size() == 0) {
-                                if (binding.refreshLayout.getIsShown()) {
-                                    binding.refreshLayout.stopRefresh();
+                                if (binding.loadWidget.getIsShown()) {
+                                    binding.loadWidget.hideAll();
                                 }
                                 videoPlayer.getVideoList().showLoadEnd();
-                                binding.loadService.finishLoad();
+                                binding.ptrFrameLayout.refreshComplete();
                                 return;
                             }
-                            binding.loadService.showNoMore();
-                            binding.loadService.finishLoad();
+                            binding.ptrFrameLayout.setNoMoreData();
+                            binding.ptrFrameLayout.refreshComplete();
                             return;
                         }
                         // A refresh resets from index 0 first, so the new page replaces the list
@@ -142,8 +142,8 @@ public class RecommendFragment extends BaseVideoListFragment {
                         } else{
                             videoPlayer.getVideoList().finishLoadMore();
                         }
-                        if (binding.refreshLayout.getIsShown()) {
-                            binding.refreshLayout.stopRefresh();
+                        if (binding.loadWidget.getIsShown()) {
+                            binding.loadWidget.hideAll();
                         }
 
                         //发送消息给视频详情页
@@ -189,7 +189,7 @@ public class RecommendFragment extends BaseVideoListFragment {
         disposables.add(RxHelper.request(ApiClient.getDeviceService().getAdvertisement(), new FailureListener<Response<AdvertisingEntity>>() {
             @Override
             public void onResult(Response<AdvertisingEntity> response) {
-                binding.advertisement.set(response.data);
+                binding.entrance.set(response.data.getImage());
             }
 
             // Failures are ignored, and the advertisement already shown stays.

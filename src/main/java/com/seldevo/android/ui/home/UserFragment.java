@@ -117,10 +117,10 @@ public class UserFragment extends BaseFragment implements EmptyStateListener, Li
                     @Override
                     public void onFailure(Response errorResponse) {
                         swipeRecycler.onLoadError();
-                        if (errorResponse.msg.equals(getString(R.string.network_anomaly))) {
+                        if (errorResponse.getMsg().equals(getString(R.string.network_anomaly))) {
                             swipeRecycler.updateEmptyView();
                         }
-                        ToastUtils.getInstance().showToast(errorResponse.msg);
+                        ToastUtils.getInstance().showToast(errorResponse.getMsg());
                     }
                 }));
     }
