@@ -10,7 +10,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutSeldevoBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"include_layout_title"}, new int[] {4}, new int[] {com.seldevo.android.R.layout.include_layout_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.seldevo.android.R.id.tv_version_name, 5);
     }

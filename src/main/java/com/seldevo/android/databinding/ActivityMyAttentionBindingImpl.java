@@ -10,7 +10,7 @@ public class ActivityMyAttentionBindingImpl extends ActivityMyAttentionBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"include_layout_title"}, new int[] {1}, new int[] {com.seldevo.android.R.layout.include_layout_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.seldevo.android.R.id.contentView, 2);
         sViewsWithIds.put(com.seldevo.android.R.id.refreshView, 3);

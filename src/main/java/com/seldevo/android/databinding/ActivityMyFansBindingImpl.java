@@ -28,9 +28,9 @@ public class ActivityMyFansBindingImpl extends ActivityMyFansBinding  {
     static {
         includedLayouts =  new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.setIncludes(0,
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"include_layout_title"},
+            new int[] {1},
+            new int[] {R.layout.include_layout_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.contentView, 2);
         viewsWithIds.put(R.id.refreshView, 3);

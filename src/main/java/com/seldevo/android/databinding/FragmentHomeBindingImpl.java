@@ -19,7 +19,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"include_home_toolbar"}, new int[]{1}, new int[]{R.layout.include_home_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_login, 2);
         sViewsWithIds.put(R.id.ic_redPacket, 3);

@@ -131,7 +131,7 @@ public class RecyclerRefreshBinding extends ActivityMessageTypeBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"include_layout_title"}, new int[]{1}, new int[]{R.layout.include_layout_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentView, 2);
         sViewsWithIds.put(R.id.refreshView, 3);
