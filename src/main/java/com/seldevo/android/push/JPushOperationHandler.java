@@ -18,7 +18,6 @@ public class JPushOperationHandler {
     private static final long RETRY_DELAY = 60 * 1000L;
     private static JPushOperationHandler instance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     /** 未完成的操作: sequence -> 别名, 删除别名时为null */
     private final SparseArray<String> pending = new SparseArray<>();
     private int sequence = 0;
@@ -52,7 +51,7 @@ public class JPushOperationHandler {
             Logger.logInfo(TAG, "别名操作成功: " + alias);
         } else if (code == 6002 || code == 6014) {
             Logger.logWarn(TAG, "别名操作超时或频繁, 稍后重试: " + code);
-            handler.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (alias != null) {

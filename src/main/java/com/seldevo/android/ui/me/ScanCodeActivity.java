@@ -42,6 +42,8 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
         binding.setActivity(this);
         binding.setTitle("扫一扫");
         binding.scanPreview.getHolder().addCallback(this);
+        binding.scanHint.setText("将二维码放入框内，即可自动扫描");
+        binding.flashSwitch.setText("打开闪光灯");
 
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
                 Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0.9f);
@@ -75,6 +77,8 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
             camera = null;
         }
         flashOn = false;
+        binding.flashSwitch.setSelected(false);
+        binding.flashSwitch.setText("打开闪光灯");
     }
 
     private void startPreview(SurfaceHolder holder) {
@@ -152,6 +156,7 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
         parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
         binding.flashSwitch.setSelected(flashOn);
+        binding.flashSwitch.setText(flashOn ? "关闭闪光灯" : "打开闪光灯");
     }
 
     @Override
