@@ -253,8 +253,8 @@ class Accounts {
 
     private Object payPassword(Call c, User u, String... purposes) {
         String p = c.str("pay_password", "");
-        if (!p.matches("\\d{6}")) {
-            throw new ApiError(113, "支付密码为6位数字");
+        if (p.length() < 6 || p.length() > 16) {
+            throw new ApiError(113, "支付密码为6-16位");
         }
         if (!p.equals(c.str("confirm_pay_password"))) {
             throw new ApiError(113, "两次密码不一致");
