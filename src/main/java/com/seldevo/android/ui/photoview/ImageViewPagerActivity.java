@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.seldevo.android.R;
-import com.seldevo.android.adapter.FragmentListPagerAdapter;
+import com.seldevo.android.adapter.FragmentPagerAdapter;
 import com.seldevo.android.base.BaseFragment;
 import com.seldevo.android.base.BaseSlideActivity;
 import com.seldevo.android.databinding.ImageViewpagerActivityBinding;
@@ -76,7 +76,7 @@ public class ImageViewPagerActivity extends BaseSlideActivity {
         for (String url : imageUrls) {
             lists.add(ImageZoomFragment.newInstance(url));
         }
-        FragmentListPagerAdapter fragmentPagerAdapter = new FragmentListPagerAdapter(lists,
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(lists,
                 getSupportFragmentManager());
 
         binding.viewPager.setAdapter(fragmentPagerAdapter);

@@ -23,7 +23,7 @@ import com.seldevo.android.ui.home.SearchResultFragment;
 import com.seldevo.android.ui.home.UserFragment;
 import com.seldevo.android.ui.home.VideoFragment;
 import com.seldevo.android.util.TabLayoutUtils;
-import com.seldevo.android.adapter.SearchPagerAdapter;
+import com.seldevo.android.adapter.FragmentPagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class SearchComplexLayout extends LinearLayout {
             e.printStackTrace();
         }
         // The context must be a BaseActivity, or this cast throws ClassCastException.
-        binding.viewPager.setAdapter(new SearchPagerAdapter(fragments, ((BaseActivity) getContext()).getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(fragments, ((BaseActivity) getContext()).getSupportFragmentManager()));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
