@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 /**
  * Default load-more footer of the list helpers. Status 0 shows the spinner and "loading", 1 (a
- * refresh is running) hides the footer's content, 2 tells that there is no more data.
+ * refresh is running) hides the footer's content, 2 tells that there is no more data and 3 that
+ * loading failed.
  */
 public class LoadingFooterView extends LinearLayout {
     private final ProgressBar progressBar;
@@ -38,7 +39,7 @@ public class LoadingFooterView extends LinearLayout {
         setVisibility(VISIBLE);
         progressBar.setVisibility(status == 0 ? VISIBLE : GONE);
         textView.setVisibility(status == 1 ? INVISIBLE : VISIBLE);
-        textView.setText(status == 2 ? "没有更多了" : "正在加载...");
+        textView.setText(status == 2 ? "没有更多了" : status == 3 ? "加载失败" : "正在加载...");
     }
 
     public void setLoadingTextColor(@ColorRes int color) {

@@ -12,6 +12,7 @@ import com.seldevo.android.util.CallerLogger;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
 import com.quavifen.library.swiperecyclerview.VisibleItemListener;
+import com.quavifen.library.swiperecyclerview.rv.LoadingFooterView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -298,7 +299,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     private void addFooterIfNeeded() {
         if (footerEnabled) {
             if (loadingView == null) {
-                loadingView = new LoadMoreView(recyclerView.getContext());
+                loadingView = new LoadingFooterView(recyclerView.getContext());
             }
             if (showFooter) {
                 headerFooterAdapter.setLoadMoreView(loadingView);
@@ -458,8 +459,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     private void updateFooterStatus(boolean hasMore) {
 
         if (footerEnabled) {
-            if (loadingView instanceof LoadMoreView) {
-                LoadMoreView loadview = (LoadMoreView) loadingView;
+            if (loadingView instanceof LoadingFooterView) {
+                LoadingFooterView loadview = (LoadingFooterView) loadingView;
 
                 if (errorState) {
                     loadview.setStatus(3);

@@ -186,7 +186,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
     public VideoListPlayer setupList(PtrClassicFrameLayout frame, RecyclerView recyclerView, EmptyStateListener stateListener) {
         // itemCallback is captured here, so setItemCallback must be called before this.
-        videoList = PtrRecyclerManager.create(itemCallback, this).attach(frame, recyclerView, 1).setEmptyStateListener(stateListener).setVisibleItemListener(this).build();
+        videoList = PtrRecyclerManager.create(itemCallback, this).initGrid(frame, recyclerView, 1).setStateListener(stateListener).setPageListener(this).apply();
         return this;
     }
 
