@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
+import com.quavifen.library.swiperecyclerview.RowBinding;
 import com.seldevo.android.view.widget.XRefreshView;
 
 import org.junit.Test;
@@ -23,36 +24,6 @@ import java.util.Collections;
 /** The paged lists of the profile pages: refresh, page after page, and their empty and error states. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshListManagerTest {
-
-    /** The row binding: only its root text view. */
-    static class RowBinding extends ViewDataBinding {
-        RowBinding(View root) {
-            super(null, root, 0);
-        }
-
-        @Override
-        public boolean setVariable(int variableId, Object value) {
-            return false;
-        }
-
-        @Override
-        public void invalidateAll() {
-        }
-
-        @Override
-        public boolean hasPendingBindings() {
-            return false;
-        }
-
-        @Override
-        protected void executeBindings() {
-        }
-
-        @Override
-        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-            return false;
-        }
-    }
 
     static class Page implements ListContract.ItemBinder<String>, ListContract.LoadMoreListener, EmptyStateListener {
         int refreshes, loads, empty, notEmpty, noContent;
