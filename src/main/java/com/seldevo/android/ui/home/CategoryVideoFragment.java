@@ -94,7 +94,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                   RxBus.getInstance()
                       .post(new TransmitEntity().setTransmitFromHome(videoHelper.getVideoList().getPageIndex(),
                           result.data.getVideo_list()).setTimeMillis(videoHelper.getTimeMillis()));
-                  if (videoHelper.getVideoList().getData().size() == 0) {
+                  if (videoHelper.getVideoList().getItems().size() == 0) {
                     if (binding.loadWidget.getIsShown()) {
                       binding.loadWidget.hide();
                     }
@@ -129,7 +129,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                   }
                 }
                 if (videoHelper.getTransmit() == null) videoHelper.setTransmit(new TransmitEntity());
-                videoHelper.getTransmit().record(videoHelper.getVideoList().getData());
+                videoHelper.getTransmit().record(videoHelper.getVideoList().getItems());
                 new Handler().postDelayed(new Runnable() {
                   @Override public void run() {
                     if (loadType == 0 && videoHelper.getVideoList().getPageIndex() > 0) {
@@ -157,7 +157,7 @@ public class CategoryVideoFragment extends VideoListFragment {
 
   @Override public void onLoadMore() {
     super.onLoadMore();
-    if (videoHelper.getVideoList().getData()
+    if (videoHelper.getVideoList().getItems()
         .size() == 0) {
       loadVideos(0, null);
     } else if (binding.ptrFrameLayout.isNoMoreData()) {
@@ -173,8 +173,8 @@ public class CategoryVideoFragment extends VideoListFragment {
         handleNoMoreData();
       }
     } else {
-      Integer lastVideoId = ((SeldevoVideoEntity) videoHelper.getVideoList().getData()
-          .get(videoHelper.getVideoList().getData()
+      Integer lastVideoId = ((SeldevoVideoEntity) videoHelper.getVideoList().getItems()
+          .get(videoHelper.getVideoList().getItems()
               .size() - 1))
           .getVideo_id();
       loadVideos(1, lastVideoId);

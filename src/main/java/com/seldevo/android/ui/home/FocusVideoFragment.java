@@ -162,7 +162,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
             loadService.showCallback(FocusVideoLogoutCallback.class);
             playerManager.setCurrentPosition(null);
             if (playerManager.getVideoList() != null) {
-                playerManager.getVideoList().clearData();
+                playerManager.getVideoList().clearItems();
                 playerManager.getVideoList().notifyDataChanged();
                 playerManager.getVideoList().showEmpty();
             }
@@ -239,7 +239,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         // A non-null id pages forward from it, but only when the list already holds data. A null
         // id reloads the first page.
         if (nextVideoId != null) {
-            if (playerManager.getVideoList().getData() != null && playerManager.getVideoList().getData().size() > 0) {
+            if (playerManager.getVideoList().getItems() != null && playerManager.getVideoList().getItems().size() > 0) {
                 //刷新列表
                 if (AppPrefs.isLogin(getContext())) {
                     loadVideoList(nextVideoId, playerManager.getVideoList().getPageSize(), false);
@@ -265,7 +265,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         if (binding.loadWidget.getIsShown()) {
             binding.loadWidget.stopLoading();
         }
-        playerManager.getVideoList().clearData();
+        playerManager.getVideoList().clearItems();
         playerManager.setCurrentPosition(null);
         // Logged-in users see the empty view; otherwise the logout view is shown.
         if (AppPrefs.isLogin(getContext())) {
@@ -283,7 +283,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         if (binding.loadWidget.getIsShown()) {
             binding.loadWidget.stopLoading();
         }
-        playerManager.getVideoList().clearData();
+        playerManager.getVideoList().clearItems();
         playerManager.setCurrentPosition(null);
         if (AppPrefs.isLogin(getContext())) {
             // Unlike onEmpty, a logged-in user sees the error view here.
@@ -392,7 +392,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                     Logger.logWarn("LY", "视频列表页成功拿到下页数据，发送消息给视频详情页");
                     //通知详情页，分页数据已经到底，不再进行无效请求
                     RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(playerManager.getVideoList().getItemCount(), data.data.getVideo_list()).setTimeMillis(playerManager.getTimeMillis()));
-                    if (playerManager.getVideoList().getData().size() == 0) {
+                    if (playerManager.getVideoList().getItems().size() == 0) {
                         playerManager.getVideoList().showEmpty();
                         binding.ptrFrameLayout.refreshComplete();
                         return;
@@ -403,7 +403,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                             return;
                         } else {
                             playerManager.setCurrentPosition(null);
-                            playerManager.getVideoList().clearData();
+                            playerManager.getVideoList().clearItems();
                             playerManager.getVideoList().notifyDataChanged();
                             playerManager.getVideoList().showEmpty();
                         }
@@ -422,12 +422,12 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 // Posted before addVideos, so the count sent is the offset of the new page. For
                 // example, with 10 items shown and 10 received, 10 is sent.
                 RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(playerManager.getVideoList().getItemCount(), data.data.getVideo_list(), 1).setTimeMillis(playerManager.getTimeMillis()));
-                playerManager.getVideoList().addVideos(data.data.getVideo_list());
+                playerManager.getVideoList().appendData(data.data.getVideo_list());
                 if (playerManager.getTransmit() == null) {
                     playerManager.setTransmit(new TransmitEntity());
                 }
                 // Records the whole list after the append, not just the new page.
-                playerManager.getTransmit().record(playerManager.getVideoList().getData(), 1);
+                playerManager.getTransmit().record(playerManager.getVideoList().getItems(), 1);
                 // After 1500 ms, autoplays item 0. This happens only for a first-page load with
                 // items, while the fragment is visible and its activity is on top.
                 new Handler().postDelayed(new Runnable() {
