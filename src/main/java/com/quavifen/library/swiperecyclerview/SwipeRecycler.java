@@ -361,6 +361,24 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
     }
 
     /**
+     * Shows the empty state, even over rows already shown.
+     */
+    public void showEmpty() {
+        if (emptyStateListener != null) {
+            emptyStateListener.onEmpty();
+        }
+    }
+
+    /**
+     * Shows the error (no content) state of a failed load.
+     */
+    public void showError() {
+        if (emptyStateListener != null) {
+            emptyStateListener.onNoContent();
+        }
+    }
+
+    /**
      * Unlike updateEmptyState, a null or empty list reports onNoContent instead of onEmpty.
      */
     public void checkEmptyState() {

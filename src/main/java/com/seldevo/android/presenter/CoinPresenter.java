@@ -144,7 +144,7 @@ public class CoinPresenter {
                 // The error view is chosen by comparing the message text with the network_anomaly
                 // string. Any other message shows the general error.
                 if (response.msg.equals(coinFragment.getString(R.string.network_anomaly))) {
-                    coinFragment.missionRecycler.showNetworkError();
+                    coinFragment.missionRecycler.showError();
                 } else {
                     coinFragment.missionRecycler.showError();
                 }

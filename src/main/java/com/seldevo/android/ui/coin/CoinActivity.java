@@ -136,7 +136,7 @@ public class CoinActivity extends BaseActivity
             .register(activityBinding.container,
                 new com.quavifen.library.loadsir.callback.Callback.OnReloadListener() {
                   @Override public void onReload(View v) {
-                    swipeRecycler.refresh();
+                    swipeRecycler.onRefresh();
                   }
                 });
   }
@@ -652,7 +652,7 @@ public class CoinActivity extends BaseActivity
             if (swipeRecycler.getItems().get(i).getMission_tag().equals("bind_mobile")) {
               swipeRecycler.getItems().get(i).setStatus(2);
               swipeRecycler.getItems().get(i).setStatus_text("已绑定");
-              swipeRecycler.notifyItemChanged(i);
+              swipeRecycler.notifyItemChangedAt(i);
             }
           }
         }
