@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class SwipeRecyclerTest {
 
     static class Page implements ListContracts.RefreshLoadMoreListener, ListContracts.ListItemBinder<String>, EmptyStateListener {
-        int refreshes, loads, notEmpty;
+        int refreshes, loads, notEmpty, empty, noContent;
 
         @Override
         public ViewDataBinding createBinding(ViewGroup viewGroup, int viewType) {
@@ -58,10 +58,12 @@ public class SwipeRecyclerTest {
 
         @Override
         public void onEmpty() {
+            empty++;
         }
 
         @Override
         public void onNoContent() {
+            noContent++;
         }
     }
 
@@ -105,5 +107,10 @@ public class SwipeRecyclerTest {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         View footer = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(26)).itemView;
         assertEquals("没有更多了", ((TextView) ((LoadingFooterView) footer).getChildAt(1)).getText().toString());
+
+        list.showEmpty();
+        list.showError();
+        assertEquals(1, page.empty);
+        assertEquals(1, page.noContent);
     }
 }
