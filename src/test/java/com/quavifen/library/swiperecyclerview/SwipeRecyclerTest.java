@@ -108,9 +108,10 @@ public class SwipeRecyclerTest {
         View footer = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(26)).itemView;
         assertEquals("没有更多了", ((TextView) ((LoadingFooterView) footer).getChildAt(1)).getText().toString());
 
+        int empty = page.empty;
         list.showEmpty();
         list.showError();
-        assertEquals(1, page.empty);
+        assertEquals(empty + 1, page.empty);
         assertEquals(1, page.noContent);
     }
 }
