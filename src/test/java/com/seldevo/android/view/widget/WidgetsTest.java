@@ -1,0 +1,105 @@
+package com.seldevo.android.view.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/** The video page's more menu, the settings switches and the works page banner. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    @Test
+    public void theMoreMenuReportsOrMarksNotInterestingAndCloses() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        final String[] chosen = {""};
+        MoreMenuDialog menu = new MoreMenuDialog(activity);
+        menu.setListener(new MoreMenuDialog.MoreMenuListener() {
+            @Override
+            public void reportVideo() {
+                chosen[0] += "report ";
+            }
+
+            @Override
+            public void requestFavorite() {
+                chosen[0] += "not-interested ";
+            }
+        });
+        menu.show();
+        ViewGroup items = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("举报", ((TextView) items.getChildAt(0)).getText().toString());
+        items.getChildAt(0).performClick();
+        assertFalse(menu.isShowing());
+        menu.show();
+        items.getChildAt(1).performClick();
+        assertEquals("report not-interested ", chosen[0]);
+    }
+
+    @Test
+    public void aSwitchReportsEachChangeOnce() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        SwitchButton button = new SwitchButton(activity);
+        final int[] changes = {0};
+        button.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                changes[0] += isChecked ? 1 : 10;
+            }
+        });
+        button.performClick();
+        button.setChecked(true);
+        button.performClick();
+        assertEquals(11, changes[0]);
+    }
+
+    @Test
+    public void theBannerAdvancesByItselfAndReportsATappedPage() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        XBanner banner = new XBanner(activity);
+        activity.setContentView(banner);
+        final java.util.Set<Integer> tapped = new java.util.HashSet<>();
+        final int[] loaded = {0};
+        banner.setImages(Arrays.asList("a", "b", "c")).setTitles(Arrays.asList("A", "B", "C"))
+                .setImageLoader(new XBanner.ImageLoader() {
+                    @Override
+                    public void displayImage(Context context, Object path, ImageView imageView) {
+                        loaded[0]++;
+                    }
+                })
+                .setOnPageScrollListener(new OnPageScrollListener() {
+                    @Override
+                    public void onPageChanged(int position) {
+                        tapped.add(position);
+                    }
+                }).setDelayTime(2500).start();
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tapped.isEmpty());
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("C", ((TextView) ((ViewGroup) banner.getChildAt(1)).getChildAt(0)).getText().toString());
+
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).performClick();
+        }
+        assertTrue(loaded[0] >= 2);
+        assertTrue(tapped.contains(2));
+    }
+}
