@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 /**
  * ListView with a pull-down refresh header and a load-more footer. Pulling the list down at its
- * top past the header's full height and letting go refreshes; reaching the end of the list (or
- * tapping the footer) loads more. The owner calls stopRefresh / stopLoadMore when done.
+ * top past the header's full height and letting go refreshes; scrolling to the end of the list
+ * (or tapping the footer) loads more. The owner calls stopRefresh / stopLoadMore when done.
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
     private final LinearLayout header;
@@ -27,6 +27,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean refreshing;
     private boolean loading;
     private float lastY = -1;
+    private boolean userScrolled;
 
     public XListView(Context context) {
         this(context, null);
@@ -149,15 +150,23 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         return super.onTouchEvent(ev);
     }
 
+    /**
+     * A scroll by the user that comes to rest with the footer in sight loads more.
+     */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState != SCROLL_STATE_IDLE) {
+            userScrolled = true;
+        } else if (userScrolled) {
+            userScrolled = false;
+            if (getLastVisiblePosition() >= getCount() - 1) {
+                startLoadMore();
+            }
+        }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (totalItemCount > getHeaderViewsCount() + getFooterViewsCount() && firstVisibleItem + visibleItemCount >= totalItemCount) {
-            startLoadMore();
-        }
     }
 
     public interface OnXListViewListener {
