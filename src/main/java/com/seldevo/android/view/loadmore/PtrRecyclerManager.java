@@ -12,6 +12,7 @@ import com.seldevo.android.util.CallerLogger;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
 import com.quavifen.library.swiperecyclerview.VisibleItemListener;
+import com.quavifen.library.swiperecyclerview.rv.LoadingFooterView;
 
 import in.srain.cube.views.ptr.OnUIRefreshCompletedListener;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -299,7 +300,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     private void addFooterIfNeeded() {
         if (footerEnabled) {
             if (loadingView == null) {
-                loadingView = new LoadMoreView(recyclerView.getContext());
+                loadingView = new LoadingFooterView(recyclerView.getContext());
             }
             if (showFooter) {
                 headerFooterAdapter.setLoadMoreView(loadingView);
@@ -459,8 +460,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     private void updateFooterStatus(boolean hasMore) {
 
         if (footerEnabled) {
-            if (loadingView instanceof LoadMoreView) {
-                LoadMoreView loadview = (LoadMoreView) loadingView;
+            if (loadingView instanceof LoadingFooterView) {
+                LoadingFooterView loadview = (LoadingFooterView) loadingView;
 
                 if (errorState) {
                     loadview.setStatus(3);
