@@ -44,12 +44,12 @@ public class ListAdapter2<T> extends RecyclerView.Adapter {
         ViewDataBinding createBinding(ViewGroup parent, int viewType);
 
         /**
-         * bind 方法
+         * bindItem 方法
          *
          * @param item    条目数据
          * @param binding 生成的 ViewDataBinding 对象
          */
-        void bind(@NonNull T item, @NonNull ViewDataBinding binding, int position);
+        void bindItem(@NonNull T item, @NonNull ViewDataBinding binding, int position);
     }
 
     public interface ItemTypeProvider<T> extends ItemBinder<T> {
@@ -179,7 +179,7 @@ public class ListAdapter2<T> extends RecyclerView.Adapter {
         ViewDataBinding binding;
 
         public void bind(T item, int position) {
-            binder.bind(item, binding, position);
+            binder.bindItem(item, binding, position);
         }
     }
 }

@@ -387,6 +387,11 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, On
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void onShow() {
 
     }

@@ -90,11 +90,11 @@ public class CoinActivity extends BaseActivity
 
   private ListAdapter2.ItemBinder<SeldevoEventEntity> eventItemCallback =
       new ListAdapter2.ItemBinder<SeldevoEventEntity>() {
-        @Override public void onBindItem(@NonNull SeldevoEventEntity item, @NonNull ViewDataBinding binding, int position) {
+        @Override public void bindItem(@NonNull SeldevoEventEntity item, @NonNull ViewDataBinding binding, int position) {
           ((SeldevoEventItemBinding) binding).seldevoEvent.set(item);
         }
 
-        @Override public ViewDataBinding onCreateItemBinding(ViewGroup parent, int viewType) {
+        @Override public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
           return DataBindingUtil.inflate(
               getLayoutInflater(), R.layout.item_seldevo_event, null,
               false);

@@ -222,7 +222,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
     return handled;
   }
 
-  @Override public void onBindItem(@NonNull String keyword, @NonNull ViewDataBinding binding,
+  @Override public void bindItem(@NonNull String keyword, @NonNull ViewDataBinding binding,
       final int position) {
     final ItemHistoryBinding itemBinding = (ItemHistoryBinding) binding;
     if (!TextUtils.isEmpty(keyword)) {
@@ -247,7 +247,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
     });
   }
 
-  @Override public ViewDataBinding onCreateBinding(ViewGroup parent, int viewType) {
+  @Override public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
     ItemHistoryBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_history, null, false);
     return itemBinding;
   }
@@ -255,7 +255,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
   private ListAdapter2 createHotSearchAdapter() {
     return new ListAdapter2<>(new ListAdapter2.ItemBinder<HotSearch>() {
       @Override
-      public void onBindItem(@NonNull HotSearch hotSearch, @NonNull ViewDataBinding binding,
+      public void bindItem(@NonNull HotSearch hotSearch, @NonNull ViewDataBinding binding,
           int position) {
         ItemFlowBinding itemBinding = (ItemFlowBinding) binding;
         itemBinding.mixedLayout.setData(hotSearch.getWord(), hotSearch.getFlag());
@@ -267,13 +267,13 @@ public class SearchActivity extends TouchHideKeyboardActivity
       }
 
       @Override
-      public ViewDataBinding onCreateBinding(ViewGroup parent, int viewType) {
+      public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_flow, null, false);
       }
     }, hotSearches);
   }
 
-  @Override public boolean isSupportBack() {
+  @Override public boolean isEventBusEnabled() {
     return true;
   }
 

@@ -266,7 +266,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
     }
 
     @Override
-    public boolean isTouchHideKeyboard() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -368,7 +368,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
     }
 
     @Override
-    public boolean isTouchHideKeyboard() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

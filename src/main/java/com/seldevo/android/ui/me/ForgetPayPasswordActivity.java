@@ -166,7 +166,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     @Override
-    public boolean isTouchHideKeyboard() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -216,7 +216,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     @Override
-    public boolean hideKeyboardOnTouch() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

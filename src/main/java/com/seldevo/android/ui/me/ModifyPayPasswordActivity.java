@@ -148,7 +148,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     @Override
-    public boolean hideKeyboardOnTouch() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

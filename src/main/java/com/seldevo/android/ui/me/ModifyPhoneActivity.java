@@ -209,7 +209,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
     }
 
     @Override
-    public boolean hideKeyboardOnTouch() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -600,7 +600,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void bindVideoItem(@NonNull final UserVideoEntity video, @NonNull ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull final UserVideoEntity video, @NonNull ViewDataBinding binding, int position) {
         final MemberVideoListBinding memberVideoBinding = (MemberVideoListBinding) binding;
         // Reset first because the binding is recycled. A negative position gives a negative
         // remainder in Java, matches no branch below, and so keeps zero padding.

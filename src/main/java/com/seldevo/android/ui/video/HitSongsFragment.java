@@ -731,7 +731,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     }
 
     @Override
-    public void b(int percent) {
+    public void onProgress(int percent) {
 
     }
 

@@ -979,7 +979,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         loadUserDetail(this.userId);
     }
 
-    public void setBackListener(OnBackListener backListener) {
+    public void setOnBackListener(OnBackListener backListener) {
         this.backListener = backListener;
     }
 

@@ -609,7 +609,7 @@ public class MusicCollectionFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(int count) {
+    public void onProgress(int count) {
 
     }
 

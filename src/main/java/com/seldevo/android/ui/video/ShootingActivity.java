@@ -456,7 +456,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     }
 
     @Override
-    public boolean interceptTouch() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -864,7 +864,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
 
     //滤镜栏选择某个滤镜时
     @Override
-    public void onChooseEffect(Effect effect) {
+    public void onEffectChosen(Effect effect) {
         if (recorder != null) {
             beautyRenderer.onFilterSelected(effect);
             PrefsHelper.putString("extra_key_filter_name", effect.bundleName());

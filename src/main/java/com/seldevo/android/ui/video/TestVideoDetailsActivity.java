@@ -170,7 +170,7 @@ public class TestVideoDetailsActivity extends BaseActivity implements ViewPager.
     }
 
     @Override
-    public void onCommentsChanged(Integer videoId) {
+    public void onCurrentVideoChanged(Integer videoId) {
         if (isFinishing())
             return;
         if (viewPager.getCurrentItem() == 0)
@@ -181,7 +181,7 @@ public class TestVideoDetailsActivity extends BaseActivity implements ViewPager.
     }
 
     @Override
-    public void resetToFirstPage() {
+    public void onBack() {
         if (!isFinishing()) {
             viewPager.setCurrentItem(0, true);
         }

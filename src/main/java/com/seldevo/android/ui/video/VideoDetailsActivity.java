@@ -244,7 +244,7 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onCommentCountChanged(Integer memberId) {
+    public void onCurrentVideoChanged(Integer memberId) {
         if (!isFinishing()) {
             // Uses the same lock rule as onPageSelected. fragments.get(1) must already exist here.
             if (viewPager.getCurrentItem() == 0) {
@@ -259,7 +259,7 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void returnToFirstPage() {
+    public void onBack() {
         if (!isFinishing()) {
             viewPager.setCurrentItem(0, true);
         }

@@ -119,7 +119,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public void onBindItem(@NonNull final Share share, @NonNull ViewDataBinding binding, int position) {
+    public void bindItem(@NonNull final Share share, @NonNull ViewDataBinding binding, int position) {
         ItemShareBinding itemBinding = (ItemShareBinding) binding;
         itemBinding.shareIcon.setBackgroundResource(share.getIcon());
         itemBinding.shareText.setText(share.getText());
@@ -135,7 +135,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     }
 
     @Override
-    public ViewDataBinding onCreateItemBinding(ViewGroup parent, int viewType) {
+    public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_share, null, false);
     }
 
