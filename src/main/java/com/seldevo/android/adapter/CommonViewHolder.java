@@ -120,7 +120,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder setImageSource(int viewId, String imagePath) {
         ImageView view = getView(viewId);
         if (imagePath != null) {
-            GlideHelper.getInstance().loadUrl(view, (Object) imagePath);
+            GlideHelper.getInstance().loadUrl(view, imagePath);
         }
         return this;
     }

@@ -1,8 +1,8 @@
 package com.seldevo.android.maininterface;
 
 /**
- * Single onResume callback for the implementer.
+ * Single onReportSuccess callback for the implementer.
  */
 public interface ResumeView {
-    void onResume();
+    void onReportSuccess();
 }

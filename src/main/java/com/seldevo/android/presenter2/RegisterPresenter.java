@@ -8,7 +8,7 @@ import com.seldevo.android.model.ReportModel;
 
 /**
  * Submits a content report through ReportModel. Its only callback is onStart, which calls the
- * view's onResume.
+ * view's onReportSuccess.
  */
 public class RegisterPresenter implements SimpleStartCallback {
 
@@ -33,6 +33,6 @@ public class RegisterPresenter implements SimpleStartCallback {
 
     @Override
     public void onStart() {
-        view.onResume();
+        view.onReportSuccess();
     }
 }

@@ -114,7 +114,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
     }
 
     public void onClickFeedback(View view) {
-        new FeedbackDialog().show(getSupportFragmentManager());
+        new FeedbackDialog().showDialog(getSupportFragmentManager());
     }
 
     @Override

@@ -139,7 +139,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
                 // Keys and values are both the user id, so the picker receives the current
                 // selection as a set.
                 HashMap map = new HashMap<>();
-                List<String> list = binding.atUserTagLayout.getAtUserArrayList();
+                List<Integer> list = binding.atUserTagLayout.getAtUserArrayList();
                 for (int i = 0; i < list.size(); i++) {
                     map.put(list.get(i), list.get(i));
                 }
@@ -223,7 +223,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
             @Override
             public void accept(AtUser user) throws Exception {
                 if (user != null) {
-                    binding.atUserTagLayout.addUser(user.id, user.name);
+                    binding.atUserTagLayout.setUsers(user.id, user.name);
                     // The map is replaced by the ids in this event, not merged with earlier ones.
                     HashMap map = new HashMap<>();
                     for (int i = 0; i < user.id.size(); i++) {

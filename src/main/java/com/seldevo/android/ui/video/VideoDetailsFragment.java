@@ -510,7 +510,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         }
     }
 
-    @Override
     public void resumePlayback() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -545,7 +544,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showShareDialog() {
+    public void onStart3() {
         if (actionSheet == null) {
             actionSheet = new ShareDialog(getActivity(), direction);
         }
@@ -553,7 +552,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         actionSheet.show(videos.get(viewPager.getCurrentItem()).getVideo_id());
     }
 
-    @Override
     public void dismissCommentDialog() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -1147,11 +1145,10 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onProgress(int position) {
 
     }
 
-    @Override
     public void onHideCommentInput(int position) {
         if (adapter != null) {
             adapter.hideCommentInput(position);
@@ -1163,7 +1160,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
 
     }
 
-    @Override
     public void onDialogCancel() {
 
     }

@@ -564,7 +564,6 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         }
     }
 
-    @Override
     public void onPlayCurrent() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -681,7 +680,6 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
 
     }
 
-    @Override
     public void onKeyboardOpened() {
 
     }

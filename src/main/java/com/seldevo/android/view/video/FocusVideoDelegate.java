@@ -30,7 +30,7 @@ public interface FocusVideoDelegate {
 
     void setCompletedListener(ViewDataBinding binding, VideoShareView completedListener);
 
-    void setBestComment(ViewDataBinding binding, BestComment bestComment);
+    void bindBestComment(ViewDataBinding binding, BestComment bestComment);
 
     void setIndex(ViewDataBinding binding,int index);
 

@@ -595,7 +595,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                         if (player != null && !player.isReleased()) {
                             if (currentPosition != null && currentPosition==position) {
                                 viewController.setManualPause(binding, true);
-                                viewController.setPlaying(binding,false,0);
+                                viewController.setPlayingVisibility(binding,false,0);
                                 pausePlaybackState();
                                 return;
                             }

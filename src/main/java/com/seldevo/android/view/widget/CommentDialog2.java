@@ -324,7 +324,7 @@ public class CommentDialog2 extends Dialog
   }
 
   @Override
-  public void showCommentLoading2() {
+  public void showCommentLoading() {
     // Skipped once the dialog is closed, so a late callback does not touch hidden views.
     if (context == null || !isShowing()) return;
     if (replyDialog != null && replyDialog.isShowing()) {
@@ -344,7 +344,7 @@ public class CommentDialog2 extends Dialog
   }
 
   /**
-   * Same cleanup as showCommentLoading2, but the count is left unchanged.
+   * Same cleanup as showCommentLoading, but the count is left unchanged.
    */
   @Override
   public void hideCommentLoading() {

@@ -16,14 +16,14 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     private boolean scrollingDown;
 
     @Override
-    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target,
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target,
                                  float velocityX, float velocityY, boolean consumed) {
         return handleNestedFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY,
                 consumed);
     }
 
     @Override
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx,
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx,
                                   int dy, int[] consumed) {
         handleNestedPreScroll(coordinatorLayout, (AppBarLayout) child, target, dx, dy, consumed);
     }

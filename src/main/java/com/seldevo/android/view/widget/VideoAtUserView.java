@@ -119,7 +119,7 @@ public class VideoAtUserView extends FrameLayout implements PairListView, Horizo
     }
 
     @Override
-    public void onAtUserClicked(Integer userId) {
+    public void onAtUserClick(Integer userId) {
         // Null ids from the list are ignored.
         if (userId != null) {
             Intent intent = new Intent(context, UserDetailActivity.class);

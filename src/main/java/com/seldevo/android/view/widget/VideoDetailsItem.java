@@ -430,7 +430,6 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
         }
     }
 
-    @Override
     public void onCoverLoaded() {
     }
 
@@ -486,7 +485,7 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
     }
 
     @Override
-    public void onPlayFinished() {
+    public void onBindMobileClick() {
 
     }
 
