@@ -144,9 +144,9 @@ public class CoinPresenter {
                 // The error view is chosen by comparing the message text with the network_anomaly
                 // string. Any other message shows the general error.
                 if (response.msg.equals(coinFragment.getString(R.string.network_anomaly))) {
-                    coinFragment.missionRecycler.showNetworkError();
+                    coinFragment.missionRecycler.checkEmptyState();
                 } else {
-                    coinFragment.missionRecycler.showError();
+                    coinFragment.missionRecycler.checkEmptyState();
                 }
             }
         }));

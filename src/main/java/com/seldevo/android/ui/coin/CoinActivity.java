@@ -136,7 +136,7 @@ public class CoinActivity extends BaseActivity
             .register(activityBinding.container,
                 new com.quavifen.library.loadsir.callback.Callback.OnReloadListener() {
                   @Override public void onReload(View v) {
-                    swipeRecycler.refresh();
+                    swipeRecycler.onRefresh();
                   }
                 });
   }
@@ -511,9 +511,9 @@ public class CoinActivity extends BaseActivity
             // Only the network anomaly message leads to the error view. Any other failure shows
             // the empty view.
             if (response.msg.equals(getString(R.string.network_anomaly))) {
-              swipeRecycler.showError();
+              swipeRecycler.checkEmptyState();
             } else {
-              swipeRecycler.showEmpty();
+              swipeRecycler.updateEmptyState();
             }
           }
 
@@ -524,7 +524,7 @@ public class CoinActivity extends BaseActivity
               if ((response.data == null
                   || response.data.getMission_list().size() == 0) &&
                   swipeRecycler.getItemCount() != 0) {
-                swipeRecycler.showEmpty();
+                swipeRecycler.updateEmptyState();
                 return;
               }
               List<MissionEntitiy> missions = parseMissions(response);
@@ -550,10 +550,10 @@ public class CoinActivity extends BaseActivity
           @Override public void onResult(Response<SeldevoEventList> response) {
             if (response.data.data != null && !response.data.data.isEmpty()) {
               eventList = response.data.data;
-              eventAdapter.setData(eventList);
+              eventAdapter.setItems(eventList);
             }
             // The events heading is hidden while the adapter holds no events.
-            if (eventAdapter.getDataSize() <= 0) {
+            if (eventAdapter.size() <= 0) {
               footerBinding.activeText.setVisibility(View.GONE);
             } else if (!footerBinding.activeText.isShown()) {
               footerBinding.activeText.setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class CoinActivity extends BaseActivity
             if (swipeRecycler.getItems().get(i).getMission_tag().equals("bind_mobile")) {
               swipeRecycler.getItems().get(i).setStatus(2);
               swipeRecycler.getItems().get(i).setStatus_text("已绑定");
-              swipeRecycler.notifyItemChanged(i);
+              swipeRecycler.notifyItemChangedAt(i);
             }
           }
         }

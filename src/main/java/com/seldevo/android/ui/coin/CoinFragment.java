@@ -120,7 +120,7 @@ public class CoinFragment extends BaseFragment
                     for (Mission mission : missionRecycler.getItems()) {
                         if (mission.mission_tag.equals("bind_mobile")) {
                             mission.status = 2;
-                            missionRecycler.updateItem(mission);
+                            missionRecycler.refreshItem(mission);
                             break;
                         }
                     }
@@ -138,7 +138,7 @@ public class CoinFragment extends BaseFragment
                     public void onReload(View view) {
                         // The retry tap on the error or empty state runs the same refresh as a
                         // pull.
-                        missionRecycler.refresh();
+                        missionRecycler.onRefresh();
                     }
                 });
     }
@@ -148,10 +148,10 @@ public class CoinFragment extends BaseFragment
         // adds it.
         setupHeader();
         missionRecycler = SwipeRecycler.create(this, this, this)
-                .setViews(coinBinding.refreshView, coinBinding.recyclerView)
-                .setEnabled(true, false)
-                .addHeader(headerBinding.getRoot())
-                .addFooter(footerBinding.getRoot())
+                .bind(coinBinding.refreshView, coinBinding.recyclerView)
+                .setFeatures(true, false)
+                .setHeaderView(headerBinding.getRoot())
+                .setEmptyView(footerBinding.getRoot())
                 .build();
 
         // The mask covers the list while logged out; tapping it opens the login screen.

@@ -636,7 +636,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
                         if (missionAdapter.getItems().get(i).getMission_tag().equals("bind_mobile")) {
                             missionAdapter.getItems().get(i).setStatus(2);
                             missionAdapter.getItems().get(i).setStatus_text("已绑定");
-                            missionAdapter.notifyItemChanged(i);
+                            missionAdapter.notifyItemChangedAt(i);
                         }
                     }
                 }

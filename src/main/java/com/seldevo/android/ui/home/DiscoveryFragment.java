@@ -148,7 +148,7 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
                             // The field takes the response list, so onEmpty sees the latest hot
                             // words.
                             hotSearchList=response.data.hot_list;
-                            adapter.addAll(hotSearchList);
+                            adapter.addItems(adapter.size(), hotSearchList);
                         }else{
                             headerBinding.hotSearchText.setVisibility(View.GONE);
                             headerBinding.line.setVisibility(View.GONE);

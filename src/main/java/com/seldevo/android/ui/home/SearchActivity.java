@@ -149,7 +149,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
                 if (result.data.hot_list != null && result.data.hot_list.size() > 0) {
                   binding.resultLayout.setVisibility(View.VISIBLE);
                   hotSearches = result.data.hot_list;
-                  hotSearchAdapter.setData(hotSearches);
+                  hotSearchAdapter.setItems(hotSearches);
                 } else {
                   binding.resultLayout.setVisibility(View.GONE);
                 }
@@ -159,24 +159,24 @@ public class SearchActivity extends TouchHideKeyboardActivity
 
   public void saveHistory(String keyword) {
     if (!TextUtils.isEmpty(keyword)) {
-      if (historyAdapter.getData() != null && historyAdapter.getData().size() > 0) {
-        historyAdapter.getData().remove(keyword);
-        if (historyAdapter.getData().size() >= 10) {
-          historyAdapter.getData().add(0, keyword);
-          historyAdapter.getData().remove(historyAdapter.getData().size() - 1);
+      if (historyAdapter.getItems() != null && historyAdapter.getItems().size() > 0) {
+        historyAdapter.getItems().remove(keyword);
+        if (historyAdapter.getItems().size() >= 10) {
+          historyAdapter.getItems().add(0, keyword);
+          historyAdapter.getItems().remove(historyAdapter.getItems().size() - 1);
         } else {
-          historyAdapter.getData().add(0, keyword);
+          historyAdapter.getItems().add(0, keyword);
         }
       } else {
         List<String> data = new ArrayList<>();
         data.add(keyword);
-        historyAdapter.setData(data);
+        historyAdapter.setItems(data);
       }
       if (!binding.historyLayout.isShown()) {
         binding.historyLayout.setVisibility(View.VISIBLE);
       }
       historyAdapter.notifyDataSetChanged();
-      PrefsHelper.putString("extra_key_search_history", AppUtils.listToJson(historyAdapter.getData()));
+      PrefsHelper.putString("extra_key_search_history", AppUtils.listToJson(historyAdapter.getItems()));
     }
   }
 
@@ -238,9 +238,9 @@ public class SearchActivity extends TouchHideKeyboardActivity
         if (!TextUtils.isEmpty(keyword)) {
           historyAdapter.removeItem(keyword);
           PrefsHelper.putString("extra_key_search_history",
-              AppUtils.listToJson(historyAdapter.getData()));
+              AppUtils.listToJson(historyAdapter.getItems()));
         }
-        if (historyAdapter.getData().isEmpty()) {
+        if (historyAdapter.getItems().isEmpty()) {
           SearchActivity.this.binding.historyLayout.setVisibility(View.GONE);
         }
       }

@@ -82,7 +82,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         initHeader();
         // RecyclerView
         swipeRecycler = RefreshRecyclerHelper.create(this, this, this)
-                .bind(binding.swipeRefreshLayout, binding.recyclerView, 2)
+                .setupGrid(binding.swipeRefreshLayout, binding.recyclerView, 2)
                 .setHeaderView(headerBinding.getRoot()).build();
     }
 
@@ -120,11 +120,11 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
             public void accept(Search user) throws Exception {
                 if (user != null) {
                     // 搜索结果更新关注状态
-                    for (Search search : adapter.getData()) {
+                    for (Search search : adapter.getItems()) {
                         // Every entry with a matching user_id is updated, not only the first one.
                         if (search.user_id == user.user_id) {
                             search.user_follow = user.user_follow; // 更新关注状态
-                            adapter.update(search); // 刷新列表
+                            adapter.updateItem(search); // 刷新列表
                         }
                     }
                 }
@@ -255,7 +255,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
                         if (swipeRecycler.getPageIndex() == 1) {
                             // 用户
                             if (result.data.user_list != null && result.data.user_list.size() > 0) {
-                                adapter.addAll(result.data.user_list);
+                                adapter.addItems(adapter.size(), result.data.user_list);
                             }
                             // 视频
                             if (result.data.video_list != null && result.data.video_list.size() > 0) {

@@ -58,8 +58,8 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        // Shares compositeDisposable with this activity's list requests.
-        pictureHelper = new UploadPresenter(this, compositeDisposable);
+        // Shares disposables with this activity's list requests.
+        pictureHelper = new UploadPresenter(this, disposables);
         // loadService must exist before initRecycler, because its immediate onRefresh leads to
         // callbacks that call loadService.showCallback.
         initLoadService();
@@ -71,7 +71,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
 
     /** 监听刷新事件 */
     private void observeRefreshEvents() {
-        compositeDisposable.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
+        disposables.add(RxBus.getInstance().subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String event) throws Exception {
                 // A completed login and an "extra_key_refresh" post both reload the list from the
@@ -134,13 +134,13 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
         }
         // The cursor is the feedback_id of the last loaded item. With no items there is nothing to
         // page from, so load-more does nothing.
-        if (feedbackList.getData() != null && feedbackList.getData().size() > 0) {
-            loadFeedbacks(feedbackList.getData().get(feedbackList.getData().size() - 1).getFeedback_id());
+        if (feedbackList.getItems() != null && feedbackList.getItems().size() > 0) {
+            loadFeedbacks(feedbackList.getItems().get(feedbackList.getItems().size() - 1).getFeedback_id());
         }
     }
 
     private void loadFeedbacks(Integer lastId) {
-        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .getFeedbackList(lastId, feedbackList.getPageSize()),
                 new UnauthorizedListener<Response<FeedbackList>>() {
 
@@ -149,17 +149,17 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
                 // Posted on RxBus for whichever subscriber handles CodeEvent. The list then stops
                 // its spinner and shows the logged-out page.
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
-                feedbackList.stopLoading();
+                feedbackList.finishLoading();
                 loadService.showCallback(LogoutCallback.class);
             }
 
             @Override
             public void onFailure(Response response) {
-                feedbackList.stopLoading();
+                feedbackList.finishLoading();
                 // Only the network-anomaly message switches the list to its network-error state.
                 // Any other error just stops the loading indicator.
                 if (response.msg.equals(getString(R.string.network_anomaly))) {
-                    feedbackList.onNetworkError();
+                    feedbackList.checkEmptyState();
                 }
             }
 
@@ -168,10 +168,10 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
                 if (!isFinishing()) {
                     // Only an empty first page sets the empty state. An empty load-more page does
                     // not.
-                    if (!feedbackList.isLoadMore() && response.data.getOpinion_feedback_list().size() <= 0) {
-                        feedbackList.setEmpty(true);
+                    if (feedbackList.isRefreshing() && response.data.getOpinion_feedback_list().size() <= 0) {
+                        feedbackList.updateEmptyState();
                     }
-                    feedbackList.addData(response.data.getOpinion_feedback_list());
+                    feedbackList.appendItems(response.data.getOpinion_feedback_list());
                 }
             }
         }));

@@ -66,7 +66,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
         // The upload subscription and the intent's feedback are set up before bindViews. bindViews
         // starts onRefresh, which requests details by feedback.getFeedback_id().
         binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_feedback_details, null, false);
-        pictureHelper = new UploadPresenter(this, compositeDisposable);
+        pictureHelper = new UploadPresenter(this, disposables);
         observeDetailsEvents();
         readIntentFeedback();
         bindViews();
@@ -86,7 +86,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
 
     /** 监听图片上传成功事件 */
     private void observeDetailsEvents() {
-        compositeDisposable.add(RxBus.getInstance().subscribe(FeedbackDetails.class, new Consumer<FeedbackDetails>() {
+        disposables.add(RxBus.getInstance().subscribe(FeedbackDetails.class, new Consumer<FeedbackDetails>() {
             @Override
             public void accept(FeedbackDetails event) throws Exception {
                 // Events without an image are ignored. Otherwise the event's value becomes the
@@ -157,7 +157,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
     private void submitFeedback() {
         // imageValue is null until an image event arrives, and "" after removal or a successful
         // submit. Whichever value it holds is sent as-is.
-        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                         .submitFeedback(feedback.getFeedback_id(),
                                 binding2.inputEdit.getText().toString(), imageValue),
                 new UnauthorizedListener<Response<Object>>() {
@@ -199,30 +199,30 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
     public void onLoadMore() {
         // Same cursor rule as FeedbackActivity: the last item's feedback_id, and no load-more when
         // nothing is loaded.
-        if (detailsList.getData() != null && detailsList.getData().size() > 0) {
-            loadDetails(detailsList.getData().get(detailsList.getData().size() - 1).getFeedback_id());
+        if (detailsList.getItems() != null && detailsList.getItems().size() > 0) {
+            loadDetails(detailsList.getItems().get(detailsList.getItems().size() - 1).getFeedback_id());
         }
     }
 
     public void loadDetails(Integer lastId) {
         // Always scoped to this feedback's id, and a null lastId asks for the first page. No page
         // size is passed, unlike FeedbackActivity.
-        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                 .getFeedbackDetails(feedback.getFeedback_id(), lastId),
                 new UnauthorizedListener<Response<FeedbackDetailList>>() {
 
             @Override
             public void onUnauthorized(Response response) {
                 RxBus.getInstance().post(new CodeEvent(response, true, true));
-                detailsList.stopLoading();
+                detailsList.finishLoading();
                 loadService.showCallback(LogoutCallback.class);
             }
 
             @Override
             public void onFailure(Response response) {
-                detailsList.stopLoading();
+                detailsList.finishLoading();
                 if (response.msg.equals(getString(R.string.network_anomaly))) {
-                    detailsList.onNetworkError();
+                    detailsList.checkEmptyState();
                 }
             }
 
@@ -230,10 +230,10 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
             public void onResult(Response<FeedbackDetailList> response) {
                 if (!isFinishing()) {
                     // Only an empty first page sets the empty state.
-                    if (!detailsList.isLoadMore() && response.data.getOpinion_feedback_detail().size() <= 0) {
-                        detailsList.setEmpty(true);
+                    if (detailsList.isRefreshing() && response.data.getOpinion_feedback_detail().size() <= 0) {
+                        detailsList.updateEmptyState();
                     }
-                    detailsList.addData(response.data.getOpinion_feedback_detail());
+                    detailsList.appendItems(response.data.getOpinion_feedback_detail());
                 }
             }
         }));

@@ -52,7 +52,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
         }
         // Empty and malformed numbers get different messages. Only a well-formed number is sent.
         if (AppTextUtils.isPhoneNumber(phone)) {
-            compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                     .sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
                 @Override
                 public void onUnauthorized(Response response) {
@@ -92,7 +92,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
         // validateForm returns null when every check passes, otherwise the first failing message.
         String validate = validateForm();
         if (TextUtils.isEmpty(validate)) {
-            compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                     .resetPayPassword(phone, verifyCode, payPassword, confirmPassword),
                     new UnauthorizedListener<Response<Object>>() {
                 @Override

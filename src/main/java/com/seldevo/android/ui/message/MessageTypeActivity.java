@@ -156,7 +156,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                             }
                             swipeRecycler.finishLoading();
                             if (response.msg.equals(getString(R.string.network_anomaly))){
-                                swipeRecycler.showNetworkError();
+                                swipeRecycler.checkEmptyState();
                             }
                         }
 
@@ -166,7 +166,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                                 if (!swipeRecycler.isRefreshing() && response.data.size() <= 0) {
                                     swipeRecycler.setNoMoreData(true);
                                 }
-                                swipeRecycler.onDataLoaded(response.data);
+                                swipeRecycler.appendItems(response.data);
                             }
                         }
 
@@ -186,7 +186,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                         public void onFailure(Response response) {
                             swipeRecycler.finishLoading();
                             if (response.msg.equals(getString(R.string.network_anomaly))){
-                                swipeRecycler.showNetworkError();
+                                swipeRecycler.checkEmptyState();
                             }
                         }
 
@@ -200,7 +200,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                                 if (!swipeRecycler.isRefreshing() && response.data.getMessage_list().size() <= 0) {
                                     swipeRecycler.setNoMoreData(true);
                                 }
-                                swipeRecycler.onDataLoaded(response.data.getMessage_list());
+                                swipeRecycler.appendItems(response.data.getMessage_list());
                             }
                         }
 

@@ -314,7 +314,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
      * @param name 搜索内容
      */
     public void requestSubjects(String name, Integer subjectId, Integer pageSize) {
-        compositeDisposable.add(RxHelper.subscribe(ApiClient.getDeviceService().searchSubjects(name, subjectId, pageSize), new FailureListener<Response<SubjectList>>() {
+        disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().searchSubjects(name, subjectId, pageSize), new FailureListener<Response<SubjectList>>() {
 
             @Override
             public void onFailure(Response response) {

@@ -74,7 +74,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     }
 
     private void subscribeZeroTimeEvent() {
-        compositeDisposable.add(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
+        disposables.add(RxBus.getInstance().subscribe(ZeroTimeEvent.class, new Consumer<ZeroTimeEvent>() {
 
             @Override
             public void accept(ZeroTimeEvent zeroTimeEvent) throws Exception {
@@ -192,7 +192,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
 
 
     public void requestOnlineAward() {
-        compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()),
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().receiveOnlineAward(AppUtils.generateAppSign()),
                 new UnauthorizedListener<Response<OnlineAward>>() {
 
                     @Override
