@@ -57,7 +57,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public void startActivityNewTask(Class clas) {
+    public void startActivityClearTop(Class clas) {
         Context context = getContext();
         Intent intent = new Intent(context, clas);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -67,7 +67,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
     @Override
     public void startActivity(Intent intent) {
         // Every launch from this fragment gets NEW_TASK and EXCLUDE_FROM_RECENTS, including the
-        // image viewers and startActivityNewTask. Callers cannot start an activity without these
+        // image viewers and startActivityClearTop. Callers cannot start an activity without these
         // flags.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         super.startActivity(intent);

@@ -95,7 +95,7 @@ public class ActivityTransitions {
         }
 
         for (final EasyTransitionOptions.ViewAttrs attrs : viewAttrsList) {
-            final View view = activity.findViewById(attrs.a);
+            final View view = activity.findViewById(attrs.id);
 
             /* If no view with the same id is found on the new Activity, ignore it. */
             if (view == null) {
@@ -113,15 +113,15 @@ public class ActivityTransitions {
                             int[] location = new int[2];
                             view.getLocationOnScreen(location);
                             // With the pivot at the top-left, scale and translation share one
-                            // origin. The view starts scaled by attrs.d and attrs.e over its size
-                            // and offset by attrs.b and attrs.c minus its screen location, then
+                            // origin. The view starts scaled by attrs.width and attrs.height over its size
+                            // and offset by attrs.x and attrs.y minus its screen location, then
                             // animates back to its laid-out place.
                             view.setPivotX(0);
                             view.setPivotY(0);
-                            view.setScaleX(attrs.d / view.getWidth());
-                            view.setScaleY(attrs.e / view.getHeight());
-                            view.setTranslationX(attrs.b - location[0]);
-                            view.setTranslationY(attrs.c - location[1]);
+                            view.setScaleX(attrs.width / view.getWidth());
+                            view.setScaleY(attrs.height / view.getHeight());
+                            view.setTranslationX(attrs.x - location[0]);
+                            view.setTranslationY(attrs.y - location[1]);
                             view.animate().
                                     scaleX(1).
                                     scaleY(1).
@@ -174,17 +174,17 @@ public class ActivityTransitions {
 
         Logger.logWarn("exit","attrs is not null");
         for (EasyTransitionOptions.ViewAttrs attrs : viewAttrsList) {
-            final View view = activity.findViewById(attrs.a);
+            final View view = activity.findViewById(attrs.id);
 
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             view.setPivotX(0);
             view.setPivotY(0);
             view.animate().
-                    scaleX(attrs.d / view.getWidth()).
-                    scaleY(attrs.e / view.getHeight()).
-                    translationX(attrs.b - location[0]).
-                    translationY(attrs.c - location[1]).
+                    scaleX(attrs.width / view.getWidth()).
+                    scaleY(attrs.height / view.getHeight()).
+                    translationX(attrs.x - location[0]).
+                    translationY(attrs.y - location[1]).
                     setInterpolator(interpolator).
                     setDuration(duration).
                     start();
@@ -192,7 +192,7 @@ public class ActivityTransitions {
 
         // The delayed finish is posted on the first listed view, so it runs once the animations
         // have had duration to complete.
-        View v = activity.findViewById(viewAttrsList.get(0).a);
+        View v = activity.findViewById(viewAttrsList.get(0).id);
         v.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -151,7 +151,7 @@ public class ActiveEventFragment extends BaseFragment
       public void handleResult(Response<SeldevoEventList> result) {
         currentPage = result.data.current_page;
         if (binding.loadWidget.getIsShown()) {
-          binding.loadWidget.hide();
+          binding.loadWidget.hideAll();
         }
 
         if ((result.data.data == null || result.data.data.size() == 0) && listController.getPageIndex() == 0) {
@@ -179,7 +179,7 @@ public class ActiveEventFragment extends BaseFragment
 
       @Override public void onFailure(Response result) {
         if (binding.loadWidget.getIsShown()) {
-          binding.loadWidget.hide();
+          binding.loadWidget.hideAll();
         }
         if (result.msg.equals(getString(R.string.network_anomaly))) {
           listController.notifyListsChanged();

@@ -75,7 +75,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                 if (result.getMsg().equals(getString(R.string.network_anomaly))) {
                   videoHelper.getVideoList().refreshEmptyState();
                 } else {
-                  videoHelper.getVideoList().showEmpty();
+                  videoHelper.getVideoList().loadMore();
                 }
                 binding.ptrFrameLayout.refreshComplete();
                 RxBus.getInstance().post(new TransmitEntity()
@@ -94,11 +94,11 @@ public class CategoryVideoFragment extends VideoListFragment {
                   RxBus.getInstance()
                       .post(new TransmitEntity().setTransmitFromHome(videoHelper.getVideoList().getPageIndex(),
                           result.data.getVideo_list()).setTimeMillis(videoHelper.getTimeMillis()));
-                  if (videoHelper.getVideoList().getData().size() == 0) {
+                  if (videoHelper.getVideoList().getItems().size() == 0) {
                     if (binding.loadWidget.getIsShown()) {
                       binding.loadWidget.hideAll();
                     }
-                    videoHelper.getVideoList().showEmpty();
+                    videoHelper.getVideoList().loadMore();
                     return;
                   }
                   binding.ptrFrameLayout.setNoMoreData();
@@ -129,7 +129,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                   }
                 }
                 if (videoHelper.getTransmit() == null) videoHelper.setTransmit(new TransmitEntity());
-                videoHelper.getTransmit().record(videoHelper.getVideoList().getData());
+                videoHelper.getTransmit().record(videoHelper.getVideoList().getItems());
                 new Handler().postDelayed(new Runnable() {
                   @Override public void run() {
                     if (loadType == 0 && videoHelper.getVideoList().getPageIndex() > 0) {
@@ -157,7 +157,7 @@ public class CategoryVideoFragment extends VideoListFragment {
 
   @Override public void onLoadMore() {
     super.onLoadMore();
-    if (videoHelper.getVideoList().getData()
+    if (videoHelper.getVideoList().getItems()
         .size() == 0) {
       loadVideos(0, null);
     } else if (binding.ptrFrameLayout.isNoMoreData()) {
@@ -167,14 +167,14 @@ public class CategoryVideoFragment extends VideoListFragment {
       binding.ptrFrameLayout.setNoMoreData();
       videoHelper.getVideoList().notifyListsChanged();
       if (videoHelper.isPlayable()) {
-        int curPos = videoHelper.getVideoList().getCurrentPosition();
+        int curPos = videoHelper.getVideoList().getMostVisibleItem();
         videoHelper.startPlayback(curPos);
       } else {
         handleNoMoreData();
       }
     } else {
-      Integer lastVideoId = ((SeldevoVideoEntity) videoHelper.getVideoList().getData()
-          .get(videoHelper.getVideoList().getData()
+      Integer lastVideoId = ((SeldevoVideoEntity) videoHelper.getVideoList().getItems()
+          .get(videoHelper.getVideoList().getItems()
               .size() - 1))
           .getVideo_id();
       loadVideos(1, lastVideoId);

@@ -89,7 +89,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                     // Pauses only a player that is neither COMPLETED nor IDLE. Any other state is
                     // paused when the page is hidden.
                     if (playerManager.getPlayer().getPlayerState() != PlayerState.COMPLETED && playerManager.getPlayer().getPlayerState() != PlayerState.IDLE) {
-                        playerManager.pausePlayback();
+                        playerManager.pausePlaybackState();
                     }
                 }
             }
@@ -106,11 +106,11 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 if (playerManager.getViewController() != null && playerManager.getViewController().isPlaying(playerManager.getBindingAt(playerManager.getCurrentPosition()))) {
                     playerManager.getViewController().setManualPause(playerManager.getBindingAt(playerManager.getCurrentPosition()), false);
                 }
-                playerManager.pausePlayback();
+                playerManager.pausePlaybackState();
             } else {
                 // This holds the list's play position, not a video id. It is passed back as a
                 // position.
-                int videoId = playerManager.getVideoList().getPlayPosition();
+                int videoId = playerManager.getVideoList().getMostVisibleItem();
                 if (playerManager.isNetworkPlayable()) {
                     // Skips items already completed or prepared, so an item in progress is not
                     // restarted.
@@ -146,7 +146,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 .register(binding.contentView, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        playerManager.getVideoList().autoRefresh();
+                        playerManager.getVideoList().refreshData();
                     }
                 });
     }
@@ -162,12 +162,12 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
             loadService.showCallback(FocusVideoLogoutCallback.class);
             playerManager.setCurrentPosition(null);
             if (playerManager.getVideoList() != null) {
-                playerManager.getVideoList().clearData();
+                playerManager.getVideoList().clearItems();
                 playerManager.getVideoList().notifyDataChanged();
-                playerManager.getVideoList().showEmpty();
+                playerManager.getVideoList().loadMore();
             }
             if (playerManager.getPlayer() != null && playerManager.getPlayer().getPlayerState() == PlayerState.PLAYING) {
-                playerManager.pausePlayback();
+                playerManager.pausePlaybackState();
             }
             return;
         }
@@ -175,7 +175,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         // playback.
         if (playerManager.getVideoList().getItemCount() == 0) {
             binding.loadWidget.setVisibility(View.VISIBLE);
-            playerManager.getVideoList().autoRefresh();
+            playerManager.getVideoList().refreshData();
             return;
         }
         // There is nothing to resume if the current item is completed or already prepared, or if
@@ -190,7 +190,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        playerManager.prepareItem(playerManager.getVideoList().getPlayPosition());
+                        playerManager.prepareItem(playerManager.getVideoList().getMostVisibleItem());
                     }
                 }, 1000);
         } else {
@@ -212,7 +212,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
     public void loadMore() {
         binding.ptrFrameLayout.resetNoMoreData();
         if (playerManager.getPlayer() != null && !playerManager.getPlayer().isReleased()) {
-            playerManager.pausePlayback();
+            playerManager.pausePlaybackState();
             playerManager.getPlayer().stop();
         }
         //刷新列表
@@ -233,13 +233,13 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                     .setTransmitFromHome(playerManager.getVideoList().getItemCount(), null, 1)
                     .setTimeMillis(playerManager.getTimeMillis()));
             binding.ptrFrameLayout.setNoMoreData();
-            playerManager.getVideoList().showNoMoreData();
+            playerManager.getVideoList().setNoMore(true);
             return;
         }
         // A non-null id pages forward from it, but only when the list already holds data. A null
         // id reloads the first page.
         if (nextVideoId != null) {
-            if (playerManager.getVideoList().getData() != null && playerManager.getVideoList().getData().size() > 0) {
+            if (playerManager.getVideoList().getItems() != null && playerManager.getVideoList().getItems().size() > 0) {
                 //刷新列表
                 if (AppPrefs.isLogin(getContext())) {
                     loadVideoList(nextVideoId, playerManager.getVideoList().getPageSize(), false);
@@ -263,9 +263,9 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         // Whenever the list clears, the loading widget is stopped, the data and current position
         // are dropped, and the player is stopped if not released.
         if (binding.loadWidget.getIsShown()) {
-            binding.loadWidget.stopLoading();
+            binding.loadWidget.hideAll();
         }
-        playerManager.getVideoList().clearData();
+        playerManager.getVideoList().clearItems();
         playerManager.setCurrentPosition(null);
         // Logged-in users see the empty view; otherwise the logout view is shown.
         if (AppPrefs.isLogin(getContext())) {
@@ -281,9 +281,9 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
             playerManager.getPlayer().stop();
         }
         if (binding.loadWidget.getIsShown()) {
-            binding.loadWidget.stopLoading();
+            binding.loadWidget.hideAll();
         }
-        playerManager.getVideoList().clearData();
+        playerManager.getVideoList().clearItems();
         playerManager.setCurrentPosition(null);
         if (AppPrefs.isLogin(getContext())) {
             // Unlike onEmpty, a logged-in user sees the error view here.
@@ -296,7 +296,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
     @Override
     public void onNotEmpty() {
         if (binding.loadWidget.getIsShown()) {
-            binding.loadWidget.stopLoading();
+            binding.loadWidget.hideAll();
         }
         loadService.showSuccess();
     }
@@ -305,13 +305,13 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
     public void onPause() {
         super.onPause();
         CallerLogger.logLong("onPause");
-        playerManager.pause();
+        playerManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        playerManager.resume();
+        playerManager.onResume();
     }
 
     /**
@@ -357,7 +357,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
             @Override
             public void onUnauthorized(Response data) {
                 if (binding.loadWidget.getIsShown()) {
-                    binding.loadWidget.stopLoading();
+                    binding.loadWidget.hideAll();
                 }
                 binding.ptrFrameLayout.refreshComplete();
                 RxBus.getInstance().post(new CodeEvent(data, Boolean.valueOf(false), Boolean.valueOf(true)));
@@ -368,14 +368,14 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
             public void onFailure(Response response) {
                 binding.ptrFrameLayout.refreshComplete();
                 if (binding.loadWidget.getIsShown()) {
-                    binding.loadWidget.stopLoading();
+                    binding.loadWidget.hideAll();
                 }
                 // Only a failure whose message equals the network_anomaly string shows the network
                 // error view. Every other failure shows the empty view.
                 if (response.msg.equals(getString(R.string.network_anomaly))) {
-                    playerManager.getVideoList().showNetworkError();
+                    playerManager.getVideoList().refreshEmptyState();
                 } else {
-                    playerManager.getVideoList().showEmpty();
+                    playerManager.getVideoList().loadMore();
                 }
                 binding.ptrFrameLayout.refreshComplete();
                 RxBus.getInstance().post(new TransmitEntity().error().setTimeMillis(playerManager.getTimeMillis()));
@@ -383,7 +383,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
 
             public void onVideoListLoaded(Response<FocusVideoList> data) {
                 if (binding.loadWidget.getIsShown()) {
-                    binding.loadWidget.stopLoading();
+                    binding.loadWidget.hideAll();
                 }
                 // Handles an empty page. If the list holds no data it shows empty. When paging, or
                 // when no items are shown, it marks no more data. On a refresh with data it clears
@@ -392,8 +392,8 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                     Logger.logWarn("LY", "视频列表页成功拿到下页数据，发送消息给视频详情页");
                     //通知详情页，分页数据已经到底，不再进行无效请求
                     RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(playerManager.getVideoList().getItemCount(), data.data.getVideo_list()).setTimeMillis(playerManager.getTimeMillis()));
-                    if (playerManager.getVideoList().getData().size() == 0) {
-                        playerManager.getVideoList().showEmpty();
+                    if (playerManager.getVideoList().getItems().size() == 0) {
+                        playerManager.getVideoList().loadMore();
                         binding.ptrFrameLayout.refreshComplete();
                         return;
                     } else {
@@ -403,9 +403,9 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                             return;
                         } else {
                             playerManager.setCurrentPosition(null);
-                            playerManager.getVideoList().clearData();
+                            playerManager.getVideoList().clearItems();
                             playerManager.getVideoList().notifyDataChanged();
-                            playerManager.getVideoList().showEmpty();
+                            playerManager.getVideoList().loadMore();
                         }
                     }
                 }
@@ -413,21 +413,21 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 FocusVideoFragment.this.nextVideoId = data.data.getNext_video_id();
                 if (refresh) {
                     // A first-page load resets the list cursor to 0 before completing.
-                    playerManager.getVideoList().setCursor(0);
-                    playerManager.getVideoList().loadComplete();
+                    playerManager.getVideoList().setPageIndex(0);
+                    playerManager.getVideoList().nextPage();
                 } else {
-                    playerManager.getVideoList().loadComplete();
+                    playerManager.getVideoList().nextPage();
                 }
                 Logger.logWarn("LY", "视频列表页(关注)成功拿到下页数据，发送消息给视频详情页");
                 // Posted before addVideos, so the count sent is the offset of the new page. For
                 // example, with 10 items shown and 10 received, 10 is sent.
                 RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(playerManager.getVideoList().getItemCount(), data.data.getVideo_list(), 1).setTimeMillis(playerManager.getTimeMillis()));
-                playerManager.getVideoList().addVideos(data.data.getVideo_list());
+                playerManager.getVideoList().appendData(data.data.getVideo_list());
                 if (playerManager.getTransmit() == null) {
                     playerManager.setTransmit(new TransmitEntity());
                 }
                 // Records the whole list after the append, not just the new page.
-                playerManager.getTransmit().record(playerManager.getVideoList().getData(), 1);
+                playerManager.getTransmit().record(playerManager.getVideoList().getItems(), 1);
                 // After 1500 ms, autoplays item 0. This happens only for a first-page load with
                 // items, while the fragment is visible and its activity is on top.
                 new Handler().postDelayed(new Runnable() {
@@ -459,10 +459,10 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         // first.
         if (playerManager.isVisible()) {
             if (binding.loadWidget.getIsShown()) {
-                binding.loadWidget.startLoading();
+                binding.loadWidget.showLoading();
             }
             onNotEmpty();
-            playerManager.getVideoList().autoRefresh();
+            playerManager.getVideoList().refreshData();
         }
 
     }
@@ -471,7 +471,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
     public void onNegative() {
         super.onNegative();
         // Resets and redraws the list, then shows the empty or logout view through onEmpty.
-        playerManager.getVideoList().reset();
+        playerManager.getVideoList().clearItems();
         playerManager.getVideoList().notifyDataChanged();
         onEmpty();
     }

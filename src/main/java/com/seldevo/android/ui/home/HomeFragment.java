@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment {
                 // While a countdown runs, the button always opens the countdown dialog. Otherwise
                 // a logged-in user either switches the main option to 1 once the online day is
                 // complete, or gets the award dialog. Both dialogs need the network.
-                if (!binding.headerLoginBinding.awardCountDown.isCountingDown()) {
+                if (!binding.headerLoginBinding.awardCountDown.isCounting()) {
                     if (AppPrefs.isLogin(getContext())) {
                         if (PrefsHelper.isOnlineDayComplete()) {
                             ((MainActivity) getActivity()).onOptionSelected(1);
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment {
                 // Restarts the countdown only after a dialog closes while none is running.
                 // updateCountDown computes period time minus online time, so when the two are
                 // equal the remainder would be 0 and nothing is started.
-                if (!dialogShowEvent.isShow() && !binding.headerLoginBinding.awardCountDown.isCountingDown()) {
+                if (!dialogShowEvent.isShow() && !binding.headerLoginBinding.awardCountDown.isCounting()) {
                     CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
                     CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
                     if (!PrefsHelper.isOnlineDayComplete() &&
@@ -428,7 +428,7 @@ public class HomeFragment extends BaseFragment {
                 // stopped.
                 if (PrefsHelper.getOnlineAwardStart() != 0) {
                     updateCountDown();
-                } else if (binding.headerLoginBinding.awardCountDown.isCountingDown()) {
+                } else if (binding.headerLoginBinding.awardCountDown.isCounting()) {
                     binding.headerLoginBinding.awardCountDown.stopCountDown();
                 }
             }

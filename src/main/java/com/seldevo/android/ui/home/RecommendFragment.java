@@ -67,11 +67,11 @@ public class RecommendFragment extends BaseVideoListFragment {
         CallerLogger.logLong("onLoadMore");
         // An empty list loads the first page with a null id. Otherwise the next page is keyed by
         // the user_id of the last loaded video.
-        if(videoPlayer.getVideoList().getVideoCount() == 0){
+        if(videoPlayer.getVideoList().getItemCount() == 0){
             loadVideoPage(null, true);
         } else{
-            loadVideoPage(((SeldevoVideoEntity) videoPlayer.getVideoList().getVideos()
-                    .get(videoPlayer.getVideoList().getVideoCount() - 1)).getUser_id().intValue(), false);
+            loadVideoPage(((SeldevoVideoEntity) videoPlayer.getVideoList().getItems()
+                    .get(videoPlayer.getVideoList().getItemCount() - 1)).getUser_id().intValue(), false);
         }
     }
 
@@ -106,9 +106,9 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // Only the network-anomaly message shows the retryable "load failed"
                         // state. Any other failure shows the end of the list.
                         if (response.getMsg().equals(getString(R.string.network_anomaly))) {
-                            videoPlayer.getVideoList().showLoadFailed();
+                            videoPlayer.getVideoList().refreshEmptyState();
                         } else {
-                            videoPlayer.getVideoList().showLoadEnd();
+                            videoPlayer.getVideoList().loadMore();
                         }
                         binding.ptrFrameLayout.refreshComplete();
                         RxBus.getInstance().post(new TransmitEntity().error().setTimeMillis(videoPlayer.getTimeMillis()));
@@ -120,13 +120,13 @@ public class RecommendFragment extends BaseVideoListFragment {
                         if (response.data.getVideo_list().size() == 0) {
                             //发送消息给视频详情页
                             Logger.logWarn("LY", "视频列表页成功拿到下页数据，发送消息给视频详情页");
-                            RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoPlayer.getVideoList().getVideoCount(),
+                            RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoPlayer.getVideoList().getItemCount(),
                                     response.data.getVideo_list()).setTimeMillis(videoPlayer.getTimeMillis()));
-                            if (videoPlayer.getVideoList().getVideos().size() == 0) {
+                            if (videoPlayer.getVideoList().getItems().size() == 0) {
                                 if (binding.loadWidget.getIsShown()) {
                                     binding.loadWidget.hideAll();
                                 }
-                                videoPlayer.getVideoList().showLoadEnd();
+                                videoPlayer.getVideoList().loadMore();
                                 binding.ptrFrameLayout.refreshComplete();
                                 return;
                             }
@@ -137,10 +137,10 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // A refresh resets from index 0 first, so the new page replaces the list
                         // instead of being appended.
                         if(refresh){
-                            videoPlayer.getVideoList().resetFrom(0);
-                            videoPlayer.getVideoList().finishLoadMore();
+                            videoPlayer.getVideoList().setPageIndex(0);
+                            videoPlayer.getVideoList().nextPage();
                         } else{
-                            videoPlayer.getVideoList().finishLoadMore();
+                            videoPlayer.getVideoList().nextPage();
                         }
                         if (binding.loadWidget.getIsShown()) {
                             binding.loadWidget.hideAll();
@@ -150,20 +150,20 @@ public class RecommendFragment extends BaseVideoListFragment {
                         Logger.logWarn("LY", "视频列表页成功拿到下页数据，发送消息给视频详情页");
                         // Posted before addVideos, so the count sent is the index where the new
                         // videos start. For example, 20 loaded plus 10 new sends 20.
-                        RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoPlayer.getVideoList().getVideoCount(),
+                        RxBus.getInstance().post(new TransmitEntity().setTransmitFromHome(videoPlayer.getVideoList().getItemCount(),
                                 response.data.getVideo_list()).setTimeMillis(videoPlayer.getTimeMillis()));
-                        videoPlayer.getVideoList().addVideos(response.data.getVideo_list());
+                        videoPlayer.getVideoList().appendData(response.data.getVideo_list());
 
                         if (videoPlayer.getTransmit() == null)
                             videoPlayer.setTransmit(new TransmitEntity());
-                        videoPlayer.getTransmit().record(videoPlayer.getVideoList().getVideos());
+                        videoPlayer.getTransmit().record(videoPlayer.getVideoList().getItems());
                         // Autoplay waits 1500 ms and runs only for a refresh with videos while the
                         // page is visible. The current position 0 and the player are cleared first
                         // so startPlayback(0) starts from a reset state.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (refresh && videoPlayer.getVideoList().getVideoCount() > 0 && getUserVisibleHint()) {
+                                if (refresh && videoPlayer.getVideoList().getItemCount() > 0 && getUserVisibleHint()) {
                                     //如果当前的索引位置是0，直接强制赋值null
                                     if(videoPlayer.getCurrentPosition() != null && videoPlayer.getCurrentPosition() == 0)
                                         videoPlayer.setCurrentPosition(null);

@@ -185,7 +185,7 @@ public class BindingPhoneActivity extends TouchHideKeyboardActivity implements R
                 // The response may arrive after the screen has started finishing, so the countdown
                 // only starts on a live screen.
                 if (!isFinishing()) {
-                    binding.getCodeView.startCountdown();
+                    binding.getCodeView.startCountDown();
                 }
             }
         }));

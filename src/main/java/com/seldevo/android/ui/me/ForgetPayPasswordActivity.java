@@ -76,7 +76,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                     // The countdown starts only after the server accepts the request and the
                     // screen is still open.
                     if (!isFinishing()) {
-                        binding.getCodeView.startCountdown();
+                        binding.getCodeView.startCountDown();
                     }
                 }
             }));

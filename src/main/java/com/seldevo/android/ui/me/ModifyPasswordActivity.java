@@ -123,7 +123,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
                 ToastUtils.getInstance().showToast("修改密码成功,请重新登录");
                 App.getInstance().checkLogin();
                 AppPrefs.setPassword(ModifyPasswordActivity.this,"");
-                ModifyPasswordActivity.this.openActivity(MainActivity.class);
+                ModifyPasswordActivity.this.openPage(MainActivity.class);
                 ModifyPasswordActivity.this.finish();
             }
 
@@ -157,7 +157,7 @@ public class ModifyPasswordActivity extends TouchHideKeyboardActivity {
                 // The reply can arrive after the screen began finishing, so the countdown only
                 // starts while it is not finishing.
                 if (!isFinishing()) {
-                    binding.verificationCodeView.startCountdown();
+                    binding.verificationCodeView.startCountDown();
                 }
             }
 

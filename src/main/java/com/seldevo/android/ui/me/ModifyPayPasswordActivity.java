@@ -47,7 +47,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     public void forgetPayPassword(View view) {
-        openActivity(ForgetPayPasswordActivity.class);
+        openPage(ForgetPayPasswordActivity.class);
     }
 
     public void modifyPayPwd(View view) {
@@ -101,7 +101,7 @@ public class ModifyPayPasswordActivity extends TouchHideKeyboardActivity {
                 public void onResult(Response<Object> response) {
                     LoadingDialogManager.getInstance().showLoading(ModifyPayPasswordActivity.this, "发送验证码成功", 3).show();
                     if (!isFinishing()) {
-                        binding.sendCodeView.startCountdown();
+                        binding.sendCodeView.startCountDown();
                     }
                 }
 

@@ -147,7 +147,7 @@ public class ModifyPhoneActivity extends TouchHideKeyboardActivity {
                 // The reply can arrive after the screen began finishing, so the countdown only
                 // starts while it is not finishing.
                 if (!isFinishing()) {
-                    binding.codeView.startCountdown();
+                    binding.codeView.startCountDown();
                 }
             }
 

@@ -248,7 +248,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         }
         LoadingDialogManager.getInstance().dismissLoading();
         UMShareAPI.get(getActivity()).release();
-        awardCountDown.release();
+        awardCountDown.disposeTimer();
     }
 
     public void postScrollPosition() {

@@ -93,7 +93,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                     if (dialogType == TYPE_COUNT_DOWN) {
                         binding.loadingLayout.message
                                 .setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
-                        binding.loadingLayout.AwardCountDown.pause();
+                        binding.loadingLayout.AwardCountDown.disposeTimer();
                     }
                 }
             }
@@ -171,12 +171,12 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         // Paired with the show event posted in showDialog, so listeners see one show and one
         // dismiss per dialog.
         RxBus.getInstance().post(new DialogShowEvent().dismiss());
-        binding.loadingLayout.AwardCountDown.cancel();
+        binding.loadingLayout.AwardCountDown.disposeTimer();
     }
 
     public void stopCountDown() {
         if (binding.loadingLayout.AwardCountDown.getVisibility() == View.VISIBLE) {
-            binding.loadingLayout.AwardCountDown.stop();
+            binding.loadingLayout.AwardCountDown.stopCountDown();
         }
     }
 
@@ -259,7 +259,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         super.onPause();
         // Only the countdown type has a running timer to pause.
         if (dialogType == TYPE_COUNT_DOWN) {
-            binding.loadingLayout.AwardCountDown.pause();
+            binding.loadingLayout.AwardCountDown.disposeTimer();
         }
     }
 

@@ -284,7 +284,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             @Override
             public void onUIRefreshCompleted() {
                 if (scrollListener != null) {
-                    scrollListener.reset();
+                    scrollListener.resetLoadMore();
                 }
                 // Once refresh finishes, if the most visible item is not the last one (index
                 // getItemCount() - 1), the list scrolls down by the y_180 dimension.
@@ -447,7 +447,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     public void notifyListsChanged() {
 
         if (scrollListener != null) {
-            scrollListener.reset();
+            scrollListener.resetLoadMore();
         }
         loadMore();
         refreshLayout.refreshComplete();
@@ -614,8 +614,8 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
      * 获得列表当前可见位置中最大显示范围的下标(计算该下标只获取从第一个可见下标到最后一个可见下标中 内容显示比例最大的下标)
      */
     public int getMostVisibleItem() {
-        int firstVisiableItem = scrollListener.getFirstVisibleItem();
-        int lastVisiableItem = scrollListener.getLastVisibleItem();
+        int firstVisiableItem = scrollListener.getFirstVisiblePosition();
+        int lastVisiableItem = scrollListener.getLastVisiblePosition();
         CallerLogger.logLong("firstVisiableItem----" + firstVisiableItem);
         CallerLogger.logLong("lastVisiableItem----" + lastVisiableItem);
         int returnPosition = -1;

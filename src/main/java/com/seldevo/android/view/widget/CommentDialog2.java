@@ -207,13 +207,13 @@ public class CommentDialog2 extends Dialog
     videoId = video.getVideo_id();
     userId = video.getUser_id();
 
-    binding.giveALikeTab.setIconText(video.getUser_video_like() == 1 ? R.drawable.ic_comment_like: R.drawable.ic_comment_dislike,
+    binding.giveALikeTab.setIconSizeAndContent(video.getUser_video_like() == 1 ? R.drawable.ic_comment_like: R.drawable.ic_comment_dislike,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52),
         video.getUser_like_total() + "");
     binding.giveALikeTab.setTextColor(Color.parseColor(video.getUser_video_like() == 1 ? "#ffe000" : "#999999"));
-    binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+    binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), video.getUser_comment_total() + "");
-    binding.shareTab.setIconText(R.drawable.ic_share_for_dialog,
+    binding.shareTab.setIconSizeAndContent(R.drawable.ic_share_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), video.getUser_share_total() + "");
     binding.titleView.setText(video.getTitle());
     // Dropping the adapter makes the next page build a fresh one for this video instead of
@@ -272,7 +272,7 @@ public class CommentDialog2 extends Dialog
   public void showCommentPage(Integer count, List<HashMap<String, Object>> data) {
     Log.d("TAG", data.toString());
     if (count != null) {
-      binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+      binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
           context.getResources().getDimensionPixelOffset(R.dimen.x_52), count + "");
     }
     if (commentAdapter == null) {
@@ -335,7 +335,7 @@ public class CommentDialog2 extends Dialog
     // The count shown is bumped locally and broadcast with the video id. The reload that follows
     // refreshes the list itself.
     commentCount++;
-    binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+    binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), commentCount + "");
 
     RxBus.getInstance().post(new CommentEvent(videoId, commentCount));

@@ -142,10 +142,10 @@ public class CommentLayout extends FrameLayout implements SecondaryCommentLayout
         // grey unliked look. Both branches show the formatted total.
         if (comment.getUser_comment_like() == 1) {
             likeView.setTextColor(Color.parseColor("#ffe000"));
-            likeView.a(R.drawable.ic_comment_like, getResources().getDimensionPixelOffset(R.dimen.x_53), formatCount(comment.getLike_total()));
+            likeView.setIconSizeAndContent(R.drawable.ic_comment_like, getResources().getDimensionPixelOffset(R.dimen.x_53), formatCount(comment.getLike_total()));
         } else {
             likeView.setTextColor(Color.parseColor("#999999"));
-            likeView.a(R.drawable.ic_comment_dislike, getResources().getDimensionPixelOffset(R.dimen.x_53), formatCount(comment.getLike_total()));
+            likeView.setIconSizeAndContent(R.drawable.ic_comment_dislike, getResources().getDimensionPixelOffset(R.dimen.x_53), formatCount(comment.getLike_total()));
         }
 
         // The listener uses the comment captured at bind time, so like or cancel is chosen from

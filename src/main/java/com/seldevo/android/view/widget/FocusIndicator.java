@@ -36,7 +36,7 @@ public class FocusIndicator extends View {
     /**
      * Grows the ring to 1.5x over 1000 ms, starting only from idle.
      */
-    public void startFocusing(){
+    public void focusStart(){
         if (state == STATE_IDLE){
             setBackgroundResource(R.drawable.ic_focus_focusing);
             animate().withLayer()
@@ -48,7 +48,7 @@ public class FocusIndicator extends View {
         }
     }
 
-    public void showFocused() {
+    public void focusSuccess() {
         if (state == STATE_FOCUSING){
             setBackgroundResource(R.drawable.ic_focus_focused);
 
@@ -64,7 +64,7 @@ public class FocusIndicator extends View {
         }
     }
 
-    public void showFailed() {
+    public void focusFail() {
         if (state == STATE_FOCUSING){
             setBackgroundResource(R.drawable.ic_focus_failed);
 
@@ -80,7 +80,7 @@ public class FocusIndicator extends View {
         }
     }
 
-    public void reset()
+    public void focusCancel()
     {
         // Cancelling first means a pending end action will not post another reset. The queued
         // reset is then removed and run at once, and the scale is restored directly.

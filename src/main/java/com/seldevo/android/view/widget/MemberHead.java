@@ -164,10 +164,10 @@ public class MemberHead extends FrameLayout {
         // icon; other values make no call, so an earlier icon stays.
         switch (gender) {
             case 1:
-                binding.iconText.a(R.drawable.ic_man, true);
+                binding.iconText.setIconAndPosition(R.drawable.ic_man, true);
                 break;
             case 2:
-                binding.iconText.a(R.drawable.ic_woman, true);
+                binding.iconText.setIconAndPosition(R.drawable.ic_woman, true);
                 break;
             default:
                 break;

@@ -135,7 +135,7 @@ public class PlayerControlView extends View {
         this.playInFullScreen = playInFullScreen;
     }
 
-    public boolean getPlayInFullScreen() {
+    public boolean isPlayInFullScreen() {
         return playInFullScreen;
     }
 
@@ -143,7 +143,7 @@ public class PlayerControlView extends View {
         this.videoCompleted = videoCompleted;
     }
 
-    public boolean getVideoCompleted() {
+    public boolean isVideoCompleted() {
         return videoCompleted;
     }
 
@@ -151,7 +151,7 @@ public class PlayerControlView extends View {
         this.handPlayVideo = handPlayVideo;
     }
 
-    public boolean getHandPlayVideo() {
+    public boolean isHandPlayVideo() {
         return handPlayVideo;
     }
 
@@ -159,7 +159,7 @@ public class PlayerControlView extends View {
         this.handPauseVideo = handPauseVideo;
     }
 
-    public boolean getHandPauseVideo() {
+    public boolean isHandPauseVideo() {
         return handPauseVideo;
     }
 

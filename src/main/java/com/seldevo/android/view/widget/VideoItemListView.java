@@ -272,12 +272,12 @@ public class VideoItemListView extends ListView implements View.OnClickListener,
     public void setCommentTitleData(VideoDetails details) {
         if (details != null) {
             // Only a value of 1 counts as liked; any other value shows the grey dislike style.
-            likeView.setIconAndText(details.getUser_video_like() == 1 ? R.drawable.ic_comment_like : R.drawable.ic_comment_dislike, getResources()
+            likeView.setIconSizeAndContent(details.getUser_video_like() == 1 ? R.drawable.ic_comment_like : R.drawable.ic_comment_dislike, getResources()
                     .getDimensionPixelOffset(R.dimen.x_52), details.getUser_like_total() + "");
             likeView.setTextColor(Color.parseColor(details.getUser_video_like() == 1 ? "#ffe000" : "#999999"));
-            commentView.setIconAndText(R.drawable.ic_comment_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), details
+            commentView.setIconSizeAndContent(R.drawable.ic_comment_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), details
                     .getUser_comment_total() + "");
-            shareView.setIconAndText(R.drawable.ic_share_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), details
+            shareView.setIconSizeAndContent(R.drawable.ic_share_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), details
                     .getUser_share_total() + "");
             videoTitleView.setText(details.getTitle());
         }
@@ -287,18 +287,18 @@ public class VideoItemListView extends ListView implements View.OnClickListener,
      * totalValue is the like state, not a count. The text colour is not updated here.
      */
     public void updateLikeState(final int userLikeTotal, final int totalValue) {
-        likeView.setIconAndText(totalValue == 1 ? R.drawable.ic_comment_like : R.drawable.ic_comment_dislike,
+        likeView.setIconSizeAndContent(totalValue == 1 ? R.drawable.ic_comment_like : R.drawable.ic_comment_dislike,
                 getResources().getDimensionPixelOffset(R.dimen.x_52), userLikeTotal + "");
     }
 
     public void setCommentTotal(Integer totalValue) {
         if (totalValue != null) {
-            commentView.setIconAndText(R.drawable.ic_comment_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), totalValue + "");
+            commentView.setIconSizeAndContent(R.drawable.ic_comment_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), totalValue + "");
         }
     }
 
     public void setShareTotal(int totalValue) {
-        shareView.setIconAndText(R.drawable.ic_share_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), totalValue + "");
+        shareView.setIconSizeAndContent(R.drawable.ic_share_for_dialog, getResources().getDimensionPixelOffset(R.dimen.x_52), totalValue + "");
     }
 
     private void onScrollSettledAtTop() {
