@@ -115,13 +115,13 @@ public class ReleasePublisher {
                                 // Progress reaches the cancel button only while the uploader is
                                 // not paused.
                                 if (!QiniuUploader.getInstance().isPaused()) {
-                                    binding.cancelRelease.setProgress(progress);
+                                    binding.cancelRelease.setVideoProgress(progress);
                                 }
                             }
 
                             @Override
                             public void onSuccess(String key) {
-                                binding.cancelRelease.finishProgress();
+                                binding.cancelRelease.showProcessing();
                                 // Must be set before submitRelease, which sends this key with the
                                 // release.
                                 releaseVideo.key = key;

@@ -165,8 +165,8 @@ public class MainDialogManager {
                                                 // The amount is placed into the message text. For
                                                 // example, money "8.88" gives "您有8.88元的红包待领取".
                                                 newYearDialog = new HomeAdDialog(activity, "", response.data.getActivities().getNew_year().getIndex_popup().getUrl(), "您有" + money + "元的红包待领取", TYPE_NEW_YEAR_PACKET);
-                                                newYearDialog.initView();
-                                                newYearDialog.setListeners();
+                                                newYearDialog.onCreateView();
+                                                newYearDialog.setUiBeforShow();
                                                 newYearDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                 newYearDialog.setCancelable(true);//是否设置不能取消
                                                 newYearDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -273,9 +273,9 @@ public class MainDialogManager {
                                                                             // 界面关闭中不显示弹窗
                                                                             if (!activity.isFinishing()) {
                                                                                 mainDialog = new HomeAdDialog(context, response.data.getImage(), response.data.getUrl(), "", TYPE_AD_GIF);
-                                                                                mainDialog.initView();
-                                                                                mainDialog.setListeners();
-                                                                                mainDialog.setWidthScale(0.75f);
+                                                                                mainDialog.onCreateView();
+                                                                                mainDialog.setUiBeforShow();
+                                                                                mainDialog.widthScale(0.75f);
                                                                                 mainDialog.setHeightScale(0.75f);
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
@@ -296,8 +296,8 @@ public class MainDialogManager {
                                                                             Logger.logWarn("MainDialogManager", "false：" + aBoolean);
                                                                             if (!activity.isFinishing()) {
                                                                                 mainDialog = new HomeAdDialog(context, response.data.getImage(), response.data.getUrl(), "", TYPE_SPARE_2);
-                                                                                mainDialog.initView();
-                                                                                mainDialog.setListeners();
+                                                                                mainDialog.onCreateView();
+                                                                                mainDialog.setUiBeforShow();
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
                                                                                 mainDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -381,9 +381,9 @@ public class MainDialogManager {
                                                                             // 界面关闭中不显示弹窗
                                                                             if (!activity.isFinishing()) {
                                                                                 mainDialog = new HomeAdDialog(context, response.data.getImage(), response.data.getUrl(), "", TYPE_AD_GIF);
-                                                                                mainDialog.initView();
-                                                                                mainDialog.setListeners();
-                                                                                mainDialog.setWidthScale(0.75f);
+                                                                                mainDialog.onCreateView();
+                                                                                mainDialog.setUiBeforShow();
+                                                                                mainDialog.widthScale(0.75f);
                                                                                 mainDialog.setHeightScale(0.75f);
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
@@ -403,8 +403,8 @@ public class MainDialogManager {
                                                                             Logger.logWarn("MainDialogManager", "false：" + aBoolean);
                                                                             if (!activity.isFinishing()) {
                                                                                 mainDialog = new HomeAdDialog(context, response.data.getImage(), response.data.getUrl(), "", TYPE_SPARE_2);
-                                                                                mainDialog.initView();
-                                                                                mainDialog.setListeners();
+                                                                                mainDialog.onCreateView();
+                                                                                mainDialog.setUiBeforShow();
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
                                                                                 mainDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -478,8 +478,8 @@ public class MainDialogManager {
     private void showNotificationPrompt(NotificationManager manager, android.support.v4.app.FragmentActivity activity) {
         if (!activity.isFinishing()) {
             mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_LOGIN);
-            mainDialog.initView();
-            mainDialog.setListeners();
+            mainDialog.onCreateView();
+            mainDialog.setUiBeforShow();
             mainDialog.setCanceledOnTouchOutside(true);
             mainDialog.setCancelable(true);
             mainDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -528,8 +528,8 @@ public class MainDialogManager {
             // This means open_time was false when markNotificationOpened ran.
             if (PrefsHelper.getBoolean2("extra_key_notification_open") && !activity.isFinishing()) {
                 mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_DAILY);
-                mainDialog.initView();
-                mainDialog.setListeners();
+                mainDialog.onCreateView();
+                mainDialog.setUiBeforShow();
                 mainDialog.setCanceledOnTouchOutside(true);
                 mainDialog.setCancelable(true);
                 mainDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -568,8 +568,8 @@ public class MainDialogManager {
                     if (!activity.isFinishing()) {
                         if (!activity.isFinishing()) {
                             mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_REMINDER);
-                            mainDialog.initView();
-                            mainDialog.setListeners();
+                            mainDialog.onCreateView();
+                            mainDialog.setUiBeforShow();
                             mainDialog.setCanceledOnTouchOutside(true);
                             mainDialog.setCancelable(true);
                             mainDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -465,7 +465,7 @@ public class CoinActivity extends BaseActivity
       // Only the bind_mobile row gets a click handler, and it does nothing once the mission has
       // status 2.
       if (mission.getMission_tag().equals("bind_mobile")) {
-        indexBinding.label.setWithListener(mission, new View.OnClickListener() {
+        indexBinding.label.bind(mission, new View.OnClickListener() {
           @Override public void onClick(View v) {
             if (mission.getStatus() != 2) {
               CoinActivity.this.openPage(BindingPhoneActivity.class);

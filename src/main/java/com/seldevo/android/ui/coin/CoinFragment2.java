@@ -350,7 +350,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
             // Only the bind_mobile row gets a click handler, and it opens phone binding only until
             // its status is 2.
             if (mission.getMission_tag().equals("bind_mobile")) {
-                binding.label.setWithListener(mission, new View.OnClickListener() {
+                binding.label.bind(mission, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //绑定手机奖励

@@ -78,7 +78,7 @@ public class AboutSeldevoActivity extends BaseActivity {
         entity.setVersionName(version);
         UpgradeDialog dialog = new UpgradeDialog(this,entity);
         dialog.onCreateView();
-        dialog.bindData();
+        dialog.setUiBeforShow();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();

@@ -390,18 +390,18 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
             if (nextVideoId > 0) {
                 loadMoreVideos(null, nextVideoId);
             } else if (nextVideoId <= 0) {
-                binding.refreshLayout.setPullLoadEnable(false);
+                binding.refreshView.setPullLoadEnable(false);
             } else {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        binding.refreshLayout.stopLoadMore();
+                        binding.refreshView.stopLoadMore();
                     }
                 }, 500);
             }
         } else {
-            binding.refreshLayout.stopLoadMore();
+            binding.refreshView.stopLoadMore();
         }
     }
 

@@ -892,7 +892,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         memberHead.setFansTotal(response.data.getDetail().getFans_total());
         memberHead.setFollowTotal(response.data.getDetail().getFollow_total());
         memberHead.setUserGrade(response.data.getDetail().getUser_grade());
-        memberHead.setNickname(response.data.getDetail().getNickname(),response.data.getDetail().getSex());
+        memberHead.setNameAndGender(response.data.getDetail().getNickname(),response.data.getDetail().getSex());
         memberHead.setSignature(response.data.getDetail().getSignature());
         memberHead.setHeadImg(response.data.getDetail().getHead_img());
         memberHead.setOnAvatarClick(response.data.getDetail().getHead_img());

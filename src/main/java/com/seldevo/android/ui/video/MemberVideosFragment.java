@@ -173,7 +173,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                             // each click so they act on the current userId.
                             blacklistDialog = new NoticeDialog(getActivity(), "确定将此用户从你的黑名单中移除吗?");
                         }
-                        blacklistDialog.setPositiveButton("确定", new View.OnClickListener() {
+                        blacklistDialog.setConfirmButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (AppPrefs.isLogin(getActivity())) {
@@ -183,7 +183,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                                 }
                             }
                         });
-                        blacklistDialog.setNegativeButton("取消", new View.OnClickListener() {
+                        blacklistDialog.setCancelButton("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 blacklistDialog.dismiss();
@@ -914,7 +914,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         binding.setFansTotal(meResult.data.getDetail().getFans_total());
         binding.setFollowTotal(meResult.data.getDetail().getFollow_total());
         binding.setUserGrade(meResult.data.getDetail().getUser_grade());
-        binding.setNickname(meResult.data.getDetail().getNickname(),meResult.data.getDetail().getSex());
+        binding.setNameAndGender(meResult.data.getDetail().getNickname(),meResult.data.getDetail().getSex());
         binding.setSignature(meResult.data.getDetail().getSignature());
         binding.setHeadImg(meResult.data.getDetail().getHead_img());
         binding.refresh();

@@ -269,8 +269,8 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
      * 发布
      */
     public void release(View view) {
-        // Publishes only when canRelease() is true and getIsRelease() is false.
-        if (binding.release.canRelease())
+        // Publishes only when isClickIntervalPassed() is true and getIsRelease() is false.
+        if (binding.release.isClickIntervalPassed())
             if (!binding.release.getIsRelease())
                 publish();
     }

@@ -135,7 +135,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         // 去掉信息栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        initWindow();
+        keepScreenOn();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shooting);
         binding.setActivity(this);
         // Field initializers run at construction, so statsParams already exists here even though
@@ -190,7 +190,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
 
     public void initMagicEffect() {
         binding.magicListLayout.setOnMagicEffectClickListener(this);
-        binding.magicListLayout.init(getSupportFragmentManager());
+        binding.magicListLayout.setup(getSupportFragmentManager());
     }
 
     public void configureRecorder() {
@@ -225,7 +225,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         // Marks the minimum-length point on the progress bar. recordSpeed is still 1 here, so it
         // is 10000 ms.
         binding.sectionProgressBar.setFirstPointTime((long) (minDurationMs * recordSpeed));
-        binding.sectionProgressBar.init(this, binding.sectionProgressBar.getDefaultTotalTime());
+        binding.sectionProgressBar.setTotalTime(this, binding.sectionProgressBar.getDefaultTotalTime());
         recorder.setRecordSpeed(recordSpeed);
 
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
@@ -392,7 +392,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         super.onPause();
         recorder.pause();
         binding.surfaceView.onPause();
-        binding.countDownView.cancel();
+        binding.countDownView.dismissDialog();
         binding.functionControlView.reset();
     }
 

@@ -127,17 +127,17 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         initViews(rootView);
         List<VideoDetails> transmitVideos = null;
         keyboardHeightObserver = new KeyboardHeightObserver(getActivity());
-        // The draft is saved before reset() because reset clears the dialog. resetCommentInput
+        // The draft is saved before reset() because reset clears the dialog. hideCommentInput
         // then runs only when a comment was cached.
         keyboardHeightObserver.setKeyboardListener(new KeyboardHeightObserver.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 if (shareDialog != null) {
                     if (adapter != null) {
-                        adapter.saveCommentDraft(viewPager.getCurrentItem(), shareDialog.getComment());
+                        adapter.onEditContent(viewPager.getCurrentItem(), shareDialog.getComment());
                         shareDialog.reset();
                         if (shareDialog.isHasComment()) { //更新评论缓存成功后更新UI,需要去除焦点重置为初始状态
-                            adapter.resetCommentInput(viewPager.getCurrentItem());
+                            adapter.hideCommentInput(viewPager.getCurrentItem());
                         }
                     }
                     shareDialog.dismiss();
@@ -244,14 +244,14 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             shareDialog.dismiss();
         }
         if (presenter != null) {
-            presenter.detach();
+            presenter.loadDetails();
         }
         LoadingDialogManager.getInstance().dismissLoading();
         UMShareAPI.get(getActivity()).release();
         awardCountDown.disposeTimer();
     }
 
-    public void postScrollPosition() {
+    public void postScrollToCurrent() {
         if (transmitEntity != null) {
             // The video's own list position is sent together with the transmit timeMillis, so the
             // receiver can tell which screen the scroll target belongs to.

@@ -364,7 +364,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
     @Override
     public void onSelected(VideoDetailsItem view) {
         if (networkState.getNetworkType() == ConnectivityManager.TYPE_WIFI || PrefsHelper.getBooleanOrDefault("extra_key_non_wifi_play", true)) {
-            view.startPlay();
+            view.resumeVideo();
         } else {
             adapter.startItem(viewPager.getCurrentItem());
         }

@@ -150,7 +150,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             playPosition = mCurrentTimeMs > maxDurationMs ? (mCurrentTimeMs % maxDurationMs) : mCurrentTimeMs;
 
             beautyKit.onMusicFilterTime(playPosition);
-            if (progressView.hasClipAt(mCurrentTimeMs)) {
+            if (progressView.isCoveredByClips(mCurrentTimeMs)) {
                 Effect findColor = progressView.getEffectAt(mCurrentTimeMs);
                 if (currentEffect == null) {
                     if (findColor != null) {
@@ -238,7 +238,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             if (effectPlaying) {
                 return beautyKit.onDrawFrame(texId, width, height, transformMatrix);
             }
-            if (progressView.hasClipAt(editor.getCurrentPosition())) {
+            if (progressView.isCoveredByClips(editor.getCurrentPosition())) {
                 Effect findColor = progressView.getEffectAt(editor.getCurrentPosition());
                 if (currentEffect == null) {
                     if (findColor != null) {
@@ -641,7 +641,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         // Confirmation is asked only when there are clips to lose; otherwise the effect panel just
         // closes.
         if (progressView.getClips() != null && progressView.getClips().size() > 0) {//是否清空特效
-            new NoticeDialog(this, "是否清空特效").setOnConfirmListener(new View.OnClickListener() {
+            new NoticeDialog(this, "是否清空特效").setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     progressView.clearClips();

@@ -206,7 +206,7 @@ public class EditTextDialog extends BottomDialogFragment implements CommentEditT
         binding.published.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
     }
 
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 

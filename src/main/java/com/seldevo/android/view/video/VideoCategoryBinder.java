@@ -87,7 +87,7 @@ public class VideoCategoryBinder extends BaseItemRenderer {
 
             // Overlay, loading view and progress are reset because a reused row may still show the
             // previous item's playback state.
-            categoryBinding.videoCompletedLayout.bindVideo(position, videoEntity);
+            categoryBinding.videoCompletedLayout.setVideoInfo(position, videoEntity);
             categoryBinding.videoCompletedLayout.setVisibility(View.GONE);
             categoryBinding.videoLoadLayout.setVisibility(View.INVISIBLE);
             categoryBinding.progressBar.setProgress(0);
@@ -98,12 +98,12 @@ public class VideoCategoryBinder extends BaseItemRenderer {
                 // The title view is tagged with the position only for activity videos; the
                 // plain-title branch does not set a tag.
                 categoryBinding.videoTitleLayout.setTag(position);
-                categoryBinding.videoTitleLayout.setTitle(videoEntity.getTitle(), R.drawable.ic_header_red_packet);
+                categoryBinding.videoTitleLayout.setTextAndIcon(videoEntity.getTitle(), R.drawable.ic_header_red_packet);
 
             } else {
                 if (!TextUtils.isEmpty(videoEntity.getTitle())) {
                     categoryBinding.videoTitleLayout.setVisibility(View.VISIBLE);
-                    categoryBinding.videoTitleLayout.setTitle(videoEntity.getTitle(), null);
+                    categoryBinding.videoTitleLayout.setTextAndIcon(videoEntity.getTitle(), null);
                 } else {
                     categoryBinding.videoTitleLayout.setVisibility(View.GONE);
                 }

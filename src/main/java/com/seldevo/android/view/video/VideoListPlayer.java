@@ -186,7 +186,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
     public VideoListPlayer setupList(PtrClassicFrameLayout frame, RecyclerView recyclerView, EmptyStateListener stateListener) {
         // itemCallback is captured here, so setItemCallback must be called before this.
-        videoList = PtrRecyclerManager.create(itemCallback, this).attach(frame, recyclerView, 1).setEmptyStateListener(stateListener).setVisibleItemListener(this).build();
+        videoList = PtrRecyclerManager.create(itemCallback, this).initGrid(frame, recyclerView, 1).setStateListener(stateListener).setPageListener(this).apply();
         return this;
     }
 
@@ -1068,7 +1068,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 }
             }
             if (currentPosition != null) {
-                videoList.releaseItem(currentPosition);
+                releaseItem(currentPosition);
             }
         }
         return false;
@@ -1587,7 +1587,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      */
     public void attachSurface(Integer position) {
         if (isValidPosition(position)) {
-            viewController.setSurfaceTextureListener(getBindingAt(position), this);
+            viewController.attachTextureView(getBindingAt(position), this);
             currentPosition = position;
         }
     }

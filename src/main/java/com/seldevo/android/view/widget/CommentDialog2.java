@@ -71,7 +71,7 @@ public class CommentDialog2 extends Dialog
    */
   @Override
   public void onReplyClick(String mUserId, String mNickName) {
-    binding.commentEdit.setReplyTarget(mUserId, mNickName);
+    binding.commentEdit.setReply(mUserId, mNickName);
     showReplyDialog();
   }
 
@@ -166,7 +166,7 @@ public class CommentDialog2 extends Dialog
         Comment comment = (Comment) commentAdapter.getItemData(position - binding.listView.getHeaderViewsCount()).get("comment");
         if (comment != null) {
           // The comment id, not a user id, becomes the reply target here.
-          binding.commentEdit.setReplyTarget(comment.getComment_id() + "", comment.getNickname());
+          binding.commentEdit.setReply(comment.getComment_id() + "", comment.getNickname());
           showReplyDialog();
         }
       }
@@ -222,7 +222,7 @@ public class CommentDialog2 extends Dialog
     binding.listView.setVisibility(View.GONE);
     binding.hintView.setText("正在加载...");
     binding.hintView.setVisibility(View.VISIBLE);
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
 
     super.show();
     if (presenter == null) presenter = new CommentPresenter(context, this);
@@ -328,10 +328,10 @@ public class CommentDialog2 extends Dialog
     // Skipped once the dialog is closed, so a late callback does not touch hidden views.
     if (context == null || !isShowing()) return;
     if (replyDialog != null && replyDialog.isShowing()) {
-      replyDialog.binding.inputHelper.clear();
+      replyDialog.binding.edit.reset();
       replyDialog.dismiss();
     }
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
     // The count shown is bumped locally and broadcast with the video id. The reload that follows
     // refreshes the list itself.
     commentCount++;
@@ -350,10 +350,10 @@ public class CommentDialog2 extends Dialog
   public void hideCommentLoading() {
     if (context == null || !isShowing()) return;
     if (replyDialog != null && replyDialog.isShowing()) {
-      replyDialog.binding.inputHelper.clear();
+      replyDialog.binding.edit.reset();
       replyDialog.dismiss();
     }
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
     if (presenter == null) presenter = new CommentPresenter(context, this);
     presenter.setCommentRange(videoId, userId);
   }

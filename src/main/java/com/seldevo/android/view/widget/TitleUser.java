@@ -21,6 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.lang.ref.WeakReference;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 /**
  * 主页视频豆腐块的抬头自定义控件，包括用户头像、昵称、发表时间
  */
