@@ -268,7 +268,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     };
 
     @Override
-    public void onEffectPlayStopped() {
+    public void onEffectModeSelected() {
         effectPlaying = false;
         effectControlView.getEffectPlay().setSelected(false);
         binding.playView.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onSaveCancel() {
+    public void onCancel() {
         // Makes pending progress updates dismiss the save dialog instead of showing it again.
         paused = true;
         if (editor != null) {
@@ -469,7 +469,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onMusicCancel() {
+    public void onCancel2() {
         if (!isFinishing()) {
             if (editor != null) {
                 editor.setAudioMixFile((String) null);
@@ -482,12 +482,12 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onFilterConfirm() {
+    public void onRedoClicked() {
         showToolbar();
     }
 
     @Override
-    public void onFilterSelected(Effect effect) {//设置滤镜
+    public void onEffectSelected(Effect effect) {//设置滤镜
         if (editor != null) {
             // The natural filter is stored as null so it counts as "no filter" in the
             // unedited-upload check.
@@ -502,7 +502,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onFilterLevelChanged(float level) {
+    public void onLevelChanged(float level) {
         if (editor != null) {
             beautyKit.onFilterLevelSelected(level);
         }
@@ -513,7 +513,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onEffectSelected(Effect glEffect) {//设置特效
+    public void onEffectPressed(Effect glEffect) {//设置特效
         effectControlView.getEffectPlay().setSelected(true);
         if (editor != null) {
             // A new clip starts at editor.getCurrentPosition() only when the selected effect differs from the
@@ -631,13 +631,13 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onEffectPlay() {
+    public void onFilterModeSelected() {
         editor.setPlaybackLoop(true);
         play();
     }
 
     @Override
-    public void onEffectCancel() {
+    public void onUndoClicked() {
         // Confirmation is asked only when there are clips to lose; otherwise the effect panel just
         // closes.
         if (progressView.getClips() != null && progressView.getClips().size() > 0) {//是否清空特效
@@ -664,17 +664,17 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onFilterCancel() {
+    public void onResetClicked() {
         showToolbar();
     }
 
     @Override
-    public void onEffectUndo() {
+    public void onCameraClicked() {
         progressView.undoLastClip();
     }
 
     @Override
-    public void onPlayClick(AhImageView changeSpeedButton) {
+    public void onEffectPlayViewClicked(AhImageView changeSpeedButton) {
 
         if (!isFinishing()) {
             if (binding.playView.isShown()) {
@@ -771,7 +771,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                     // Progress is a fraction scaled to percent. For example, 0.42 becomes 42.
                     saveDialog.setProgress((int) (100 * progress));
                     // The dialog is shown again on each update unless paused is set. onPause and
-                    // onSaveCancel set it, so updates then dismiss the dialog.
+                    // onCancel set it, so updates then dismiss the dialog.
                     if (!paused) {
                         if (!saveDialog.isShowing()) {
                             saveDialog.show();
@@ -786,7 +786,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onUploadToLibrary() {
+    public void onSave() {
         pausePlayback();
         beautyKit.onSurfaceDestroyed();
         // This makes the save-success handler upload the saved file instead of opening
@@ -808,7 +808,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onTrimVideo() {
+    public void onTrim() {
         Intent intent = new Intent(this, VideoTrimActivity.class);
         intent.putExtra("filePath", videoPath);
         intent.putExtra("direction", direction);
@@ -824,7 +824,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onTooLongDialogClosed() {
+    public void onUploadSuccess() {
 
     }
 
