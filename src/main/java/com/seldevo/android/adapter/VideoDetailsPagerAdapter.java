@@ -142,7 +142,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
      */
     public boolean isItemPlaying(Integer position) {
         if (position < detailsItems.size() && detailsItems.get(position) != null) {
-            return detailsItems.get(position).isVideoPlaying();
+            return detailsItems.get(position).isVideoAreaVisible();
         } else {
             return false;
         }
@@ -164,7 +164,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
 
     public void seekItem(int position, long progress) {
         if (position < detailsItems.size() && detailsItems.get(position) != null) {
-            detailsItems.get(position).seekTo(progress);
+            detailsItems.get(position).seekVideo(progress);
             Logger.logWarn(TAG, "pause" + position);
         }
     }
@@ -183,7 +183,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
         if (detailsItems != null) {
             for (int i = 0; i < detailsItems.size(); i++) {
                 if (detailsItems.get(i) != null) {
-                    detailsItems.get(i).stopVideo();
+                    detailsItems.get(i).showVideoCover();
                     detailsItems.set(i, null);
                 }
             }
@@ -197,7 +197,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
         if (detailsItems != null) {
             for (int i = 0; i < detailsItems.size(); i++) {
                 if (i != ii && detailsItems.get(i) != null) {
-                    detailsItems.get(i).stopVideo();
+                    detailsItems.get(i).showVideoCover();
                     detailsItems.set(i, null);
                 }
             }
@@ -206,7 +206,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
 
     public void stopItem(int position) {
         if (position < detailsItems.size() && detailsItems.get(position) != null) {
-            detailsItems.get(position).stopVideo();
+            detailsItems.get(position).showVideoCover();
             Logger.logWarn(TAG, "pause" + position);
         }
     }
@@ -242,7 +242,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger.logWarn(TAG, "destroyItem:" + position + ",viewPager包含的子View个数为：" + container.getChildCount());
         container.removeView(detailsItems.get(position));
-        detailsItems.get(position).stopVideo();
+        detailsItems.get(position).showVideoCover();
         detailsItems.set(position, null);
     }
 
@@ -324,7 +324,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
                 videoDetails.get(i).setUser_follow(event.isFollow);
             }
             if (i < detailsItems.size() && detailsItems.get(i) != null) {
-                detailsItems.get(i).onFollowUpdate(event.user_id, event.isFollow, event.isBlack);
+                detailsItems.get(i).applyFollowState(event.user_id, event.isFollow, event.isBlack);
             }
         }
     }
@@ -349,7 +349,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
 
     public void resumeItem(int position) {
         if (detailsItems != null && position < detailsItems.size() && detailsItems.get(position) != null) {
-            detailsItems.get(position).clickCommentButton();
+            detailsItems.get(position).openComments();
         }
     }
 
@@ -361,7 +361,7 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
 
     public void showCommentInput(int position) {
         if (detailsItems != null && position < detailsItems.size() && detailsItems.get(position) != null) {
-            detailsItems.get(position).submitComment();
+            detailsItems.get(position).sendComment();
         }
     }
 

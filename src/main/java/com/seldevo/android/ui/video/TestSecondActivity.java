@@ -77,7 +77,7 @@ public class TestSecondActivity extends BaseActivity {
 
     private void loadComments() {
 
-        videoListView.setVideo(-1, "", "");
+        videoListView.setVideoSource(-1, "", "");
         for (int i = 0; i < 30; i++) {
             Comment comment = new Comment();
             comment.setComment(comments[new Random().nextInt(6)]);

@@ -24,7 +24,7 @@ public class TestThirdActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (detailsItem != null)
-            detailsItem.stopVideo();
+            detailsItem.showVideoCover();
     }
 
     public void bindDetails() {

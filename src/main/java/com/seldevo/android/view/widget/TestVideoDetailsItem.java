@@ -464,7 +464,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     //== ListViewListener ==start====================================================
 
     @Override
-    public void onHideVideoDetails() {
+    public void onLoadMore() {
         if (commentPresenter == null) {
             commentPresenter = new CommentPresenter(context, this);
         }
@@ -473,7 +473,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
 
     //显示title，隐藏其他按钮和底部按钮
     @Override
-    public void onBarListView() {
+    public void onCommentHeaderReached() {
         titleUser.setVisibility(VISIBLE);
         otherButtonLayout.setVisibility(GONE);
         footLayout.setVisibility(GONE);
@@ -484,11 +484,11 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
 
     //隐藏title，显示其他按钮和底部按钮
     @Override
-    public void onBarVideoDetails() {
+    public void onCommentHeaderLeft() {
         titleUser.setVisibility(GONE);
         otherButtonLayout.setVisibility(VISIBLE);
         footLayout.setVisibility(VISIBLE);
-        // Only an INVISIBLE lead, one hidden by onBarListView, is brought back. A GONE one stays
+        // Only an INVISIBLE lead, one hidden by onCommentHeaderReached, is brought back. A GONE one stays
         // hidden.
         if (shareLeadImage.getVisibility() == INVISIBLE) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) shareLeadImage.getLayoutParams();
@@ -521,18 +521,18 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
 
     //显示底部评论引导
     @Override
-    public void onVideoDetailsViewShown() {
+    public void onVideoAreaMovingDown() {
         commentLeadView.setVisibility(VISIBLE);
     }
 
     //隐藏底部评论引导
     @Override
-    public void onVideoDetailsViewDismiss() {
+    public void onVideoAreaMovingUp() {
         commentLeadView.setVisibility(GONE);
     }
 
     @Override
-    public void onBarLight() {
+    public void onVideoAreaNearBottom() {
         // The guard means the colours and the listener change only on a real switch, not on every
         // call. The cast expects the background to be a ColorDrawable such as setBackgroundColor
         // sets.
@@ -549,8 +549,8 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onBarDark() {
-        // #00000000 is fully transparent. The same only-on-change rule as onBarLight applies.
+    public void onVideoAreaFarFromBottom() {
+        // #00000000 is fully transparent. The same only-on-change rule as onVideoAreaNearBottom applies.
         if (topLayout.getBackground() == null ||
                 (((ColorDrawable) topLayout.getBackground().mutate()).getColor() != Color.parseColor("#00000000"))) {
             topLayout.setBackgroundColor(Color.parseColor("#00000000"));
@@ -564,14 +564,14 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onClickBlankArea() {
+    public void onVideoAreaPaused() {
         if (null != videoStatusListener) {
             videoStatusListener.onItemSelected(this);
         }
     }
 
     @Override
-    public void onDoubleTapVideoArea() {
+    public void onVideoAreaStarted() {
 
         if (AppPrefs.isLogin(context)) {
             // A double tap only likes. It never removes a like.
@@ -591,7 +591,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onSharedLead() {
+    public void onVideoAreaEnded() {
         // The body runs on the main thread because it changes view layout params and visibility.
         AppUtils.postToMain(new Runnable() {
             @Override
@@ -615,7 +615,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
                         lp.bottomMargin = getHeight() - location[1] - forwardingButton.getHeight() + (forwardingButton.getHeight() - lp.height) / 2;
                         shareLeadImage.setLayoutParams(lp);
                         // While the list bar hides the other buttons, the lead is set INVISIBLE so
-                        // onBarVideoDetails can show it later.
+                        // onCommentHeaderLeft can show it later.
                         if (otherButtonLayout.getVisibility() == VISIBLE) {
                             shareLeadImage.setVisibility(VISIBLE);
                         } else {
@@ -631,7 +631,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onCommentTotalRequest() {
+    public void onPullToTop() {
         if (null != listener) {
             listener.onShareCount(commentTotal);
         }
@@ -654,7 +654,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
 
     //点赞和取消
     @Override
-    public void onCommentLikeClick(Integer commentId) {
+    public void onCommentClick(Integer commentId) {
         if (commentPresenter != null) {
             commentPresenter.likeComment(commentId);
         }
@@ -662,7 +662,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
 
     //点击评论的删除
     @Override
-    public void onCommentDeleteClick(Integer commentId) {
+    public void onUserClick(Integer commentId) {
         if (commentPresenter != null) {
             commentPresenter.deleteComment(commentId);
         }
@@ -675,7 +675,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
      * 获取评论数据成功
      */
     @Override
-    public void onCommentsLoaded(Integer total, List<HashMap<String, Object>> datas) {
+    public void showCommentPage(Integer total, List<HashMap<String, Object>> datas) {
         // A null total leaves commentTotal unchanged, and setCommentNum also ignores null.
         if (total != null) {
             commentTotal = total;
@@ -703,7 +703,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
      * 请求评论数据失败
      */
     @Override
-    public void onCommentsLoadFailed(int code, String message) {
+    public void showFailure(int code, String message) {
         if (commentAdapter != null) {
             videoListView.setLoadingFinished(commentAdapter.getCount() > 0);
         }
@@ -711,7 +711,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onCommentsLoadFinished() {
+    public void showEmpty() {
         if (commentAdapter != null) {
             videoListView.setLoadingFinished(commentAdapter.getCount() > 0);
         }
@@ -719,7 +719,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onCommentPosted() {
+    public void showCommentLoading() {
         // The input is reset before the comment list is fetched again.
         commentEdit.reset();
         videoListView.hideNoMore();
@@ -730,11 +730,11 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onCommentPostFailed(int code, String message) {
+    public void showError(int code, String message) {
     }
 
     @Override
-    public void onCommentActionSucceeded() {
+    public void hideCommentLoading() {
         videoListView.hideNoMore();
         if (commentPresenter != null) {
             commentPresenter.setCommentRange(videoDetails.getVideo_id(), videoDetails.getUser_id());
@@ -742,7 +742,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onCommentActionFailed(int code, String message) {
+    public void showWarning(int code, String message) {
     }
 
     public void sendComment() {
@@ -758,7 +758,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     //== VideoDetailsView ==start===================================================================
 
     @Override
-    public void showVideoDetails(VideoDetails videoDetails) {
+    public void showDetails(VideoDetails videoDetails) {
 
     }
 
@@ -774,7 +774,6 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
         }
     }
 
-    @Override
     public void onVideoDetailsEmpty() {
 
     }
@@ -818,20 +817,39 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     public boolean isVideoPaused() {
         // With no list view, the video is reported as not paused.
         if (videoListView != null) {
-            return videoListView.isVideoPaused();
+            return !videoListView.isVideoAreaVisible();
         }
         return false;
     }
 
     public void pauseVideo() {
         if (videoListView != null) {
-            videoListView.pauseVideo();
+            videoListView.releaseVideo();
         }
     }
 
     public void resumeVideo() {
         if (videoListView != null) {
-            videoListView.resumeVideo();
+            videoListView.isVideoPlaying();
+        }
+    }
+
+    /**
+     * True when the list was scrolled into the comments and is now scrolled back to the video.
+     */
+    public boolean isListScrolledTop() {
+        return videoListView != null && videoListView.scrollToVideoTop();
+    }
+
+    public void resetList() {
+        if (videoListView != null) {
+            videoListView.clickVideoArea();
+        }
+    }
+
+    public void scrollListToTop() {
+        if (videoListView != null) {
+            videoListView.scrollToTop();
         }
     }
 
