@@ -94,7 +94,7 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // Re-sends the same request right after posting the CodeEvent, then resets
                         // load-more.
                         loadVideoPage(userId, refresh);
-                        videoPlayer.getVideoList().resetLoadMore();
+                        videoPlayer.getVideoList().notifyListsChanged();
                     }
 
                     @Override

@@ -269,7 +269,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
                 @Override
                 public void onClick(View v) {
                     // The preview opens this row's own image.
-                    showImagePreview("我要吐槽", details.getImage());
+                    openImageWithTitle("我要吐槽", details.getImage());
                 }
             });
         }

@@ -541,7 +541,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                             // tracks update it through onMusicSwitch(SongInfo).
                             updatePlayerUi(songInfo);
                         }
-                    }).a();
+                    }).create();
             //接收选择音乐播放界面传递的数据
             if (fromChooser) {
                 // The chooser dialog opens only when the name from the host activity matches the
@@ -637,7 +637,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                         });
                                         updatePlayerUi(songInfo);
                                     }
-                                }).a();
+                                }).create();
                         // Resumes the track the host activity passed in onAttach.
                         playLocalMusic(chooseMusicAuthor, chooseMusicName, chooseMusicNo, chooseMusicStart);
                     }
