@@ -691,7 +691,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // One dialog is shared by all items; its buttons are rebound on each long press.
         if (null == deleteDialog) {
             deleteDialog = new NoticeDialog(getActivity(), "确定要删除当前作品?");
-            deleteDialog.init();
+            deleteDialog.hideDivider();
         }
         // Login state at creation decides which parts of both headers show; onPositive and
         // onNegative switch them later.

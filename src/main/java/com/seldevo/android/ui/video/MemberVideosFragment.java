@@ -917,7 +917,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
         binding.setNameAndGender(meResult.data.getDetail().getNickname(),meResult.data.getDetail().getSex());
         binding.setSignature(meResult.data.getDetail().getSignature());
         binding.setHeadImg(meResult.data.getDetail().getHead_img());
-        binding.refresh();
+        binding.setSignatureTextColorGray();
         binding.setOnAvatarClick(meResult.data.getDetail().getHead_img());
     }
 

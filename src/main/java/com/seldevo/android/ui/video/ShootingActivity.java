@@ -393,7 +393,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         recorder.pause();
         binding.surfaceView.onPause();
         binding.countDownView.dismissDialog();
-        binding.functionControlView.reset();
+        binding.functionControlView.clearModeChecked();
     }
 
     @Override
@@ -405,7 +405,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             directionHelper.unregisterSensors();
         }
         if (releaser != null)
-            releaser.release();
+            releaser.onResume();
         if (sessionManager != null)
             sessionManager.release();
         SoundPlayer.getInstance().release();
