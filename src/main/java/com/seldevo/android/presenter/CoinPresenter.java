@@ -146,7 +146,7 @@ public class CoinPresenter {
                 if (response.msg.equals(coinFragment.getString(R.string.network_anomaly))) {
                     coinFragment.missionRecycler.showError();
                 } else {
-                    coinFragment.missionRecycler.showError();
+                    coinFragment.missionRecycler.checkEmptyState();
                 }
             }
         }));

@@ -90,11 +90,11 @@ public class CoinActivity extends BaseActivity
 
   private ListAdapter2.ItemBinder<SeldevoEventEntity> eventItemCallback =
       new ListAdapter2.ItemBinder<SeldevoEventEntity>() {
-        @Override public void onBindItem(@NonNull SeldevoEventEntity item, @NonNull ViewDataBinding binding, int position) {
+        @Override public void bindItem(@NonNull SeldevoEventEntity item, @NonNull ViewDataBinding binding, int position) {
           ((SeldevoEventItemBinding) binding).seldevoEvent.set(item);
         }
 
-        @Override public ViewDataBinding onCreateItemBinding(ViewGroup parent, int viewType) {
+        @Override public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
           return DataBindingUtil.inflate(
               getLayoutInflater(), R.layout.item_seldevo_event, null,
               false);
@@ -465,7 +465,7 @@ public class CoinActivity extends BaseActivity
       // Only the bind_mobile row gets a click handler, and it does nothing once the mission has
       // status 2.
       if (mission.getMission_tag().equals("bind_mobile")) {
-        indexBinding.label.setWithListener(mission, new View.OnClickListener() {
+        indexBinding.label.bind(mission, new View.OnClickListener() {
           @Override public void onClick(View v) {
             if (mission.getStatus() != 2) {
               CoinActivity.this.openPage(BindingPhoneActivity.class);
@@ -511,9 +511,9 @@ public class CoinActivity extends BaseActivity
             // Only the network anomaly message leads to the error view. Any other failure shows
             // the empty view.
             if (response.msg.equals(getString(R.string.network_anomaly))) {
-              swipeRecycler.showError();
+              swipeRecycler.checkEmptyState();
             } else {
-              swipeRecycler.showEmpty();
+              swipeRecycler.updateEmptyState();
             }
           }
 
@@ -524,7 +524,7 @@ public class CoinActivity extends BaseActivity
               if ((response.data == null
                   || response.data.getMission_list().size() == 0) &&
                   swipeRecycler.getItemCount() != 0) {
-                swipeRecycler.showEmpty();
+                swipeRecycler.updateEmptyState();
                 return;
               }
               List<MissionEntitiy> missions = parseMissions(response);
@@ -550,10 +550,10 @@ public class CoinActivity extends BaseActivity
           @Override public void onResult(Response<SeldevoEventList> response) {
             if (response.data.data != null && !response.data.data.isEmpty()) {
               eventList = response.data.data;
-              eventAdapter.setData(eventList);
+              eventAdapter.setItems(eventList);
             }
             // The events heading is hidden while the adapter holds no events.
-            if (eventAdapter.getDataSize() <= 0) {
+            if (eventAdapter.size() <= 0) {
               footerBinding.activeText.setVisibility(View.GONE);
             } else if (!footerBinding.activeText.isShown()) {
               footerBinding.activeText.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                 if (result.getMsg().equals(getString(R.string.network_anomaly))) {
                   videoHelper.getVideoList().refreshEmptyState();
                 } else {
-                  videoHelper.getVideoList().showEmpty();
+                  videoHelper.getVideoList().loadMore();
                 }
                 binding.ptrFrameLayout.refreshComplete();
                 RxBus.getInstance().post(new TransmitEntity()
@@ -98,7 +98,7 @@ public class CategoryVideoFragment extends VideoListFragment {
                     if (binding.loadWidget.getIsShown()) {
                       binding.loadWidget.hideAll();
                     }
-                    videoHelper.getVideoList().showEmpty();
+                    videoHelper.getVideoList().loadMore();
                     return;
                   }
                   binding.ptrFrameLayout.setNoMoreData();
@@ -167,7 +167,7 @@ public class CategoryVideoFragment extends VideoListFragment {
       binding.ptrFrameLayout.setNoMoreData();
       videoHelper.getVideoList().notifyListsChanged();
       if (videoHelper.isPlayable()) {
-        int curPos = videoHelper.getVideoList().getCurrentPosition();
+        int curPos = videoHelper.getVideoList().getMostVisibleItem();
         videoHelper.startPlayback(curPos);
       } else {
         handleNoMoreData();

@@ -94,7 +94,7 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // Re-sends the same request right after posting the CodeEvent, then resets
                         // load-more.
                         loadVideoPage(userId, refresh);
-                        videoPlayer.getVideoList().resetLoadMore();
+                        videoPlayer.getVideoList().notifyListsChanged();
                     }
 
                     @Override
@@ -106,9 +106,9 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // Only the network-anomaly message shows the retryable "load failed"
                         // state. Any other failure shows the end of the list.
                         if (response.getMsg().equals(getString(R.string.network_anomaly))) {
-                            videoPlayer.getVideoList().showLoadFailed();
+                            videoPlayer.getVideoList().refreshEmptyState();
                         } else {
-                            videoPlayer.getVideoList().showLoadEnd();
+                            videoPlayer.getVideoList().loadMore();
                         }
                         binding.ptrFrameLayout.refreshComplete();
                         RxBus.getInstance().post(new TransmitEntity().error().setTimeMillis(videoPlayer.getTimeMillis()));
@@ -126,7 +126,7 @@ public class RecommendFragment extends BaseVideoListFragment {
                                 if (binding.loadWidget.getIsShown()) {
                                     binding.loadWidget.hideAll();
                                 }
-                                videoPlayer.getVideoList().showLoadEnd();
+                                videoPlayer.getVideoList().loadMore();
                                 binding.ptrFrameLayout.refreshComplete();
                                 return;
                             }
@@ -137,10 +137,10 @@ public class RecommendFragment extends BaseVideoListFragment {
                         // A refresh resets from index 0 first, so the new page replaces the list
                         // instead of being appended.
                         if(refresh){
-                            videoPlayer.getVideoList().resetFrom(0);
-                            videoPlayer.getVideoList().finishLoadMore();
+                            videoPlayer.getVideoList().setPageIndex(0);
+                            videoPlayer.getVideoList().nextPage();
                         } else{
-                            videoPlayer.getVideoList().finishLoadMore();
+                            videoPlayer.getVideoList().nextPage();
                         }
                         if (binding.loadWidget.getIsShown()) {
                             binding.loadWidget.hideAll();

@@ -52,7 +52,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
         }
         // Empty and malformed numbers get different messages. Only a well-formed number is sent.
         if (AppTextUtils.isPhoneNumber(phone)) {
-            compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                     .sendPayPasswordCode(phone), new UnauthorizedListener<Response<Object>>() {
                 @Override
                 public void onUnauthorized(Response response) {
@@ -76,7 +76,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
                     // The countdown starts only after the server accepts the request and the
                     // screen is still open.
                     if (!isFinishing()) {
-                        binding.getCodeView.startCountdown();
+                        binding.getCodeView.startCountDown();
                     }
                 }
             }));
@@ -92,7 +92,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
         // validateForm returns null when every check passes, otherwise the first failing message.
         String validate = validateForm();
         if (TextUtils.isEmpty(validate)) {
-            compositeDisposable.add(RxHelper.subscribe(ApiClient.getTokenService()
+            disposables.add(RxHelper.subscribe(ApiClient.getTokenService()
                     .resetPayPassword(phone, verifyCode, payPassword, confirmPassword),
                     new UnauthorizedListener<Response<Object>>() {
                 @Override
@@ -166,7 +166,7 @@ public class ForgetPayPasswordActivity extends TouchHideKeyboardActivity {
     }
 
     @Override
-    public boolean isTouchHideKeyboard() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

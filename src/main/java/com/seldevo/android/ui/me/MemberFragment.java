@@ -691,7 +691,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         // One dialog is shared by all items; its buttons are rebound on each long press.
         if (null == deleteDialog) {
             deleteDialog = new NoticeDialog(getActivity(), "确定要删除当前作品?");
-            deleteDialog.init();
+            deleteDialog.hideDivider();
         }
         // Login state at creation decides which parts of both headers show; onPositive and
         // onNegative switch them later.
@@ -892,7 +892,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         memberHead.setFansTotal(response.data.getDetail().getFans_total());
         memberHead.setFollowTotal(response.data.getDetail().getFollow_total());
         memberHead.setUserGrade(response.data.getDetail().getUser_grade());
-        memberHead.setNickname(response.data.getDetail().getNickname(),response.data.getDetail().getSex());
+        memberHead.setNameAndGender(response.data.getDetail().getNickname(),response.data.getDetail().getSex());
         memberHead.setSignature(response.data.getDetail().getSignature());
         memberHead.setHeadImg(response.data.getDetail().getHead_img());
         memberHead.setOnAvatarClick(response.data.getDetail().getHead_img());

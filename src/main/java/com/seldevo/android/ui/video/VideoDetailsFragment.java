@@ -127,17 +127,17 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         initViews(rootView);
         List<VideoDetails> transmitVideos = null;
         keyboardHeightObserver = new KeyboardHeightObserver(getActivity());
-        // The draft is saved before reset() because reset clears the dialog. resetCommentInput
+        // The draft is saved before reset() because reset clears the dialog. hideCommentInput
         // then runs only when a comment was cached.
         keyboardHeightObserver.setKeyboardListener(new KeyboardHeightObserver.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 if (shareDialog != null) {
                     if (adapter != null) {
-                        adapter.saveCommentDraft(viewPager.getCurrentItem(), shareDialog.getComment());
+                        adapter.onEditContent(viewPager.getCurrentItem(), shareDialog.getComment());
                         shareDialog.reset();
                         if (shareDialog.isHasComment()) { //更新评论缓存成功后更新UI,需要去除焦点重置为初始状态
-                            adapter.resetCommentInput(viewPager.getCurrentItem());
+                            adapter.hideCommentInput(viewPager.getCurrentItem());
                         }
                     }
                     shareDialog.dismiss();
@@ -244,14 +244,14 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             shareDialog.dismiss();
         }
         if (presenter != null) {
-            presenter.detach();
+            presenter.loadDetails();
         }
         LoadingDialogManager.getInstance().dismissLoading();
         UMShareAPI.get(getActivity()).release();
-        awardCountDown.release();
+        awardCountDown.disposeTimer();
     }
 
-    public void postScrollPosition() {
+    public void postScrollToCurrent() {
         if (transmitEntity != null) {
             // The video's own list position is sent together with the transmit timeMillis, so the
             // receiver can tell which screen the scroll target belongs to.
@@ -510,7 +510,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         }
     }
 
-    @Override
     public void resumePlayback() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -545,7 +544,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showShareDialog() {
+    public void onStart3() {
         if (actionSheet == null) {
             actionSheet = new ShareDialog(getActivity(), direction);
         }
@@ -553,7 +552,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         actionSheet.show(videos.get(viewPager.getCurrentItem()).getVideo_id());
     }
 
-    @Override
     public void dismissCommentDialog() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -1147,11 +1145,10 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onProgress(int position) {
 
     }
 
-    @Override
     public void onHideCommentInput(int position) {
         if (adapter != null) {
             adapter.hideCommentInput(position);
@@ -1163,7 +1160,6 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
 
     }
 
-    @Override
     public void onDialogCancel() {
 
     }

@@ -595,7 +595,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                         if (player != null && !player.isReleased()) {
                             if (currentPosition != null && currentPosition==position) {
                                 viewController.setManualPause(binding, true);
-                                viewController.setPlaying(binding,false,0);
+                                viewController.setPlayingVisibility(binding,false,0);
                                 pausePlaybackState();
                                 return;
                             }
@@ -1068,7 +1068,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 }
             }
             if (currentPosition != null) {
-                videoList.releaseItem(currentPosition);
+                releaseItem(currentPosition);
             }
         }
         return false;
@@ -1587,7 +1587,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      */
     public void attachSurface(Integer position) {
         if (isValidPosition(position)) {
-            viewController.setSurfaceTextureListener(getBindingAt(position), this);
+            viewController.attachTextureView(getBindingAt(position), this);
             currentPosition = position;
         }
     }

@@ -71,7 +71,7 @@ public class CommentDialog2 extends Dialog
    */
   @Override
   public void onReplyClick(String mUserId, String mNickName) {
-    binding.commentEdit.setReplyTarget(mUserId, mNickName);
+    binding.commentEdit.setReply(mUserId, mNickName);
     showReplyDialog();
   }
 
@@ -166,7 +166,7 @@ public class CommentDialog2 extends Dialog
         Comment comment = (Comment) commentAdapter.getItemData(position - binding.listView.getHeaderViewsCount()).get("comment");
         if (comment != null) {
           // The comment id, not a user id, becomes the reply target here.
-          binding.commentEdit.setReplyTarget(comment.getComment_id() + "", comment.getNickname());
+          binding.commentEdit.setReply(comment.getComment_id() + "", comment.getNickname());
           showReplyDialog();
         }
       }
@@ -207,13 +207,13 @@ public class CommentDialog2 extends Dialog
     videoId = video.getVideo_id();
     userId = video.getUser_id();
 
-    binding.giveALikeTab.setIconText(video.getUser_video_like() == 1 ? R.drawable.ic_comment_like: R.drawable.ic_comment_dislike,
+    binding.giveALikeTab.setIconSizeAndContent(video.getUser_video_like() == 1 ? R.drawable.ic_comment_like: R.drawable.ic_comment_dislike,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52),
         video.getUser_like_total() + "");
     binding.giveALikeTab.setTextColor(Color.parseColor(video.getUser_video_like() == 1 ? "#ffe000" : "#999999"));
-    binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+    binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), video.getUser_comment_total() + "");
-    binding.shareTab.setIconText(R.drawable.ic_share_for_dialog,
+    binding.shareTab.setIconSizeAndContent(R.drawable.ic_share_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), video.getUser_share_total() + "");
     binding.titleView.setText(video.getTitle());
     // Dropping the adapter makes the next page build a fresh one for this video instead of
@@ -222,7 +222,7 @@ public class CommentDialog2 extends Dialog
     binding.listView.setVisibility(View.GONE);
     binding.hintView.setText("正在加载...");
     binding.hintView.setVisibility(View.VISIBLE);
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
 
     super.show();
     if (presenter == null) presenter = new CommentPresenter(context, this);
@@ -272,7 +272,7 @@ public class CommentDialog2 extends Dialog
   public void showCommentPage(Integer count, List<HashMap<String, Object>> data) {
     Log.d("TAG", data.toString());
     if (count != null) {
-      binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+      binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
           context.getResources().getDimensionPixelOffset(R.dimen.x_52), count + "");
     }
     if (commentAdapter == null) {
@@ -324,18 +324,18 @@ public class CommentDialog2 extends Dialog
   }
 
   @Override
-  public void showCommentLoading2() {
+  public void showCommentLoading() {
     // Skipped once the dialog is closed, so a late callback does not touch hidden views.
     if (context == null || !isShowing()) return;
     if (replyDialog != null && replyDialog.isShowing()) {
-      replyDialog.binding.inputHelper.clear();
+      replyDialog.binding.edit.reset();
       replyDialog.dismiss();
     }
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
     // The count shown is bumped locally and broadcast with the video id. The reload that follows
     // refreshes the list itself.
     commentCount++;
-    binding.commentTab.setIconText(R.drawable.ic_comment_for_dialog,
+    binding.commentTab.setIconSizeAndContent(R.drawable.ic_comment_for_dialog,
         context.getResources().getDimensionPixelOffset(R.dimen.x_52), commentCount + "");
 
     RxBus.getInstance().post(new CommentEvent(videoId, commentCount));
@@ -344,16 +344,16 @@ public class CommentDialog2 extends Dialog
   }
 
   /**
-   * Same cleanup as showCommentLoading2, but the count is left unchanged.
+   * Same cleanup as showCommentLoading, but the count is left unchanged.
    */
   @Override
   public void hideCommentLoading() {
     if (context == null || !isShowing()) return;
     if (replyDialog != null && replyDialog.isShowing()) {
-      replyDialog.binding.inputHelper.clear();
+      replyDialog.binding.edit.reset();
       replyDialog.dismiss();
     }
-    binding.commentEdit.clear();
+    binding.commentEdit.reset();
     if (presenter == null) presenter = new CommentPresenter(context, this);
     presenter.setCommentRange(videoId, userId);
   }
