@@ -276,7 +276,7 @@ public class MainDialogManager {
                                                                                 mainDialog.onCreateView();
                                                                                 mainDialog.setUiBeforShow();
                                                                                 mainDialog.widthScale(0.75f);
-                                                                                mainDialog.setHeightScale(0.75f);
+                                                                                mainDialog.heightScale(0.75f);
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
                                                                                 // The reminder is chained to the dismissal, so it
@@ -384,7 +384,7 @@ public class MainDialogManager {
                                                                                 mainDialog.onCreateView();
                                                                                 mainDialog.setUiBeforShow();
                                                                                 mainDialog.widthScale(0.75f);
-                                                                                mainDialog.setHeightScale(0.75f);
+                                                                                mainDialog.heightScale(0.75f);
                                                                                 mainDialog.setCanceledOnTouchOutside(true);//触摸屏幕是否取消显示
                                                                                 mainDialog.setCancelable(true);//是否设置不能取消
                                                                                 // As in the logged-in branch, the reminder follows

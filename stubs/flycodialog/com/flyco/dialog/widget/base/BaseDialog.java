@@ -11,6 +11,7 @@ import android.view.Window;
 public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected Context mContext;
     private float widthScale = 1f;
+    private float heightScale;
 
     public BaseDialog(Context context) {
         super(context);
@@ -29,6 +30,13 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         return (T) this;
     }
 
+    /** Share of the screen height; 0 (the default) wraps the content. */
+    @SuppressWarnings("unchecked")
+    public T heightScale(float heightScale) {
+        this.heightScale = heightScale;
+        return (T) this;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,8 +47,9 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         Window window = getWindow();
         if (window != null) {
             int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
+            int screenHeight = mContext.getResources().getDisplayMetrics().heightPixels;
             window.setLayout(widthScale > 0 ? (int) (screenWidth * widthScale) : ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+                    heightScale > 0 ? (int) (screenHeight * heightScale) : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -100,6 +100,22 @@ public class BaseVideoListFragment extends BaseFragment implements AdapterContra
         }
     }
 
+    /**
+     * The home page shows or hides this tab while it stays the current page (e.g. another main
+     * tab is chosen): the player follows, as with setUserVisibleHint.
+     */
+    public void setVisibleToUser(boolean shown) {
+        if (!viewCreated) {
+            return;
+        }
+        if (shown) {
+            onResumeRefresh();
+        } else {
+            videoPlayer.setVisible(false);
+            videoPlayer.pausePlaybackState();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

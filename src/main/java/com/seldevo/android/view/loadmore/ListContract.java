@@ -11,6 +11,15 @@ public interface ListContract {
     interface ItemBinder<T> extends AdapterContracts.ItemBinder<T> {
     }
 
+    /**
+     * The list manager RefreshListManager is, with its row holder BindingViewHolder.
+     */
+    abstract class ListManager<T> extends AdapterContracts.BaseRecyclerAdapter<T> {
+        public ListManager(AdapterContracts.RefreshCallback refreshCallback, AdapterContracts.ItemBinder itemBinder) {
+            super(refreshCallback, itemBinder);
+        }
+    }
+
     interface LoadMoreListener {
         void onRefresh();
 

@@ -18,7 +18,7 @@ import java.util.List;
  *
  * @param <T> row data
  */
-public class RefreshListManager<T> extends AdapterContracts.BaseRecyclerAdapter<T> {
+public class RefreshListManager<T> extends ListContract.ListManager<T> {
     private final ListContract.LoadMoreListener loadMoreListener;
     private XRefreshView refreshView;
     private int pageIndex = 0;
