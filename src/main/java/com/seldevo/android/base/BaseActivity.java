@@ -626,7 +626,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
             public void handleDecrResponse(Response<DecrEntity> response) {
                 Logger.logWarn("logout_time_two",new Date(System.currentTimeMillis()) + "");
                 List<Integer> date = new ArrayList<>();
-                if (response.data.getDecr_plan() != null) {
+                if (!response.data.getDecr_plan().isEmpty()) {
                     DecrPlanEntity item_one = (DecrPlanEntity) response.data.getDecr_plan().get(0);
                     DecrPlanEntity item_two = (DecrPlanEntity) response.data.getDecr_plan().get(1);
                     if (item_one != null || item_two != null) {

@@ -106,8 +106,8 @@ public class OnRcvScrollListener extends RecyclerView.OnScrollListener implement
              onScrollIdle(lastVisible);
         }
 
-        /** fix staggered grid layout items order not change */
-        switch (layoutType) {
+        /** fix staggered grid layout items order not change (the type is known after the first onScrolled) */
+        if (layoutType != null) switch (layoutType) {
             case STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = ((StaggeredGridLayoutManager)
                     layoutManager);
