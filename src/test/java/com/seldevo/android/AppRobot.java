@@ -1,0 +1,133 @@
+package com.seldevo.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seldevo.android.databinding.ActivityLoginBinding;
+import com.seldevo.android.ui.me.LoginActivity;
+import com.seldevo.android.util.AppPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the job tests share: waiting for the app's work on its background threads and the main
+ * looper, starting its screens, and logging in through the login screen as a user does.
+ * The backend stand-in must run (BackendServerRule); its seed users are 13800000001 to
+ * 13800000003 with the password 123456.
+ */
+public final class AppRobot {
+    public static final String SEED_MOBILE = "13800000001";
+    public static final String SEED_PASSWORD = "123456";
+
+    private AppRobot() {
+    }
+
+    /**
+     * Runs the main looper until done holds, for at most 15 s; fails past that. The looper's clock
+     * moves on with the real one, so the app's delayed messages come due.
+     */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in 15 s");
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's pending work run for a while (requests, posted messages). */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The screen the app asked to open last, started as the system would. */
+    public static Activity startNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no screen was opened");
+        }
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void type(Activity screen, int editId, String text) {
+        EditText edit = screen.findViewById(editId);
+        edit.setText(text);
+    }
+
+    public static void click(View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in with the phone and password form of the login screen; returns that screen. */
+    public static LoginActivity logIn(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ActivityLoginBinding binding = binding(login);
+        binding.phoneEditText1.setText(mobile);
+        binding.passwordEditText.setText(password);
+        click(binding.phoneLayoutRelative);
+        await(() -> AppPrefs.isLogin(login));
+        return login;
+    }
+
+    /** The data binding a screen keeps in its field "binding". */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField("binding");
+                f.setAccessible(true);
+                return (B) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no binding field in " + screen.getClass());
+    }
+}
