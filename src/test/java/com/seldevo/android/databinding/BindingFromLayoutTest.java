@@ -1,38 +1,47 @@
 package com.seldevo.android.databinding;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
-import android.view.View;
+import android.widget.TextView;
 
+import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
+import com.seldevo.android.view.widget.CountDownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A binding made from its layout, as the app's mapper makes it, holds the layout's views. */
+/** Bindings made by the app's mapper from their layouts: bound views and click handlers reach the code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingFromLayoutTest {
 
     @Test
-    public void viewsOfTheLayoutReachTheBindingFields() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_history_text, null, false);
-        ItemHistoryTextBinding binding = new ItemHistoryTextBindingImpl(null, root);
+    public void aVariableSetOnTheBindingReachesItsView() {
+        TitleLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.include_layout_title, null, false);
+        binding.setTitle("我的关注");
+        binding.executePendingBindings();
+        assertEquals("我的关注", binding.titleView.getText().toString());
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
 
-        assertSame(root, binding.getRoot());
-        assertSame(root.findViewById(R.id.searchText), binding.searchText);
-        assertSame(root.findViewById(R.id.searchTextDelete), binding.searchTextDelete);
-        assertSame(binding, DataBindingUtil.getBinding(root));
-        // the first binding pass is posted to the UI thread
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
+    @Test
+    public void aClickHandlerBoundInTheLayoutReachesTheView() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CountDownView countDown = new CountDownView(activity);
+        activity.setContentView(countDown);
+        AppRobot.settle(100);
+
+        TextView normal = countDown.findViewById(R.id.normal);
+        AppRobot.click(normal);
+        assertEquals(ContextCompat.getColor(activity, R.color.main_color), normal.getCurrentTextColor());
     }
 }
