@@ -199,4 +199,20 @@ public class MainJobTest {
         assertNotNull(openedScreen(LoginActivity.class));
         assertFalse(main.isFinishing());
     }
+
+    // J-SESSION: the models' "loginOverdue" broadcast (401: logged in elsewhere) reaches the screen on top only.
+    @Test
+    public void overdueBroadcastTellsTheTopScreenTheUserWasLoggedInElsewhere() {
+        AppRobot.start(MainActivity.class);
+        ShadowDialog.reset();
+        app.sendBroadcast(new Intent("loginOverdue").putExtra("code", 401));
+        AppRobot.settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoginPromptDialog && dialog.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("用户已经在其他地方登录，请重新登录", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        opened();
+        AppRobot.click(dialog.findViewById(R.id.sure));
+        openedScreen(LoginActivity.class);
+    }
 }
