@@ -164,10 +164,13 @@ class Accounts {
             return Store.map("alipay", burse(u, 0), "wechat", burse(u, 1));
         });
         b.on("User/bindBurseAccount", c -> {
-            if (c.str("account", "").isEmpty() || c.str("real_name", "").isEmpty()) {
+            // A WeChat payout account (type 1) is the WeChat account bound to the user; the app sends no account for it.
+            String[] weChat = c.num("type", 0) == 1 ? c.me().third.get(1) : null;
+            String account = weChat != null ? weChat[1] : c.str("account", "");
+            if (account.isEmpty() || c.str("real_name", "").isEmpty()) {
                 throw new ApiError(1, "请填写姓名和账号");
             }
-            c.me().burse.put(c.num("type", 0), new String[]{c.str("real_name"), c.str("account")});
+            c.me().burse.put(c.num("type", 0), new String[]{c.str("real_name"), account});
             return null;
         });
         b.on("User/unbindBurseAccountSmsCode", c -> {
