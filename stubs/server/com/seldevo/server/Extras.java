@@ -20,7 +20,7 @@ import java.util.Map;
 class Extras {
     private static final String[] PROVINCES = {"北京", "上海"};
     private static final String[][] CITIES = {{"东城区", "西城区"}, {"黄浦区", "徐汇区"}};
-    private static final String[] MISSIONS = {"sign_in", "share", "watch", "like", "follow", "open_push", "bind_mobile", "invite"};
+    private static final String[] MISSIONS = {"sign_in", "share", "watch", "like", "follow", "open_push", "bind_mobile", "bind_invitation_code"};
     private static final String[] MISSION_TITLES = {"每日签到", "分享视频", "观看视频", "点赞视频", "关注用户", "开启消息推送",
             "绑定手机号", "填写邀请码"};
     private static final int[] MISSION_COINS = {10, 20, 10, 10, 10, 50, 100, 200};
@@ -150,7 +150,7 @@ class Extras {
             }
             u.bindInviteTime = (int) Store.now();
             inviter.coin += MISSION_COINS[7];
-            return Store.map("bonus_coin", s.mission(u, "invite", MISSION_COINS[7]), "bind_invitation_code_time", u.bindInviteTime);
+            return Store.map("bonus_coin", s.mission(u, "bind_invitation_code", MISSION_COINS[7]), "bind_invitation_code_time", u.bindInviteTime);
         });
         b.on("User/shareCodeUrl", c -> Store.map("url", "https://coin.app.example/#/stock-invite?code=" + c.me().id));
         b.on("Activity/getList", c -> {
@@ -262,7 +262,7 @@ class Extras {
             boolean done = u.missionsDone.contains(MISSIONS[i] + ":" + today) || i == 6 && u.mobile != null
                     || i == 7 && u.bindInviteTime != 0;
             Map<String, Object> m = Store.map("mission_id", i + 1, "title", MISSION_TITLES[i], "mission_explain",
-                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSIONS[i], "status", done ? 1 : 0,
+                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSIONS[i], "status", done ? 2 : 0,
                     "status_text", done ? "已完成" : "去完成", "coin", MISSION_COINS[i], "bonus_coin", MISSION_COINS[i],
                     "sign_in_day", u.signInCount, "new_mission_explain", "");
             missions.add(m);

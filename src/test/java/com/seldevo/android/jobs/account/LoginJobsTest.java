@@ -41,6 +41,13 @@ public class LoginJobsTest {
         return t == null ? "" : t.getText().toString();
     }
 
+    /** A member a screen or binding keeps private (a bound button without an id, a header binding). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** Logs in with an SMS code through the login screen's SMS form; a new mobile gets an account. */
     static LoginActivity logInBySms(String mobile) throws Exception {
         LoginActivity login = AppRobot.start(LoginActivity.class);

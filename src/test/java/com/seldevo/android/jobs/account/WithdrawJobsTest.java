@@ -1,5 +1,6 @@
 package com.seldevo.android.jobs.account;
 
+import static com.seldevo.android.jobs.account.LoginJobsTest.field;
 import static com.seldevo.android.jobs.account.LoginJobsTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -51,13 +51,6 @@ public class WithdrawJobsTest {
     private static long smsCount(String mobile) throws Exception {
         return Files.readAllLines(Paths.get(BackendServer.logPath())).stream()
                 .filter(l -> l.startsWith("SMS ") && l.contains(" " + mobile + " code ")).count();
-    }
-
-    /** A member the binding keeps private (a bound button without an id). */
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     private static Activity next(Class<? extends Activity> expected) {
