@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.databinding.DialogInviteBinding;
+import com.seldevo.android.databinding.DialogNoticeBinding;
 import com.seldevo.android.databinding.GoldActivityBinding;
 import com.seldevo.android.databinding.HeaderGoldBinding;
 import com.seldevo.android.databinding.ActivityLoginBinding;
@@ -26,6 +27,7 @@ import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.view.dialog.InviteDialog;
 import com.seldevo.android.view.dialog.SignInDialog;
+import com.seldevo.android.view.widget.NoticeDialog;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -122,6 +124,9 @@ public class CoinJobsTest {
         AppRobot.click(h.labelWriteInviteCode);
         assertTrue(ShadowDialog.getLatestDialog() instanceof InviteDialog);
         DialogInviteBinding d = AppRobot.binding(ShadowDialog.getLatestDialog());
+        d.inviteCode.setText("0");
+        AppRobot.click(d.submitButton);
+        AppRobot.await(() -> "邀请码无效".equals(status()));
         d.inviteCode.setText(inviterCode);
         AppRobot.click(d.submitButton);
         AppRobot.await(() -> "绑定成功".equals(status()));
@@ -129,7 +134,7 @@ public class CoinJobsTest {
     }
 
     @Test
-    public void bindMobileMissionOpensPhoneBindingForAWeChatUser() throws Exception {
+    public void withoutAMobileTheMissionAndTheInviteCodeLeadToPhoneBinding() throws Exception {
         LoginActivity login = AppRobot.start(LoginActivity.class);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -148,6 +153,11 @@ public class CoinJobsTest {
         assertNotNull("the mission list shows the bind-mobile mission", row);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRobot.click(row);
+        assertEquals(BindingPhoneActivity.class, AppRobot.startNext().getClass());
+
+        AppRobot.click(header(coins).labelWriteInviteCode);
+        NoticeDialog notice = (NoticeDialog) ShadowDialog.getLatestDialog();
+        AppRobot.click(((DialogNoticeBinding) AppRobot.binding(notice)).secondButton);
         assertEquals(BindingPhoneActivity.class, AppRobot.startNext().getClass());
     }
 
