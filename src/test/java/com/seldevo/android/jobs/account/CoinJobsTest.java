@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,7 +116,7 @@ public class CoinJobsTest {
 
     @Test
     public void inviteCodeGivesTheBonusAndClosesTheMission() throws Exception {
-        String inviterCode = String.valueOf(AppPrefs.getUserId(AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD)));
+        String inviterCode = String.valueOf(AppPrefs.getUserId(LoginJobsTest.logInBySms("13700000313")));
         LoginJobsTest.logInBySms("13700000303");
         CoinActivity coins = openCoins();
         HeaderGoldBinding h = header(coins);
@@ -136,9 +135,7 @@ public class CoinJobsTest {
     @Test
     public void withoutAMobileTheMissionAndTheInviteCodeLeadToPhoneBinding() throws Exception {
         LoginActivity login = AppRobot.start(LoginActivity.class);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(login.getPackageManager()).installPackage(weChat);
+        LoginJobsTest.installWeChat("account-coin");
         AppRobot.click(((ActivityLoginBinding) AppRobot.binding(login)).weixinIcon);
         AppRobot.await(() -> AppPrefs.isLogin(login));
 

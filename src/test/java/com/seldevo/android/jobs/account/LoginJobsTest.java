@@ -48,6 +48,18 @@ public class LoginJobsTest {
         return f.get(o);
     }
 
+    /**
+     * Installs the WeChat app on a phone of its own: the sign-in stand-in derives the WeChat account from the
+     * device, and the server keeps its accounts for the whole test run.
+     */
+    static void installWeChat(String device) {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, device);
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
     /** Logs in with an SMS code through the login screen's SMS form; a new mobile gets an account. */
     static LoginActivity logInBySms(String mobile) throws Exception {
         LoginActivity login = AppRobot.start(LoginActivity.class);
@@ -88,9 +100,7 @@ public class LoginJobsTest {
         AppRobot.settle(300);
         assertFalse("no WeChat app, no sign-in", AppPrefs.isLogin(login));
 
-        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
-        app.packageName = "com.tencent.mm";
-        shadowOf(login.getPackageManager()).installPackage(app);
+        installWeChat("account-login");
         AppRobot.click(b.weixinIcon);
         AppRobot.await(() -> AppPrefs.isLogin(login));
         assertTrue(AppPrefs.getAccessToken(login).length() > 0);
@@ -109,8 +119,8 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void logoutClearsTheSession() {
-        AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
+    public void logoutClearsTheSession() throws Exception {
+        logInBySms("13700000102");
         SettingActivity settings = AppRobot.start(SettingActivity.class);
         SettingBinding b = AppRobot.binding(settings);
         AppRobot.click(b.logoutButton);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.seldevo.android.AppRobot;
@@ -182,9 +181,7 @@ public class WithdrawJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
         setPayPassword(hub, "13700000205", "Abc123");
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(hub.getPackageManager()).installPackage(weChat);
+        LoginJobsTest.installWeChat("account-withdraw");
         AccountManagementActivity accounts = AppRobot.start(AccountManagementActivity.class);
         AppRobot.settle(500);
         ((AccountManagementBinding) AppRobot.binding(accounts)).switchThree.setChecked(true);
