@@ -93,6 +93,21 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        LoginActivity login = AppRobot.start(LoginActivity.class);
+        ActivityLoginBinding b = AppRobot.binding(login);
+        AppRobot.click(b.phoneHintView);
+        b.phoneEditText2.setText("13700000103");
+        AppRobot.click(b.registerCodeView);
+        AppRobot.await(() -> "发送验证码成功".equals(status()));
+        String code = BackendServerRule.smsCode("13700000103");
+        b.messageEditText.setText(code.equals("0000") ? "1111" : "0000");
+        AppRobot.click(b.phoneCleanLayout);
+        AppRobot.await(() -> "验证码错误或已过期".equals(status()));
+        assertFalse(AppPrefs.isLogin(login));
+    }
+
+    @Test
     public void weChatSignInLogsInThroughTheInstalledApp() {
         LoginActivity login = AppRobot.start(LoginActivity.class);
         ActivityLoginBinding b = AppRobot.binding(login);
