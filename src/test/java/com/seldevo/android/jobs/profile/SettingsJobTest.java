@@ -1,0 +1,254 @@
+package com.seldevo.android.jobs.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.hardware.Camera;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.util.AppConstants;
+import com.seldevo.android.databinding.AccountManagementBinding;
+import com.seldevo.android.databinding.ActivityAboutSeldevoBinding;
+import com.seldevo.android.databinding.ActivityBindingPhoneBinding;
+import com.seldevo.android.databinding.ActivityFeedbackDetailsBinding;
+import com.seldevo.android.databinding.ActivityModifyPhoneBinding;
+import com.seldevo.android.databinding.ActivityMyCodeBinding;
+import com.seldevo.android.databinding.DialogFeedbackBinding;
+import com.seldevo.android.databinding.ModifyPasswordBinding;
+import com.seldevo.android.databinding.SettingBinding;
+import com.seldevo.android.entity.BindInfo;
+import com.seldevo.android.net.ApiClient;
+import com.seldevo.android.ui.MainActivity;
+import com.seldevo.android.ui.me.AboutSeldevoActivity;
+import com.seldevo.android.ui.me.AccountManagementActivity;
+import com.seldevo.android.ui.me.BindingPhoneActivity;
+import com.seldevo.android.ui.me.FeedbackActivity;
+import com.seldevo.android.ui.me.FeedbackDetailsActivity;
+import com.seldevo.android.ui.me.LoginActivity;
+import com.seldevo.android.ui.me.ModifyPasswordActivity;
+import com.seldevo.android.ui.me.ModifyPhoneActivity;
+import com.seldevo.android.ui.me.MyCodeActivity;
+import com.seldevo.android.ui.me.ScanCodeActivity;
+import com.seldevo.android.ui.me.SettingActivity;
+import com.seldevo.android.ui.web.ConcertActivity;
+import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.PrefsHelper;
+import com.seldevo.android.view.dialog.FeedbackDialog;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * Settings and what hangs off it: J-SETTINGS, J-ACCOUNT-3RD, J-BIND-PHONE, J-CHANGE-PHONE, J-CHANGE-PWD,
+ * J-MY-QRCODE, J-SCAN-QR, J-FEEDBACK, J-FEEDBACK-THREAD, J-ABOUT.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
+
+    private static View decor(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** WeChat on this device, signed in as a device of its own (the sign-in stand-in derives the account from both). */
+    private static void weChatInstalled() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                UUID.randomUUID().toString());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void settingsKeepTheNonWifiSwitch() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        SettingActivity settings = AppRobot.start(SettingActivity.class);
+        SettingBinding b = AppRobot.binding(settings);
+        assertEquals(View.VISIBLE, b.cashLayout.getVisibility());
+        assertTrue(b.nonWifiPlaySwitch.isChecked());
+        b.nonWifiPlaySwitch.performClick();
+        assertFalse(PrefsHelper.getBooleanOrDefault("extra_key_non_wifi_play", true));
+    }
+
+    @Test
+    public void weChatIsBoundInAccountManagement() {
+        weChatInstalled();
+        Profiles.signUp(Profiles.newMobile());
+        AccountManagementActivity account = AppRobot.start(AccountManagementActivity.class);
+        AccountManagementBinding b = AppRobot.binding(account);
+        b.switchThree.performClick();
+        AppRobot.await(() -> "微信用户".contentEquals(b.valueText.getText()));
+        BindInfo.BindInfoBean bound = ApiClient.getTokenService().getBindInfo().blockingFirst().data.getBind_info().get(0);
+        assertEquals(1, (int) bound.getType());
+    }
+
+    @Test
+    public void phoneIsBoundToAWeChatAccount() {
+        weChatInstalled();
+        LoginActivity login = AppRobot.start(LoginActivity.class);
+        AppRobot.click(login.findViewById(R.id.login_weixin_iv));
+        AppRobot.await(() -> AppPrefs.isLogin(login));
+        BindingPhoneActivity bind = AppRobot.start(BindingPhoneActivity.class);
+        ActivityBindingPhoneBinding b = AppRobot.binding(bind);
+        String mobile = Profiles.newMobile();
+        b.inviteInput.setText(mobile);
+        AppRobot.click(b.getCodeView);
+        AppRobot.await(() -> Profiles.code(mobile) != null);
+        b.extraInput.setText(Profiles.code(mobile));
+        b.codeInput.setText("654321");
+        b.phoneInput.setText("654321");
+        Profiles.clickText(decor(bind), "OK");
+        AppRobot.await(bind::isFinishing);
+        assertEquals(mobile, AppPrefs.getMobile(bind));
+        AppRobot.logIn(mobile, "654321");
+    }
+
+    @Test
+    public void passwordIsChangedWithAnSmsCode() {
+        String mobile = Profiles.newMobile();
+        Profiles.signUp(mobile);
+        ModifyPasswordActivity change = AppRobot.start(ModifyPasswordActivity.class);
+        ModifyPasswordBinding b = AppRobot.binding(change);
+        String login = Profiles.code(mobile);
+        AppRobot.click(b.verificationCodeView);
+        AppRobot.await(() -> !login.equals(Profiles.code(mobile)));
+        b.confirmPasswordEdit.setText(Profiles.code(mobile));
+        b.newPasswordEdit.setText("abcdef");
+        b.oldPasswordEdit.setText("abcdef");
+        Profiles.clickText(decor(change), "OK");
+        AppRobot.await(change::isFinishing);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        AppRobot.logIn(mobile, "abcdef");
+    }
+
+    @Test
+    public void phoneIsChangedWithTheOldPhoneAndPassword() {
+        String mobile = Profiles.newMobile();
+        Profiles.signUp(mobile);
+        String login = Profiles.code(mobile);
+        ApiClient.getTokenService().sendModifyPasswordCode(mobile).blockingFirst();
+        AppRobot.await(() -> !login.equals(Profiles.code(mobile)));
+        ApiClient.getTokenService().modifyPassword(Profiles.code(mobile), "abcdef", "abcdef").blockingFirst();
+        ModifyPhoneActivity change = AppRobot.start(ModifyPhoneActivity.class);
+        ActivityModifyPhoneBinding b = AppRobot.binding(change);
+        String newMobile = Profiles.newMobile();
+        b.editAccount.setText(mobile);
+        b.editPassword.setText("abcdef");
+        b.editPhone.setText(newMobile);
+        AppRobot.click(b.codeView);
+        AppRobot.await(() -> Profiles.code(newMobile) != null);
+        b.editCode.setText(Profiles.code(newMobile));
+        Profiles.clickText(decor(change), "OK");
+        AppRobot.await(change::isFinishing);
+        assertEquals(newMobile, AppPrefs.getMobile(change));
+        AppRobot.logIn(newMobile, "abcdef");
+    }
+
+    @Test
+    public void myQrCodeIsShownAndSaved() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
+        ActivityMyCodeBinding b = AppRobot.binding(code);
+        AppRobot.await(() -> b.codeText.getVisibility() == View.VISIBLE);
+        AppRobot.click(b.titleLayout.moreIcon);
+        File saved = new File(AppConstants.dcimPath + "myCode.jpg");
+        saved.delete();
+        AppRobot.settle(500);
+        System.out.println("DUMP " + Profiles.dump(dialog(), ""));
+        Profiles.clickText(dialog(), "下载二维码");
+        assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void scannedLinkOpensInTheWebPage() throws Exception {
+        ScanCodeActivity scan = AppRobot.start(ScanCodeActivity.class);
+        Camera camera = Profiles.field(scan, "camera");
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(240, 240);
+        camera.setParameters(parameters);
+        BitMatrix qr = new QRCodeWriter().encode("https://api.app.example/s/1", BarcodeFormat.QR_CODE, 240, 240);
+        byte[] frame = new byte[240 * 240 * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                frame[y * 240 + x] = qr.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConcertActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://api.app.example/s/1", web.getStringExtra("extra_key_url"));
+    }
+
+    @Test
+    public void feedbackIsSentFromTheDialog() {
+        Profiles.signUp(Profiles.newMobile());
+        FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
+        AppRobot.click(feedback.findViewById(R.id.text));
+        DialogFeedbackBinding b = null;
+        for (Object f : feedback.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FeedbackDialog) {
+                b = AppRobot.binding(f);
+            }
+        }
+        b.content.setText("视频加载太慢");
+        AppRobot.click(b.feedback);
+        AppRobot.await(() -> Profiles.find(decor(feedback), "视频加载太慢") != null);
+    }
+
+    @Test
+    public void feedbackThreadTakesAReply() {
+        Profiles.signUp(Profiles.newMobile());
+        ApiClient.getTokenService().submitFeedback(null, "无法上传", null).blockingFirst();
+        FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
+        AppRobot.await(() -> Profiles.find(decor(feedback), "无法上传") != null);
+        AppRobot.click((View) Profiles.find(decor(feedback), "无法上传").getParent());
+        FeedbackDetailsActivity thread = (FeedbackDetailsActivity) AppRobot.startNext();
+        ActivityFeedbackDetailsBinding b = Profiles.field(thread, "binding2");
+        b.inputEdit.setText("换了网络也不行");
+        AppRobot.click(b.submitText);
+        AppRobot.await(() -> Profiles.find(decor(thread), "换了网络也不行") != null);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheUserAgreement() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        SettingActivity settings = AppRobot.start(SettingActivity.class);
+        AppRobot.settle(1000);
+        AppRobot.click(Profiles.field(AppRobot.binding(settings), "aboutLayout"));
+        AboutSeldevoActivity about = (AboutSeldevoActivity) AppRobot.startNext();
+        ActivityAboutSeldevoBinding b = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(b.secondText.getText().toString().startsWith("版本：V"));
+        AppRobot.click(Profiles.field(b, "userAgreementText"));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://api.company.example/index/util/servicePolicy", web.getStringExtra("extra_key_url"));
+    }
+}
