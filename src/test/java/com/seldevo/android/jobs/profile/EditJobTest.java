@@ -2,6 +2,7 @@ package com.seldevo.android.jobs.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -64,6 +65,19 @@ public class EditJobTest {
         AppRobot.click(dialog.findViewById(R.id.sure));
         AppRobot.await(() -> "新的昵称".contentEquals(b.education.getText()));
         assertEquals("新的昵称", me().getNickname());
+    }
+
+    @Test
+    public void nicknameUnderFourCharactersIsNotSent() {
+        BaseDataActivity data = myData();
+        String before = me().getNickname();
+        AppRobot.click(((BaseDataBinding) AppRobot.binding(data)).signLayout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("abc");
+        AppRobot.click(dialog.findViewById(R.id.sure));
+        assertTrue(Profiles.says("请输入4-12位的昵称!"));
+        assertTrue(dialog.isShowing());
+        assertEquals(before, me().getNickname());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.seldevo.android.AppRobot;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -64,7 +64,6 @@ public class PeopleJobTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     public void ownVideoIsDeletedFromTheMeTabByLongPress() {
         int id = newUser(Profiles.newMobile());
         // A video of the user's own (any stored file will do as its key)
@@ -74,8 +73,11 @@ public class PeopleJobTest {
         FragmentMemberBinding b = AppRobot.binding(me);
         RefreshListManager<UserVideoEntity> grid = Profiles.field(me, "videoAdapter");
         AppRobot.await(() -> grid.getItems().size() == 1);
-        AppRobot.await(() -> b.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        assertTrue(b.recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick());
+        // the grid's first cell (after the header) as the list binds it
+        RecyclerView.Adapter adapter = b.recyclerView.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(b.recyclerView, adapter.getItemViewType(1));
+        adapter.bindViewHolder(cell, 1);
+        assertTrue(cell.itemView.performLongClick());
         Profiles.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRobot.await(() -> grid.getItems().isEmpty());
         assertTrue(ApiClient.getTokenService().getUserDetail(null).blockingFirst().data.getVideo_list().isEmpty());

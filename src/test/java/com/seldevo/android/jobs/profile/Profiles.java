@@ -10,6 +10,9 @@ import com.seldevo.android.databinding.ActivityLoginBinding;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.util.AppPrefs;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import java.lang.reflect.Field;
 import java.util.Random;
 
@@ -69,15 +72,10 @@ final class Profiles {
         return null;
     }
 
-    static String dump(View v, String indent) {
-        StringBuilder b = new StringBuilder(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                b.append(dump(((ViewGroup) v).getChildAt(i), indent + "  "));
-            }
-        }
-        return b.toString();
+    /** Whether the app's last message (its toast or its status dialog) shows text. */
+    static boolean says(String text) {
+        return ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), text) != null
+                || ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
     }
 
     static void clickText(View root, String text) {
@@ -85,7 +83,11 @@ final class Profiles {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
-        AppRobot.click(view);
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        AppRobot.click(target);
     }
 
     @SuppressWarnings("unchecked")

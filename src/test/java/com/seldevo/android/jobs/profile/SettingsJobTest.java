@@ -131,6 +131,32 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void bindingPhoneRefusesUnequalPasswords() {
+        BindingPhoneActivity bind = AppRobot.start(BindingPhoneActivity.class);
+        ActivityBindingPhoneBinding b = AppRobot.binding(bind);
+        b.inviteInput.setText(Profiles.newMobile());
+        b.extraInput.setText("123456");
+        b.codeInput.setText("654321");
+        b.phoneInput.setText("654322");
+        Profiles.clickText(decor(bind), "OK");
+        assertTrue(Profiles.says("两次密码输入不一致"));
+        assertFalse(bind.isFinishing());
+    }
+
+    @Test
+    public void wrongSmsCodeDoesNotChangeThePassword() {
+        Profiles.signUp(Profiles.newMobile());
+        ModifyPasswordActivity change = AppRobot.start(ModifyPasswordActivity.class);
+        ModifyPasswordBinding b = AppRobot.binding(change);
+        b.confirmPasswordEdit.setText("0000");
+        b.newPasswordEdit.setText("abcdef");
+        b.oldPasswordEdit.setText("abcdef");
+        Profiles.clickText(decor(change), "OK");
+        AppRobot.await(() -> Profiles.says("验证码错误或已过期"));
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
     public void passwordIsChangedWithAnSmsCode() {
         String mobile = Profiles.newMobile();
         Profiles.signUp(mobile);
@@ -181,8 +207,6 @@ public class SettingsJobTest {
         AppRobot.click(b.titleLayout.moreIcon);
         File saved = new File(AppConstants.dcimPath + "myCode.jpg");
         saved.delete();
-        AppRobot.settle(500);
-        System.out.println("DUMP " + Profiles.dump(dialog(), ""));
         Profiles.clickText(dialog(), "下载二维码");
         assertTrue(saved.length() > 0);
     }
@@ -225,12 +249,23 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void emptyFeedbackIsNotSent() {
+        Profiles.signUp(Profiles.newMobile());
+        FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
+        AppRobot.click(feedback.findViewById(R.id.text));
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.feedback));
+        assertTrue(Profiles.says("请输入吐槽内容"));
+        AppRobot.settle(500);
+        assertTrue(ApiClient.getTokenService().getFeedbackList(null, 20).blockingFirst().data.getOpinion_feedback_list().isEmpty());
+    }
+
+    @Test
     public void feedbackThreadTakesAReply() {
         Profiles.signUp(Profiles.newMobile());
         ApiClient.getTokenService().submitFeedback(null, "无法上传", null).blockingFirst();
         FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
         AppRobot.await(() -> Profiles.find(decor(feedback), "无法上传") != null);
-        AppRobot.click((View) Profiles.find(decor(feedback), "无法上传").getParent());
+        Profiles.clickText(decor(feedback), "无法上传");
         FeedbackDetailsActivity thread = (FeedbackDetailsActivity) AppRobot.startNext();
         ActivityFeedbackDetailsBinding b = Profiles.field(thread, "binding2");
         b.inputEdit.setText("换了网络也不行");
