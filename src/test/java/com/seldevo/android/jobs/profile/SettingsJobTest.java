@@ -88,7 +88,7 @@ public class SettingsJobTest {
 
     @Test
     public void settingsKeepTheNonWifiSwitch() {
-        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        Profiles.signUp(Profiles.newMobile());
         SettingActivity settings = AppRobot.start(SettingActivity.class);
         SettingBinding b = AppRobot.binding(settings);
         assertEquals(View.VISIBLE, b.cashLayout.getVisibility());
@@ -200,7 +200,7 @@ public class SettingsJobTest {
 
     @Test
     public void myQrCodeIsShownAndSaved() {
-        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        Profiles.signUp(Profiles.newMobile());
         MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
         ActivityMyCodeBinding b = AppRobot.binding(code);
         AppRobot.await(() -> b.codeText.getVisibility() == View.VISIBLE);
@@ -275,7 +275,7 @@ public class SettingsJobTest {
 
     @Test
     public void aboutShowsTheVersionAndOpensTheUserAgreement() {
-        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        Profiles.signUp(Profiles.newMobile());
         SettingActivity settings = AppRobot.start(SettingActivity.class);
         AppRobot.settle(1000);
         AppRobot.click(Profiles.field(AppRobot.binding(settings), "aboutLayout"));
