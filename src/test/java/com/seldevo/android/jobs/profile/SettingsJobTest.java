@@ -204,7 +204,9 @@ public class SettingsJobTest {
         MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
         ActivityMyCodeBinding b = AppRobot.binding(code);
         AppRobot.await(() -> b.codeText.getVisibility() == View.VISIBLE);
+        AppRobot.settle(800);
         AppRobot.click(b.titleLayout.moreIcon);
+        AppRobot.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         File saved = new File(AppConstants.dcimPath + "myCode.jpg");
         saved.delete();
         Profiles.clickText(dialog(), "下载二维码");
