@@ -2,16 +2,27 @@ package com.seldevo.android.jobs.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
+import com.seldevo.android.ui.video.MemberVideosFragment;
+import com.seldevo.android.ui.video.ReportActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.ServerApi;
+import com.seldevo.android.view.widget.GiveALike;
 import com.seldevo.android.view.widget.TestVideoDetailsItem;
 
 import org.junit.ClassRule;
@@ -19,6 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Section 3 jobs on the details screen, opened with the extras a feed card passes. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,28 +42,30 @@ public class VideoDetailsJobTest {
     @ClassRule
     public static final BackendServerRule backend = new BackendServerRule();
 
-    /** 小红's first seed video. */
+    /** 小红's first seed video (小红 is user 13); the tests log in as 小明. */
     private static final int VIDEO = 15;
+    private static final int AUTHOR = 13;
 
-    private static VideoDetailsActivity open(int videoId) {
+    static VideoDetailsActivity open(int videoId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
         intent.putExtra("videoId", videoId);
         return AppRobot.start(VideoDetailsActivity.class, intent);
     }
 
-    private static TestVideoDetailsItem item(Activity screen, int videoId) {
+    static TestVideoDetailsItem item(Activity screen, int videoId) {
         TestVideoDetailsItem[] found = new TestVideoDetailsItem[1];
-        AppRobot.await(() -> (found[0] = find(screen.getWindow().getDecorView(), videoId)) != null);
+        AppRobot.await(() -> (found[0] = find(screen.getWindow().getDecorView(), TestVideoDetailsItem.class, videoId)) != null);
         return found[0];
     }
 
-    private static TestVideoDetailsItem find(View v, int videoId) {
-        if (v instanceof TestVideoDetailsItem && ((TestVideoDetailsItem) v).getVideoId() == videoId) {
-            return (TestVideoDetailsItem) v;
+    /** The first view of the type under v (with that video id, for an item). */
+    static <T extends View> T find(View v, Class<T> type, int videoId) {
+        if (type.isInstance(v) && (!(v instanceof TestVideoDetailsItem) || ((TestVideoDetailsItem) v).getVideoId() == videoId)) {
+            return type.cast(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TestVideoDetailsItem t = find(((ViewGroup) v).getChildAt(i), videoId);
+                T t = find(((ViewGroup) v).getChildAt(i), type, videoId);
                 if (t != null) {
                     return t;
                 }
@@ -56,11 +74,112 @@ public class VideoDetailsJobTest {
         return null;
     }
 
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sets up the server the way a test needs it, with the logged-in user's token, as the app's model layer calls it. */
+    static String call(String what, Object... params) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put((String) params[i], params[i + 1]);
+        }
+        ServerApi api = new ServerApi();
+        String token = AppPrefs.getAccessToken(RuntimeEnvironment.getApplication());
+        switch (what) {
+            case "follow":
+                return api.followUser(RuntimeEnvironment.getApplication(), token, map);
+            case "forward":
+                return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
+            default:
+                throw new IllegalArgumentException(what);
+        }
+    }
+
     @Test
     public void detailsShowTheVideoAndItsAuthor() {
         VideoDetailsActivity screen = open(VIDEO);
         TestVideoDetailsItem item = item(screen, VIDEO);
         assertEquals("小红的视频1", item.getTitle());
-        assertEquals("@小红", ((android.widget.TextView) item.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("@小红", ((TextView) item.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void authorPageShowsTheAuthorsVideos() {
+        VideoDetailsActivity screen = open(VIDEO);
+        item(screen, VIDEO);
+        MemberVideosFragment author = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberVideosFragment) {
+                author = (MemberVideosFragment) f;
+            }
+        }
+        View page = author.getView();
+        AppRobot.await(() -> withText(page, "小红") != null);
+        android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
+        AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void likeButtonTogglesTheLike() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        GiveALike like = item.findViewById(R.id.giveALike);
+        boolean before = like.isLiked();
+        AppRobot.click(like);
+        AppRobot.await(() -> like.isLiked() != before);
+        // opened again, the server's answer shows the new state
+        GiveALike again = item(open(VIDEO), VIDEO).findViewById(R.id.giveALike);
+        assertEquals(!before, again.isLiked());
+    }
+
+    @Test
+    public void followFromTheAvatarFollowsTheAuthor() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        call("follow", "user_id", AUTHOR, "op", 0);
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        View plus = item.findViewById(R.id.focus_on);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+        AppRobot.click(plus);
+        AppRobot.await(() -> plus.getVisibility() != View.VISIBLE);
+        // following again is refused by the server: the first follow was kept
+        assertTrue(call("follow", "user_id", AUTHOR, "op", 1).contains("\"code\":119"));
+    }
+
+    @Test
+    public void notInterestedClosesTheDetails() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        AppRobot.click(withText(menu.getWindow().getDecorView(), "不感兴趣"));
+        AppRobot.await(screen::isFinishing);
+    }
+
+    @Test
+    public void reportFromTheMoreMenuSubmitsAReason() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
+        AppRobot.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        ReportActivity report = (ReportActivity) AppRobot.startNext();
+        assertEquals("视频举报", ((TextView) report.findViewById(R.id.title)).getText().toString());
+        ListView reasons = report.findViewById(R.id.listView);
+        shadowOf(reasons).populateItems();
+        AppRobot.click(reasons.getChildAt(0).findViewById(R.id.reportItem));
+        AppRobot.click(report.findViewById(R.id.submit));
+        AppRobot.await(report::isFinishing);
+        assertNotNull(withText(ShadowToast.getLatestToast().getView(), "举报成功"));
     }
 }
