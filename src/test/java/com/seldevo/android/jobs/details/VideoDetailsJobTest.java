@@ -1,6 +1,7 @@
 package com.seldevo.android.jobs.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,7 @@ public class VideoDetailsJobTest {
     }
 
     static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -100,8 +101,14 @@ public class VideoDetailsJobTest {
         switch (what) {
             case "follow":
                 return api.followUser(RuntimeEnvironment.getApplication(), token, map);
+            case "comment":
+                return api.postComment(RuntimeEnvironment.getApplication(), token, map);
+            case "thread":
+                return api.getBetweenComments(RuntimeEnvironment.getApplication(), token, map);
             case "forward":
                 return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
+            case "myVideos":
+                return api.getUserVideoList(RuntimeEnvironment.getApplication(), token, map);
             default:
                 throw new IllegalArgumentException(what);
         }
@@ -181,5 +188,54 @@ public class VideoDetailsJobTest {
         AppRobot.click(report.findViewById(R.id.submit));
         AppRobot.await(report::isFinishing);
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), "举报成功"));
+    }
+
+    @Test
+    public void commentListShowsTheCommentsAndTheirLikes() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        String text = "看过" + System.nanoTime() % 1000000;
+        String posted = call("comment", "video_id", VIDEO, "video_comment", text);
+        int commentId = Integer.parseInt(posted.replaceAll(".*\"comment_id\":(\\d+).*", "$1"));
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        AppRobot.click(item.findViewById(R.id.comment));
+        ListView list = item.findViewById(R.id.lv_test);
+        View[] row = new View[1];
+        AppRobot.await(() -> {
+            shadowOf(list).populateItems();
+            return (row[0] = rowWith(list, text)) != null;
+        });
+        // J-CMT-LIKE: the heart of that comment likes it on the server
+        AppRobot.click(row[0].findViewById(R.id.tv_giveALike));
+        AppRobot.await(() -> call("thread", "comment_id", commentId).contains("\"user_comment_like\":1"));
+    }
+
+    static View rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null && list.getChildAt(i).findViewById(R.id.commentLayout) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deleteOwnVideoRemovesItAndClosesTheDetails() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        call("forward", "video_id", VIDEO, "title", "转给大家");
+        int mine = newest(call("myVideos"));
+        VideoDetailsActivity screen = open(mine);
+        AppRobot.click(item(screen, mine).findViewById(R.id.more));
+        AppRobot.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        AppRobot.await(screen::isFinishing);
+        assertNotEquals(mine, newest(call("myVideos")));
+    }
+
+    static int newest(String videoList) {
+        int max = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"video_id\":(\\d+)").matcher(videoList);
+        while (m.find()) {
+            max = Math.max(max, Integer.parseInt(m.group(1)));
+        }
+        return max;
     }
 }
