@@ -107,6 +107,8 @@ public class VideoDetailsJobTest {
                 return api.getBetweenComments(RuntimeEnvironment.getApplication(), token, map);
             case "forward":
                 return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
+            case "detail":
+                return api.getVideoDetail(map);
             case "myVideos":
                 return api.getUserVideoList(RuntimeEnvironment.getApplication(), token, map);
             default:
@@ -237,5 +239,28 @@ public class VideoDetailsJobTest {
             max = Math.max(max, Integer.parseInt(m.group(1)));
         }
         return max;
+    }
+
+    @Test
+    public void shareToWeChatIsReportedAndCopyLinkFillsTheClipboard() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int shares = shares();
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRobot.click(sheet.findViewById(R.id.wechatLayout));
+        AppRobot.await(() -> shares() == shares + 1);
+        // copy the invite text
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        AppRobot.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.shareLayout));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("[小红]在每日一乐发布了【小红的视频1】https://api.backend.example/s/" + VIDEO, clip.getText().toString());
+    }
+
+    static int shares() {
+        return Integer.parseInt(call("detail", "video_id", VIDEO).replaceAll(".*\"user_share_total\":(\\d+).*", "$1"));
     }
 }
