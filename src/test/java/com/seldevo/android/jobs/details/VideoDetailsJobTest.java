@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
+import com.seldevo.android.databinding.ImageViewpagerActivityBinding;
+import com.seldevo.android.ui.photoview.ImageViewPagerActivity;
 import com.seldevo.android.ui.video.MemberVideosFragment;
 import com.seldevo.android.ui.video.ReportActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
@@ -124,9 +126,8 @@ public class VideoDetailsJobTest {
         assertEquals("@小红", ((TextView) item.findViewById(R.id.tv_nickname)).getText().toString());
     }
 
-    @Test
-    public void authorPageShowsTheAuthorsVideos() {
-        VideoDetailsActivity screen = open(VIDEO);
+    /** The author's page, the details screen's second page, once it shows the author. */
+    static View authorPage(VideoDetailsActivity screen) {
         item(screen, VIDEO);
         MemberVideosFragment author = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -136,8 +137,23 @@ public class VideoDetailsJobTest {
         }
         View page = author.getView();
         AppRobot.await(() -> withText(page, "小红") != null);
+        return page;
+    }
+
+    @Test
+    public void authorPageShowsTheAuthorsVideos() {
+        View page = authorPage(open(VIDEO));
         android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
         AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void authorAvatarOpensTheImageViewer() {
+        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.imageLayout));
+        ImageViewPagerActivity viewer = (ImageViewPagerActivity) AppRobot.startNext();
+        ImageViewpagerActivityBinding b = AppRobot.binding(viewer);
+        assertEquals("1/1", b.subtitleText.getText().toString());
+        assertEquals(1, b.viewPager.getAdapter().getCount());
     }
 
     @Test
