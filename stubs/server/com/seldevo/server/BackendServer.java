@@ -210,6 +210,8 @@ public class BackendServer {
                 if (b == null) {
                     send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 } else {
+                    // the name a download saves the file under (the app's FileDownloader reads it)
+                    ex.getResponseHeaders().add("filename", path.substring(path.lastIndexOf('/') + 1));
                     send(ex, 200, b.type, b.data);
                 }
             } else if (lower.startsWith("/v1/") || lower.startsWith("/api/v1/user/")) {

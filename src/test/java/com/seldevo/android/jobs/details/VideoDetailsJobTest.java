@@ -279,4 +279,18 @@ public class VideoDetailsJobTest {
     static int shares() {
         return Integer.parseInt(call("detail", "video_id", VIDEO).replaceAll(".*\"user_share_total\":(\\d+).*", "$1"));
     }
+
+    @Test
+    public void downloadSavesTheVideoToTheCameraFolder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        AppRobot.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.datLayout));
+        java.io.File camera = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        AppRobot.await(() -> shadowOf(screen).getBroadcastIntents().stream()
+                .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+        java.io.File[] saved = camera.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
 }
