@@ -26,8 +26,12 @@ import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.ServerApi;
 import com.seldevo.android.view.widget.GiveALike;
+import com.seldevo.android.view.widget.MoreMenuDialog;
+import com.seldevo.android.view.widget.NoticeDialog;
+import com.seldevo.android.view.widget.ShareDialog;
 import com.seldevo.android.view.widget.TestVideoDetailsItem;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,23 @@ public class VideoDetailsJobTest {
             }
         }
         return null;
+    }
+
+    /** The window of the dialog of that type opened last that still shows. */
+    static View shown(Class<? extends Dialog> type) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shows");
+    }
+
+    /** Lets the app's requests of a finished test end before the next test starts. */
+    @After
+    public void settle() {
+        AppRobot.settle(800);
     }
 
     static View withText(View v, String text) {
@@ -187,8 +208,7 @@ public class VideoDetailsJobTest {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         VideoDetailsActivity screen = open(VIDEO);
         AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        AppRobot.click(withText(menu.getWindow().getDecorView(), "不感兴趣"));
+        AppRobot.click(withText(shown(MoreMenuDialog.class), "不感兴趣"));
         AppRobot.await(screen::isFinishing);
     }
 
@@ -197,7 +217,7 @@ public class VideoDetailsJobTest {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         VideoDetailsActivity screen = open(VIDEO);
         AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
-        AppRobot.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        AppRobot.click(withText(shown(MoreMenuDialog.class), "举报"));
         ReportActivity report = (ReportActivity) AppRobot.startNext();
         assertEquals("视频举报", ((TextView) report.findViewById(R.id.title)).getText().toString());
         ListView reasons = report.findViewById(R.id.listView);
@@ -243,7 +263,7 @@ public class VideoDetailsJobTest {
         int mine = newest(call("myVideos"));
         VideoDetailsActivity screen = open(mine);
         AppRobot.click(item(screen, mine).findViewById(R.id.more));
-        AppRobot.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        AppRobot.click(withText(shown(NoticeDialog.class), "删除"));
         AppRobot.await(screen::isFinishing);
         assertNotEquals(mine, newest(call("myVideos")));
     }
@@ -266,12 +286,12 @@ public class VideoDetailsJobTest {
         int shares = shares();
         VideoDetailsActivity screen = open(VIDEO);
         AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = shown(ShareDialog.class);
         AppRobot.click(sheet.findViewById(R.id.wechatLayout));
         AppRobot.await(() -> shares() == shares + 1);
         // copy the invite text
         AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
-        AppRobot.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.shareLayout));
+        AppRobot.click(shown(ShareDialog.class).findViewById(R.id.shareLayout));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("[小红]在每日一乐发布了【小红的视频1】https://api.backend.example/s/" + VIDEO, clip.getText().toString());
     }
@@ -285,7 +305,7 @@ public class VideoDetailsJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoDetailsActivity screen = open(VIDEO);
         AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
-        AppRobot.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.datLayout));
+        AppRobot.click(shown(ShareDialog.class).findViewById(R.id.datLayout));
         java.io.File camera = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
         AppRobot.await(() -> shadowOf(screen).getBroadcastIntents().stream()
                 .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
