@@ -1,0 +1,316 @@
+package com.seldevo.android.jobs.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ImageViewpagerActivityBinding;
+import com.seldevo.android.ui.photoview.ImageViewPagerActivity;
+import com.seldevo.android.ui.video.MemberVideosFragment;
+import com.seldevo.android.ui.video.ReportActivity;
+import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.ServerApi;
+import com.seldevo.android.view.widget.GiveALike;
+import com.seldevo.android.view.widget.MoreMenuDialog;
+import com.seldevo.android.view.widget.NoticeDialog;
+import com.seldevo.android.view.widget.ShareDialog;
+import com.seldevo.android.view.widget.TestVideoDetailsItem;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Section 3 jobs on the details screen, opened with the extras a feed card passes. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
+
+    /** 小红's first seed video (小红 is user 13); the tests log in as 小明. */
+    private static final int VIDEO = 15;
+    private static final int AUTHOR = 13;
+
+    static VideoDetailsActivity open(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
+        intent.putExtra("videoId", videoId);
+        return AppRobot.start(VideoDetailsActivity.class, intent);
+    }
+
+    static TestVideoDetailsItem item(Activity screen, int videoId) {
+        TestVideoDetailsItem[] found = new TestVideoDetailsItem[1];
+        AppRobot.await(() -> (found[0] = find(screen.getWindow().getDecorView(), TestVideoDetailsItem.class, videoId)) != null);
+        return found[0];
+    }
+
+    /** The first view of the type under v (with that video id, for an item). */
+    static <T extends View> T find(View v, Class<T> type, int videoId) {
+        if (type.isInstance(v) && (!(v instanceof TestVideoDetailsItem) || ((TestVideoDetailsItem) v).getVideoId() == videoId)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type, videoId);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog of that type opened last that still shows. */
+    static View shown(Class<? extends Dialog> type) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shows");
+    }
+
+    /** Lets the app's requests of a finished test end before the next test starts. */
+    @After
+    public void settle() {
+        AppRobot.settle(800);
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sets up the server the way a test needs it, with the logged-in user's token, as the app's model layer calls it. */
+    static String call(String what, Object... params) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put((String) params[i], params[i + 1]);
+        }
+        ServerApi api = new ServerApi();
+        String token = AppPrefs.getAccessToken(RuntimeEnvironment.getApplication());
+        switch (what) {
+            case "follow":
+                return api.followUser(RuntimeEnvironment.getApplication(), token, map);
+            case "comment":
+                return api.postComment(RuntimeEnvironment.getApplication(), token, map);
+            case "thread":
+                return api.getBetweenComments(RuntimeEnvironment.getApplication(), token, map);
+            case "forward":
+                return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
+            case "detail":
+                return api.getVideoDetail(map);
+            case "myVideos":
+                return api.getUserVideoList(RuntimeEnvironment.getApplication(), token, map);
+            default:
+                throw new IllegalArgumentException(what);
+        }
+    }
+
+    @Test
+    public void detailsShowTheVideoAndItsAuthor() {
+        VideoDetailsActivity screen = open(VIDEO);
+        TestVideoDetailsItem item = item(screen, VIDEO);
+        assertEquals("小红的视频1", item.getTitle());
+        assertEquals("@小红", ((TextView) item.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** The author's page, the details screen's second page, once it shows the author. */
+    static View authorPage(VideoDetailsActivity screen) {
+        item(screen, VIDEO);
+        MemberVideosFragment author = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberVideosFragment) {
+                author = (MemberVideosFragment) f;
+            }
+        }
+        View page = author.getView();
+        AppRobot.await(() -> withText(page, "小红") != null);
+        return page;
+    }
+
+    @Test
+    public void authorPageShowsTheAuthorsVideos() {
+        View page = authorPage(open(VIDEO));
+        android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
+        AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void authorAvatarOpensTheImageViewer() {
+        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.imageLayout));
+        ImageViewPagerActivity viewer = (ImageViewPagerActivity) AppRobot.startNext();
+        ImageViewpagerActivityBinding b = AppRobot.binding(viewer);
+        assertEquals("1/1", b.subtitleText.getText().toString());
+        assertEquals(1, b.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void likeButtonTogglesTheLike() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        GiveALike like = item.findViewById(R.id.giveALike);
+        boolean before = like.isLiked();
+        AppRobot.click(like);
+        AppRobot.await(() -> like.isLiked() != before);
+        // opened again, the server's answer shows the new state
+        GiveALike again = item(open(VIDEO), VIDEO).findViewById(R.id.giveALike);
+        assertEquals(!before, again.isLiked());
+    }
+
+    @Test
+    public void followFromTheAvatarFollowsTheAuthor() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        call("follow", "user_id", AUTHOR, "op", 0);
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        View plus = item.findViewById(R.id.focus_on);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+        AppRobot.click(plus);
+        AppRobot.await(() -> plus.getVisibility() != View.VISIBLE);
+        // following again is refused by the server: the first follow was kept
+        assertTrue(call("follow", "user_id", AUTHOR, "op", 1).contains("\"code\":119"));
+    }
+
+    @Test
+    public void notInterestedClosesTheDetails() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
+        AppRobot.click(withText(shown(MoreMenuDialog.class), "不感兴趣"));
+        AppRobot.await(screen::isFinishing);
+    }
+
+    @Test
+    public void reportFromTheMoreMenuSubmitsAReason() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.more));
+        AppRobot.click(withText(shown(MoreMenuDialog.class), "举报"));
+        ReportActivity report = (ReportActivity) AppRobot.startNext();
+        assertEquals("视频举报", ((TextView) report.findViewById(R.id.title)).getText().toString());
+        ListView reasons = report.findViewById(R.id.listView);
+        shadowOf(reasons).populateItems();
+        AppRobot.click(reasons.getChildAt(0).findViewById(R.id.reportItem));
+        AppRobot.click(report.findViewById(R.id.submit));
+        AppRobot.await(report::isFinishing);
+        assertNotNull(withText(ShadowToast.getLatestToast().getView(), "举报成功"));
+    }
+
+    @Test
+    public void commentListShowsTheCommentsAndTheirLikes() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        String text = "看过" + System.nanoTime() % 1000000;
+        String posted = call("comment", "video_id", VIDEO, "video_comment", text);
+        int commentId = Integer.parseInt(posted.replaceAll(".*\"comment_id\":(\\d+).*", "$1"));
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        AppRobot.click(item.findViewById(R.id.comment));
+        ListView list = item.findViewById(R.id.lv_test);
+        View[] row = new View[1];
+        AppRobot.await(() -> {
+            shadowOf(list).populateItems();
+            return (row[0] = rowWith(list, text)) != null;
+        });
+        // J-CMT-LIKE: the heart of that comment likes it on the server
+        AppRobot.click(row[0].findViewById(R.id.tv_giveALike));
+        AppRobot.await(() -> call("thread", "comment_id", commentId).contains("\"user_comment_like\":1"));
+    }
+
+    static View rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null && list.getChildAt(i).findViewById(R.id.commentLayout) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deleteOwnVideoRemovesItAndClosesTheDetails() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        call("forward", "video_id", VIDEO, "title", "转给大家");
+        int mine = newest(call("myVideos"));
+        VideoDetailsActivity screen = open(mine);
+        AppRobot.click(item(screen, mine).findViewById(R.id.more));
+        AppRobot.click(withText(shown(NoticeDialog.class), "删除"));
+        AppRobot.await(screen::isFinishing);
+        assertNotEquals(mine, newest(call("myVideos")));
+    }
+
+    static int newest(String videoList) {
+        int max = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"video_id\":(\\d+)").matcher(videoList);
+        while (m.find()) {
+            max = Math.max(max, Integer.parseInt(m.group(1)));
+        }
+        return max;
+    }
+
+    @Test
+    public void shareToWeChatIsReportedAndCopyLinkFillsTheClipboard() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int shares = shares();
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        View sheet = shown(ShareDialog.class);
+        AppRobot.click(sheet.findViewById(R.id.wechatLayout));
+        AppRobot.await(() -> shares() == shares + 1);
+        // copy the invite text
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        AppRobot.click(shown(ShareDialog.class).findViewById(R.id.shareLayout));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("[小红]在每日一乐发布了【小红的视频1】https://api.backend.example/s/" + VIDEO, clip.getText().toString());
+    }
+
+    static int shares() {
+        return Integer.parseInt(call("detail", "video_id", VIDEO).replaceAll(".*\"user_share_total\":(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void downloadSavesTheVideoToTheCameraFolder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoDetailsActivity screen = open(VIDEO);
+        AppRobot.click(item(screen, VIDEO).findViewById(R.id.forwarding));
+        AppRobot.click(shown(ShareDialog.class).findViewById(R.id.datLayout));
+        java.io.File camera = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        AppRobot.await(() -> shadowOf(screen).getBroadcastIntents().stream()
+                .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+        java.io.File[] saved = camera.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+}
