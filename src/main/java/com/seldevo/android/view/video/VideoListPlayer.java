@@ -961,7 +961,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      */
     public void followUser(final Integer user_id, int state) {
         disposable.add(RxHelper.subscribe(
-                ApiClient.getTokenService().followUser(user_id, state),
+                ApiClient.getTokenService().reportShare(user_id, AppUtils.generateAppSign(), state),
                 new FailureListener<Response<FocusEvent>>() {
                     @Override
                     public void onResult(Response<FocusEvent> focusEventResponse) {

@@ -1,0 +1,220 @@
+package com.seldevo.android.jobs.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.DialogPeriodAwardBinding;
+import com.seldevo.android.databinding.FragmentHomeBinding;
+import com.seldevo.android.entity.SeldevoVideoEntity;
+import com.seldevo.android.net.ApiClient;
+import com.seldevo.android.ui.MainActivity;
+import com.seldevo.android.ui.home.FocusVideoFragment;
+import com.seldevo.android.ui.home.HomeFragment;
+import com.seldevo.android.ui.home.RecommendFragment;
+import com.seldevo.android.ui.me.LoginActivity;
+import com.seldevo.android.ui.me.UserDetailActivity;
+import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.view.dialog.PeriodAwardDialog;
+import com.seldevo.android.view.dialog.ShareDialog;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Home feed (jobs §2): the home tabs, the recommend and following feeds, and a feed card's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
+
+    /** J-HOME-TABS: 关注/推荐/发现 open on 推荐; a guest sees the login bar, which opens the login screen. */
+    @Test
+    public void homeOpensOnRecommendWithLoginBarForGuest() {
+        FragmentHomeBinding home = AppRobot.binding(home(AppRobot.start(MainActivity.class)));
+        assertEquals(3, home.headerLoginBinding.tabLayout.getTabCount());
+        assertEquals("关注", tabText(home, 0));
+        assertEquals("推荐", tabText(home, 1));
+        assertEquals("发现", tabText(home, 2));
+        assertEquals(1, home.viewPager.getCurrentItem());
+        home.headerLoginBinding.tabLayout.getTabAt(2).select();
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, home.headerLogin.getVisibility());
+        AppRobot.click(home.btnLogin);
+        assertEquals(LoginActivity.class, AppRobot.startNext().getClass());
+    }
+
+    /** J-FEED-HOT: the recommend tab lists the server's hot videos as cards. */
+    @Test
+    public void recommendFeedShowsTheHotVideos() {
+        View card = firstCard(AppRobot.start(MainActivity.class));
+        SeldevoVideoEntity first = hotVideos().get(0);
+        assertEquals(first.getNickname(), text(card, R.id.tv_nickname));
+    }
+
+    /** J-FEED-LIKE: the card's like button toggles the like on the server and on the card. */
+    @Test
+    public void likeButtonTogglesTheLike() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        View card = firstCard(AppRobot.start(MainActivity.class));
+        boolean liked = card.findViewById(R.id.iv_love).isSelected();
+        int likes = Integer.parseInt(text(card, R.id.tv_love_num));
+        AppRobot.click(card.findViewById(R.id.ll_love));
+        AppRobot.await(() -> card.findViewById(R.id.iv_love).isSelected() != liked);
+        assertEquals(likes + (liked ? -1 : 1), Integer.parseInt(text(card, R.id.tv_love_num)));
+        assertEquals(liked ? 0 : 1, hotVideos().get(0).getUser_video_like().intValue());
+    }
+
+    /** J-FEED-FOLLOW-USER: the avatar opens the author's page, the video area the details. */
+    @Test
+    public void cardOpensAuthorAndDetails() {
+        MainActivity main = AppRobot.start(MainActivity.class);
+        View card = firstCard(main);
+        SeldevoVideoEntity first = hotVideos().get(0);
+        AppRobot.click(card.findViewById(R.id.cv_avatar));
+        Intent author = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(first.getUser_id().intValue(), author.getIntExtra("userId", 0));
+        AppRobot.click(card.findViewById(R.id.full_screen));
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(first.getVideo_id().intValue(), details.getIntExtra("videoId", 0));
+    }
+
+    /** J-FEED-DISLIKE: "not interested" takes the video out of the feed, and the server keeps it out. */
+    @Test
+    public void notInterestedRemovesTheVideo() {
+        AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD);
+        MainActivity main = AppRobot.start(MainActivity.class);
+        View card = firstCard(main);
+        RecyclerView list = (RecyclerView) card.getParent();
+        int count = list.getAdapter().getItemCount();
+        int video = hotVideos().get(0).getVideo_id();
+        AppRobot.click(card.findViewById(R.id.uninterested_video));
+        AppRobot.await(() -> list.getAdapter().getItemCount() == count - 1);
+        for (SeldevoVideoEntity v : hotVideos()) {
+            assertNotEquals(video, v.getVideo_id().intValue());
+        }
+    }
+
+    /** J-FEED-SHARE: sharing to WeChat from the card's share sheet is reported to the server. */
+    @Test
+    public void shareToWeChatIsCounted() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
+        MainActivity main = AppRobot.start(MainActivity.class);
+        View card = firstCard(main);
+        SeldevoVideoEntity first = hotVideos().get(0);
+        AppRobot.click(card.findViewById(R.id.ll_share));
+        ShareDialog sheet = (ShareDialog) recommend(main).getFragmentManager().findFragmentByTag("ShareDialog");
+        RecyclerView targets = sheet.getDialog().findViewById(R.id.recyclerView);
+        AppRobot.await(() -> targets.getChildCount() > 0);
+        assertEquals("微信好友", text(targets.getChildAt(0), R.id.shareText));
+        AppRobot.click(targets.getChildAt(0));
+        AppRobot.await(() -> sharesOf(first.getVideo_id()) > first.getUser_share_total());
+    }
+
+    /** J-FEED-FOLLOW: a guest sees the logged-out page; a user sees the videos of those followed. */
+    @Test
+    public void followingFeedShowsFollowedAuthors() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        int jie = 0;
+        for (SeldevoVideoEntity v : hotVideos()) {
+            jie = "阿杰".equals(v.getNickname()) ? v.getUser_id() : jie;
+        }
+        ApiClient.getTokenService().followUser(jie, 1).blockingFirst();
+        MainActivity main = AppRobot.start(MainActivity.class);
+        FragmentHomeBinding home = AppRobot.binding(home(main));
+        home.headerLoginBinding.tabLayout.getTabAt(0).select();
+        FocusVideoFragment follow = child(main, FocusVideoFragment.class);
+        RecyclerView list = follow.getView().findViewById(R.id.recycler_view);
+        AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.nickname) != null);
+        assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
+    }
+
+    /** J-ONLINE-AWARD: a user's home header counts down to the online award; tapping it shows the countdown dialog. */
+    @Test
+    public void onlineAwardCountsDown() {
+        AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
+        MainActivity main = AppRobot.start(MainActivity.class);
+        FragmentHomeBinding home = AppRobot.binding(home(main));
+        AppRobot.await(() -> home.headerLoginBinding.awardCountDown.isCounting());
+        assertEquals(View.GONE, home.headerLogin.getVisibility());
+        AppRobot.click(home.headerLoginBinding.rootLayout);
+        AppRobot.settle(300);
+        PeriodAwardDialog dialog = (PeriodAwardDialog) home(main).getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PeriodAwardDialog).findFirst().orElseThrow(AssertionError::new);
+        DialogPeriodAwardBinding award = AppRobot.binding(dialog);
+        assertEquals(View.VISIBLE, award.loadingLayout.countingLayout.getVisibility());
+        assertEquals(View.GONE, award.loadingLayout.btnSubmit.getVisibility());
+    }
+
+    static HomeFragment home(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home page");
+    }
+
+    static <F extends Fragment> F child(FragmentActivity main, Class<F> type) {
+        for (Fragment f : home(main).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static RecommendFragment recommend(FragmentActivity main) {
+        return child(main, RecommendFragment.class);
+    }
+
+    /** The first video card of the recommend tab, once the feed has loaded. */
+    static View firstCard(FragmentActivity main) {
+        RecyclerView list = recommend(main).getView().findViewById(R.id.recycler_view);
+        AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_nickname) != null);
+        return list.getChildAt(0);
+    }
+
+    static List<SeldevoVideoEntity> hotVideos() {
+        return ApiClient.getTokenService().getHotVideos(null).blockingFirst().data.getVideo_list();
+    }
+
+    private static int sharesOf(int video) {
+        for (SeldevoVideoEntity v : hotVideos()) {
+            if (v.getVideo_id() == video) {
+                return v.getUser_share_total();
+            }
+        }
+        return -1;
+    }
+
+    private static android.content.pm.PackageInfo wechat() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.tencent.mm";
+        return info;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String tabText(FragmentHomeBinding home, int i) {
+        return ((TextView) home.headerLoginBinding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString();
+    }
+}
