@@ -129,7 +129,7 @@ class Users {
                 }
                 list.add(Store.map("type", type, "title", titles[type], "message_id", latest == null ? 0 : latest.id,
                         "create_time", latest == null ? "" : Store.date(latest.time), "message", latest == null ? "" : latest.text,
-                        "cover_img_list", latest == null ? new ArrayList<>() : message(latest).get("cover_img_list"), "unread", unread));
+                        "cover_img_list", latest == null ? new ArrayList<>() : message(latest).get("cover_img_list"), "unread", unread > 0 ? 1 : 0));
             }
             return Store.map("message_list", list);
         });
@@ -248,7 +248,7 @@ class Users {
         return Store.map("message_id", m.id, "type", m.type, "user_id", m.from, "nickname", from == null ? "系统" : from.nickname,
                 "head_img_url", from == null ? "" : from.headImg, "user_grade", from == null ? 0 : from.grade,
                 "create_time", Store.date(m.time), "video_id", m.videoId, "title", v == null ? m.title : v.title,
-                "direction", v == null ? 0 : v.direction, "message", m.text, "comment", m.comment, "status", m.read ? 1 : 0,
+                "direction", v == null ? 0 : v.direction, "message", m.text, "comment", m.comment, "status", v == null || v.deleted ? 4 : 2,
                 "cover_img", cover, "cover_img_list", cover.isEmpty() ? new ArrayList<>() : Arrays.asList(cover),
                 "app_action_info", action);
     }
