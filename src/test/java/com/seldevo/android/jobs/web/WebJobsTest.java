@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +130,15 @@ public class WebJobsTest {
         assertEquals(View.VISIBLE, webView(screen).getVisibility());
         assertTrue(web(screen).getLastEvaluatedJavascript().contains(AppPrefs.getAccessToken(screen)));
         assertTrue(web(screen).getLastLoadedUrl().contains("nightStyle"));
+    }
+
+    /** A page opened without a URL says the link is wrong and closes. */
+    @Test
+    public void aMissingUrlClosesTheScreen() {
+        // finish() in onCreate: the system then skips onStart and onResume, so only create runs
+        ConcertActivity screen = Robolectric.buildActivity(ConcertActivity.class).create().get();
+        assertEquals("链接错误", toastText());
+        assertTrue(screen.isFinishing());
     }
 
     /** J-WEB-SHARE: share opens the share sheet; the WeChat shares go to WeChat, or ask to install it first. */
