@@ -20,7 +20,6 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityConcertBinding;
-import com.seldevo.android.databinding.BaseWebViewBinding;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
