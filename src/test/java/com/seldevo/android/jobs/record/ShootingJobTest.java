@@ -1,0 +1,95 @@
+package com.seldevo.android.jobs.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ActivityShootingBinding;
+import com.seldevo.android.ui.video.ShootingActivity;
+import com.seldevo.android.ui.video.VideoEditActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** J-REC-SHOOT: the shooting screen records sections with the stand-in camera and saves them into the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class ShootingJobTest {
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void tap(View button) {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The text of the app's last toast (ToastUtils shows its own view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+    }
+
+    private static ActivityShootingBinding readyScreen() {
+        ShootingActivity shooting = AppRobot.start(ShootingActivity.class);
+        ActivityShootingBinding binding = AppRobot.binding(shooting);
+        AppRobot.await(() -> binding.shootingButton.isEnabled() && binding.magicButton.isEnabled());
+        AppRobot.settle(300);
+        return binding;
+    }
+
+    /** One section of 5.5 s at the slowest speed (0.5) counts as 11 s: save makes the clip and opens the editor on it. */
+    @Test
+    public void slowSectionIsSavedAndOpensTheEditor() {
+        ActivityShootingBinding binding = readyScreen();
+        AppRobot.click(binding.shootSpeedLayout.findViewById(R.id.super_slow_speed_text));
+
+        tap(binding.shootingButton);
+        AppRobot.settle(5500);
+        tap(binding.shootingButton);
+        AppRobot.await(() -> binding.videoActionLayout.getVisibility() == View.VISIBLE);
+
+        AppRobot.click(binding.saveButton);
+        Activity next = null;
+        Intent editor = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (editor == null && System.currentTimeMillis() < end) {
+            AppRobot.settle(100);
+            editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(VideoEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(new File(editor.getStringExtra("filePath")).length() > 0);
+    }
+
+    /** A section under 10 s is refused by save, whose button stays dimmed. */
+    @Test
+    public void shortRecordingIsNotSaved() {
+        ActivityShootingBinding binding = readyScreen();
+        tap(binding.shootingButton);
+        AppRobot.settle(1000);
+        tap(binding.shootingButton);
+        AppRobot.await(() -> binding.videoActionLayout.getVisibility() == View.VISIBLE);
+
+        AppRobot.click(binding.saveButton);
+        assertEquals("录制时间少于10秒，再拍一段吧！", toast());
+        assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
+    }
+}
