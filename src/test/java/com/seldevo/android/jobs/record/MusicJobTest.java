@@ -1,0 +1,94 @@
+package com.seldevo.android.jobs.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ActivityChooseMusicBinding;
+import com.seldevo.android.ui.video.ChooseMusicActivity;
+import com.seldevo.android.ui.video.HitSongsFragment;
+import com.seldevo.android.ui.video.MusicCollectionFragment;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The music chooser the editor opens: hot songs, the genre/tempo/mood filter and the favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
+
+    private ChooseMusicActivity screen;
+    private ActivityChooseMusicBinding binding;
+
+    @Before
+    public void open() {
+        AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
+        screen = AppRobot.start(ChooseMusicActivity.class);
+        binding = AppRobot.binding(screen);
+    }
+
+    private RecyclerView list(Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** The names the list shows, once it shows count rows. */
+    private static List<String> names(RecyclerView list, int count) {
+        AppRobot.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
+            return list.getAdapter() != null && list.getChildCount() == count;
+        });
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.music_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRobot.settle(50);
+    }
+
+    /** J-EDIT-MUSIC: the hot songs load; filtering by the genre 摇滚 keeps its two songs. */
+    @Test
+    public void genreFilterNarrowsTheHotSongs() {
+        RecyclerView hot = list(HitSongsFragment.class);
+        assertEquals(4, names(hot, 4).size());
+
+        AppRobot.click(binding.includedTitle.subtitleView);
+        assertEquals("取消", binding.includedTitle.subtitleView.getText().toString());
+        AppRobot.await(() -> binding.spinnerFirst.getText().length() > 0);
+        tap(binding.spinnerFirst);
+        ListView genres = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        genres.performItemClick(null, 3, 3);
+        assertEquals("摇滚", binding.spinnerFirst.getText().toString());
+        assertEquals(List.of("夜的节拍", "奔跑"), names(hot, 2));
+    }
+}
