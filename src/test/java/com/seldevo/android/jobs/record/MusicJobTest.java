@@ -91,4 +91,17 @@ public class MusicJobTest {
         assertEquals("摇滚", binding.spinnerFirst.getText().toString());
         assertEquals(List.of("夜的节拍", "奔跑"), names(hot, 2));
     }
+
+    /** J-EDIT-MUSIC-FAV: the star on a hot song collects it, and the favourites tab then lists it. */
+    @Test
+    public void starredSongShowsInFavourites() {
+        RecyclerView hot = list(HitSongsFragment.class);
+        String first = names(hot, 4).get(0);
+        AppRobot.click(hot.getChildAt(0).findViewById(R.id.collection_iv));
+        AppRobot.await(() -> names(hot, 4) != null && hot.getChildAt(0).findViewById(R.id.collection_iv).isSelected());
+
+        binding.viewPager.setCurrentItem(1);
+        AppRobot.settle(200);
+        assertEquals(List.of(first), names(list(MusicCollectionFragment.class), 1));
+    }
 }
