@@ -1,0 +1,66 @@
+package com.seldevo.android.jobs.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ActivityShootingBinding;
+import com.seldevo.android.ui.video.ChooseDirectionActivity;
+import com.seldevo.android.ui.video.ShootingActivity;
+import com.seldevo.android.ui.video.VideoEditActivity;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Gallery clips instead of a recording: the picker, then the direction screen that turns and joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportJobTest {
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
+    private static Intent awaitNext() {
+        Intent[] next = new Intent[1];
+        AppRobot.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** J-REC-IMPORT and J-REC-DIRECTION: two picked clips, the first turned right, are joined and opened in the editor. */
+    @Test
+    public void pickedClipsAreTurnedJoinedAndEdited() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShootingActivity shooting = AppRobot.start(ShootingActivity.class);
+        ActivityShootingBinding binding = AppRobot.binding(shooting);
+        AppRobot.click(binding.uploadButton);
+        Intent picker = shadowOf(shooting).getNextStartedActivityForResult().intent;
+
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(Clips.write(tmp.getRoot(), "a.mp4", 2, 0x112233), 2000, "video/mp4"));
+        picked.add(new LocalMedia(Clips.write(tmp.getRoot(), "b.mp4", 3, 0x445566), 3000, "video/mp4"));
+        shadowOf(shooting).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
+        Intent direction = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChooseDirectionActivity.class.getName(), direction.getComponent().getClassName());
+
+        Activity choose = AppRobot.start(ChooseDirectionActivity.class, direction);
+        AppRobot.settle(500);
+        AppRobot.click(choose.findViewById(R.id.right));
+        AppRobot.click(choose.findViewById(R.id.save));
+        Intent editor = awaitNext();
+        assertEquals(VideoEditActivity.class.getName(), editor.getComponent().getClassName());
+        PLMediaFile joined = new PLMediaFile(editor.getStringExtra("filePath"));
+        assertEquals(5000, joined.getDurationMs());
+    }
+}
