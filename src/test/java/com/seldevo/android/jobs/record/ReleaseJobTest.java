@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.databinding.ReleaseVideoBinding;
 import com.seldevo.android.ui.video.ReleaseVideoActivity;
+import com.seldevo.android.view.widget.ThemeTagView;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -57,5 +60,19 @@ public class ReleaseJobTest {
         assertTrue(binding.release.getIsRelease());
         AppRobot.await(() -> !binding.release.getIsRelease());
         assertTrue(!release.isFinishing());
+    }
+
+    /** J-PUB-TOPIC: the hot topics load; touching one adds it to the video's topics, once. */
+    @Test
+    public void hotTopicIsAddedOnce() throws Exception {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        ReleaseVideoBinding binding = AppRobot.binding(open(Clips.write(tmp.getRoot(), "out.mp4", 3, 0x336699)));
+        AppRobot.await(() -> binding.hotThemeLayout.getChildCount() > 0);
+        ThemeTagView hot = (ThemeTagView) binding.hotThemeLayout.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());
+        hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());
     }
 }
