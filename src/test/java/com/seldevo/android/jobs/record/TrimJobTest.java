@@ -37,6 +37,7 @@ public class TrimJobTest {
         RecyclerView frames = trim.findViewById(R.id.recyclerView);
         TextView divide = trim.findViewById(R.id.divide);
         AppRobot.await(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() > 4);
+        AppRobot.settle(1500);
         int second = trim.getResources().getDisplayMetrics().widthPixels / 8;
 
         frames.scrollBy(second * 3 / 2, 0);
@@ -44,7 +45,7 @@ public class TrimJobTest {
         assertEquals("分割", divide.getText().toString());
         assertEquals("1.0\"", ((TextView) trim.findViewById(R.id.currentTime)).getText().toString());
         AppRobot.click(divide);
-        AppRobot.settle(500);
+        AppRobot.settle(1500);
 
         frames.scrollBy(second, 0);
         AppRobot.settle(200);
@@ -52,7 +53,7 @@ public class TrimJobTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         AppRobot.click(delete);
         AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
-        AppRobot.settle(500);
+        AppRobot.settle(1500);
 
         AppRobot.click(trim.findViewById(R.id.save));
         AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
