@@ -3,6 +3,7 @@ package com.seldevo.android.jobs.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.seldevo.android.R;
 import com.seldevo.android.adapter.ListAdapter2;
 import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.databinding.SearchBinding;
+import com.seldevo.android.databinding.SearchComplexBinding;
 import com.seldevo.android.entity.Search;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.MainActivity;
@@ -25,6 +27,8 @@ import com.seldevo.android.ui.home.CategoryVideoActivity;
 import com.seldevo.android.ui.home.DiscoveryFragment;
 import com.seldevo.android.ui.home.SearchActivity;
 import com.seldevo.android.ui.home.SearchResultFragment;
+import com.seldevo.android.ui.home.UserFragment;
+import com.seldevo.android.ui.home.VideoFragment;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.PrefsHelper;
 
@@ -102,7 +106,7 @@ public class SearchJobTest {
     @Test
     public void combinedResultsShowUserAndVideos() {
         SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("小明"));
-        View results = results(screen);
+        View results = results(screen, SearchResultFragment.class);
         AppRobot.await(() -> results.findViewById(R.id.headerRecyclerView) != null
                 && ((RecyclerView) results.findViewById(R.id.headerRecyclerView)).getChildCount() > 0);
         RecyclerView users = results.findViewById(R.id.headerRecyclerView);
@@ -112,13 +116,38 @@ public class SearchJobTest {
         assertTrue(HomeFeedJobTest.text(videoCard(videos), R.id.title).startsWith("小明的视频"));
     }
 
+    /** J-SEARCH-RESULT: the 用户 tab lists only the matching users, the 视频 tab only the matching videos. */
+    @Test
+    public void userAndVideoTabsShowTheirMatches() {
+        SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("小明"));
+        SearchComplexBinding panel = AppRobot.binding(AppRobot.<SearchBinding>binding(screen).searchComplex);
+        panel.tabLayout.getTabAt(1).select();
+        assertEquals(1, panel.viewPager.getCurrentItem());
+        RecyclerView users = results(screen, UserFragment.class).findViewById(R.id.recyclerView);
+        AppRobot.await(() -> users.getChildCount() > 0 && users.getChildAt(0).findViewById(R.id.nickname) != null);
+        assertEquals("小明", HomeFeedJobTest.text(users.getChildAt(0), R.id.nickname));
+        assertNull(videoCard(users));
+        panel.tabLayout.getTabAt(2).select();
+        assertEquals(2, panel.viewPager.getCurrentItem());
+        RecyclerView videos = results(screen, VideoFragment.class).findViewById(R.id.recyclerView);
+        AppRobot.await(() -> videoCard(videos) != null);
+        int cards = 0;
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            if (videos.getChildAt(i).findViewById(R.id.title) != null) {
+                assertTrue(HomeFeedJobTest.text(videos.getChildAt(i), R.id.title).startsWith("小明的视频"));
+                cards++;
+            }
+        }
+        assertEquals(3, cards);
+    }
+
     /** J-SEARCH-FOLLOW: following a found user is saved on the server; a found video opens its details. */
     @Test
     public void followFoundUserAndOpenVideo() {
         AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
         int before = foundUser("阿杰").user_follow;
         SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("阿杰"));
-        View results = results(screen);
+        View results = results(screen, SearchResultFragment.class);
         AppRobot.await(() -> results.findViewById(R.id.headerRecyclerView) != null
                 && ((RecyclerView) results.findViewById(R.id.headerRecyclerView)).getChildCount() > 0);
         RecyclerView users = results.findViewById(R.id.headerRecyclerView);
@@ -136,10 +165,10 @@ public class SearchJobTest {
         return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("extra_key_string", word);
     }
 
-    /** The combined tab's page. */
-    private static View results(SearchActivity screen) {
+    /** The page of one result tab. */
+    private static View results(SearchActivity screen, Class<?> tab) {
         for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SearchResultFragment) {
+            if (tab.isInstance(f)) {
                 return f.getView();
             }
         }
