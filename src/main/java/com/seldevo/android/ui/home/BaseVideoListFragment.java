@@ -17,7 +17,7 @@ import com.seldevo.android.view.widget.LoadWidget;
 import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 
 /**
- * 首页视频列表的基类: 列表播放器、下拉刷新、上拉加载和空状态; 子类在onRefresh/onLoadMore中请求数据
+ * 首页视频列表(及经VideoListFragment的分类视频列表)的基类: 列表播放器、下拉刷新、上拉加载和空状态; 子类在onRefresh/onLoadMore中请求数据
  */
 public class BaseVideoListFragment extends BaseFragment implements AdapterContracts.RefreshCallback, EmptyStateListener {
     protected FragmentHotVideoBinding binding;

@@ -33,14 +33,16 @@ import com.quavifen.library.swiperecyclerview.EmptyStateListener;
 import com.quavifen.library.swiperecyclerview.ListContracts;
 import com.quavifen.library.swiperecyclerview.RefreshRecyclerHelper;
 
+import java.util.List;
+
 /**
- * 搜索结果-视频
+ * 搜索结果-视频; UserFragment用同一套请求和分页, 只换搜索类型、列表、条目和关注更新
  */
 public class VideoFragment extends BaseFragment implements EmptyStateListener, ListContracts.ListItemBinder<Search>, ListContracts.RefreshLoadMoreListener {
 
-    private FragmentComplexBinding binding;
-    private RefreshRecyclerHelper<Search> swipeRecycler;
-    private VideoCardBinder followHelper;
+    protected FragmentComplexBinding binding;
+    protected RefreshRecyclerHelper<Search> swipeRecycler;
+    protected VideoCardBinder followHelper;
     private String keyword;
     private String lastId;
 
@@ -49,8 +51,7 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_complex, container, false);
         followHelper = new VideoCardBinder(getActivity());
-        swipeRecycler = RefreshRecyclerHelper.create(this, this, this)
-                .setupGrid(binding.swipeRefreshLayout, binding.recyclerView, 2).build();
+        swipeRecycler = setupList(RefreshRecyclerHelper.create(this, this, this)).build();
         loadService = new LoadSir.Builder().addCallback(new ErrorCallback())
                 .addCallback(new SearchEmptyCallback())
                 .addCallback(new SearchLoadingCallback())
@@ -67,6 +68,21 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
         return binding.getRoot();
     }
 
+    /** 两列网格 */
+    protected RefreshRecyclerHelper<Search> setupList(RefreshRecyclerHelper<Search> list) {
+        return list.setupGrid(binding.swipeRefreshLayout, binding.recyclerView, 2);
+    }
+
+    /** 本页的搜索类型 */
+    protected int searchType() {
+        return SearchComplexLayout.TAB_VIDEO;
+    }
+
+    /** 一页结果中本页列出的条目 */
+    protected List<Search> itemsOf(SearchList data) {
+        return data.getVideo_list();
+    }
+
     /** 执行搜索 */
     public void search(String keyword) {
         this.keyword = keyword;
@@ -79,18 +95,18 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
         }
     }
 
-    /** 请求一页视频 */
+    /** 请求一页结果 */
     public void requestSearchPage(String lastId, String keyword) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, SearchComplexLayout.TAB_VIDEO, keyword),
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, searchType(), keyword),
                 new FailureListener<Response<SearchList>>() {
                     @Override
                     public void onResult(Response<SearchList> result) {
                         if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
-                        swipeRecycler.setNoMoreData(swipeRecycler.getPageIndex() > 1 && result.data.getVideo_list().isEmpty());
+                        swipeRecycler.setNoMoreData(swipeRecycler.getPageIndex() > 1 && itemsOf(result.data).isEmpty());
                         VideoFragment.this.lastId = result.data.getLast_id();
-                        swipeRecycler.appendItems(result.data.getVideo_list());
+                        swipeRecycler.appendItems(itemsOf(result.data));
                     }
 
                     @Override

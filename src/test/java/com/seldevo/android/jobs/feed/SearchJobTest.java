@@ -168,7 +168,7 @@ public class SearchJobTest {
     /** The page of one result tab. */
     private static View results(SearchActivity screen, Class<?> tab) {
         for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
+            if (f.getClass() == tab) {
                 return f.getView();
             }
         }
