@@ -220,7 +220,7 @@ class Extras {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : s.subjects.keySet()) {
             Map<String, Object> a = activity(id);
-            list.add(Store.map("ad_id", id, "image", a.get("cover_image"), "url", a.get("h5_url"), "title", a.get("title")));
+            list.add(Store.map("ad_id", id, "image", a.get("cover_image"), "url", a.get("h5_url") + "h5/#/?id=" + id, "title", a.get("title")));
         }
         return list;
     }
@@ -229,7 +229,7 @@ class Extras {
         List<?> covers = (List<?>) s.subjectJson(subject).get("video_cover_img_list");
         return Store.map("activity_id", subject, "activity_status", 1, "title", "#" + s.subjects.get(subject) + "# 视频大赛",
                 "cover_image", covers.isEmpty() ? "" : covers.get(covers.size() - 1),
-                "h5_url", "https://coin.app.example/#/activity?id=" + subject, "start_time", Store.date(Store.now() - 86400 * 7),
+                "h5_url", "https://coin.app.example/", "start_time", Store.date(Store.now() - 86400 * 7),
                 "end_time", Store.date(Store.now() + 86400 * 7));
     }
 

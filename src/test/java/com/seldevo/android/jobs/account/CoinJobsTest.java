@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
 import com.seldevo.android.databinding.DialogInviteBinding;
 import com.seldevo.android.databinding.DialogNoticeBinding;
+import com.seldevo.android.databinding.FooterGoldBinding;
 import com.seldevo.android.databinding.GoldActivityBinding;
 import com.seldevo.android.databinding.HeaderGoldBinding;
 import com.seldevo.android.databinding.ActivityLoginBinding;
+import com.seldevo.android.databinding.SeldevoEventBinding;
 import com.seldevo.android.ui.coin.CoinActivity;
 import com.seldevo.android.ui.me.BindingPhoneActivity;
 import com.seldevo.android.ui.me.LoginActivity;
@@ -168,5 +171,26 @@ public class CoinJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConcertActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("extra_key_url").endsWith("#/stock-income"));
+    }
+
+    @Test
+    public void eventCardOpensItsEventPage() throws Exception {
+        LoginJobsTest.logInBySms("13700000305");
+        CoinActivity coins = openCoins();
+        FooterGoldBinding footer = (FooterGoldBinding) field(coins, "footerBinding");
+        GoldActivityBinding page = (GoldActivityBinding) field(coins, "activityBinding");
+        View[] card = new View[1];
+        AppRobot.await(() -> {
+            page.recyclerView.scrollBy(0, 400);
+            View item = footer.footerRecyclerView.getChildAt(0);
+            card[0] = item == null ? null : item.findViewById(R.id.seldevo_event);
+            return card[0] != null;
+        });
+        SeldevoEventBinding event = AppRobot.binding(card[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRobot.click(event.getRoot());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConcertActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("extra_key_url").matches("https://coin\\.app\\.example/h5/#/\\?id=\\d+"));
     }
 }
