@@ -5,8 +5,9 @@ package com.seldevo.server;
  * every host in stubs/server/hosts: the REST API under /v1/ (envelope {code,msg,time,data,api_version,
  * latest_api_version}, always HTTP 200, paths case-insensitive, any verb, params from query, form,
  * multipart or JSON body), Qiniu-style uploads (form upload, mkblk/bput/mkfile, the uc zone query and the
- * upload log), the uploaded and seeded files under /file/<key>, and the policy pages. State lives in
- * Store; the areas register their paths in on(). Start: mvn -o test-compile exec:java
+ * upload log), the uploaded and seeded files under /file/<key>, the policy pages, and /release, where the
+ * app's makers publish a release (publishRelease). State lives in Store; the areas register their paths
+ * in on(). Start: mvn -o test-compile exec:java
  */
 
 import com.google.gson.Gson;
@@ -59,7 +60,7 @@ public class BackendServer {
     public static class Call {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
-        String auth, device, version;
+        String auth, device, version, latest;
         Store.User user;
 
         String str(String name) {
@@ -166,6 +167,22 @@ public class BackendServer {
         System.setProperty("backend.started", "true");
     }
 
+    /**
+     * Publishes a release of the app on the running server, as its makers would (the server runs in a
+     * JVM of its own, so this goes over its /release path); code 0 withdraws it.
+     */
+    public static void publishRelease(int code, String name, String describe) throws IOException {
+        int port = Integer.getInteger("backend.port", 443);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("https://api.backend.example"
+                + (port == 443 ? "" : ":" + port) + "/release?code=" + code + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")
+                + "&describe=" + java.net.URLEncoder.encode(describe, "UTF-8")).openConnection();
+        int status = http.getResponseCode();
+        http.disconnect();
+        if (status != 200) {
+            throw new IOException("release not published: " + status);
+        }
+    }
+
     private static boolean listening(int port) {
         try (java.net.Socket socket = new java.net.Socket("127.0.0.1", port)) {
             return true;
@@ -214,6 +231,11 @@ public class BackendServer {
                     ex.getResponseHeaders().add("filename", path.substring(path.lastIndexOf('/') + 1));
                     send(ex, 200, b.type, b.data);
                 }
+            } else if (lower.equals("/release")) {
+                synchronized (store) {
+                    store.publish(c.num("code", 0), c.str("name", ""), c.str("describe", ""));
+                }
+                send(ex, 200, "text/plain", new byte[0]);
             } else if (lower.startsWith("/v1/") || lower.startsWith("/api/v1/user/")) {
                 api(ex, lower.startsWith("/v1/") ? lower.substring(4) : lower.substring(1), c);
             } else if (lower.startsWith("/index/util/") || lower.startsWith("/share/") || lower.startsWith("/s/")
@@ -271,7 +293,7 @@ public class BackendServer {
         env.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         env.put("data", data);
         env.put("api_version", API_VERSION);
-        env.put("latest_api_version", API_VERSION);
+        env.put("latest_api_version", c.latest != null ? c.latest : API_VERSION);
         log(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getPath()
                 + " " + c.params.keySet() + " -> " + env.get("code") + (msg.isEmpty() ? "" : " " + msg));
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));

@@ -38,6 +38,13 @@ class Extras {
         b.on("AppEvents/onShowIndex", c -> Store.map("app_status", 0));
         b.on("Util/appUpdate", c -> {
             int code = c.version != null && c.version.matches("\\d+") ? Integer.parseInt(c.version) : 1;
+            Store.Release r = s.release;
+            if (r != null && r.code > code) {
+                // the app offers an update only while the envelope's latest_api_version differs from api_version
+                c.latest = r.name;
+                return Store.map("app_version", r.name, "app_version_code", r.code, "update_describe", r.describe,
+                        "down_url", Store.FILES + r.key, "update_type", 1);
+            }
             return Store.map("app_version", "1.0", "app_version_code", code, "update_describe", "已是最新版本",
                     "down_url", "", "update_type", 1);
         });

@@ -32,6 +32,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -94,6 +96,15 @@ public class Store {
         long time = now();
     }
 
+    /** A release of the app as its makers publish it (BackendServer.publishRelease); Util/appUpdate offers it. */
+    static class Release {
+        int code;
+        String name, describe, key;
+    }
+
+    /** The app lists at most this many earlier comments of a reply: the first ones and the last. */
+    static final int THREAD_SHOWN = 3;
+
     static class Blob {
         final String type;
         final byte[] data;
@@ -120,6 +131,7 @@ public class Store {
     final Map<String, Set<Integer>> seen = new HashMap<>();
     final Map<String, Blob> files = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
+    Release release;
 
     static long now() {
         return System.currentTimeMillis() / 1000;
@@ -320,7 +332,7 @@ public class Store {
                 "user_follow", viewer != null && follows(viewer.id, v.userId) ? 1 : 0,
                 "user_blacklist", viewer != null && blocked(viewer.id, v.userId) ? 1 : 0,
                 "at_user_list", at, "at_user_count", at.size(), "subject_list", subjectList, "activities", new ArrayList<>(),
-                "best_comment", best == null ? null : commentJson(best, viewer), "process_status", 1, "status", 1,
+                "best_comment", best == null ? null : commentJson(best, viewer), "process_status", 1, "status", 2,
                 "is_activity", 0, "recommend", 0, "is_competition_production", 0, "is_competition_contestants", 0,
                 "source_link_id", v.sourceId, "bgmusic_id", v.musicId);
         Video src = videos.get(v.sourceId);
@@ -334,16 +346,30 @@ public class Store {
         return m;
     }
 
+    /** The comments a reply answers, the first first. */
+    List<Comment> thread(Comment c) {
+        List<Comment> out = new ArrayList<>();
+        for (Comment p = comments.get(c.parentId); p != null; p = comments.get(p.parentId)) {
+            out.add(0, p);
+        }
+        return out;
+    }
+
+    /** A reply carries its thread's length (row_num) and, of a longer thread than THREAD_SHOWN, only the first and the last. */
     Map<String, Object> commentJson(Comment c, User viewer) {
         User u = users.get(c.userId);
         Video v = videos.get(c.videoId);
         List<Object> parents = new ArrayList<>();
         List<String> parentIds = new ArrayList<>();
-        for (Comment p = comments.get(c.parentId); p != null; p = comments.get(p.parentId)) {
+        List<Comment> thread = thread(c);
+        for (int i = 0; i < thread.size(); i++) {
+            Comment p = thread.get(i);
             User pu = users.get(p.userId);
-            parentIds.add(0, String.valueOf(p.id));
-            parents.add(0, map("comment_id", p.id, "user_id", pu.id, "nickname", pu.nickname, "head_img", pu.headImg,
-                    "comment", p.text, "video_comment", p.text, "create_time", date(p.time), "is_author", p.userId == v.userId ? 1 : 0));
+            parentIds.add(String.valueOf(p.id));
+            if (thread.size() <= THREAD_SHOWN || i < THREAD_SHOWN - 1 || i == thread.size() - 1) {
+                parents.add(map("comment_id", p.id, "user_id", pu.id, "nickname", pu.nickname, "head_img", pu.headImg,
+                        "comment", p.text, "video_comment", p.text, "create_time", date(p.time), "is_author", p.userId == v.userId ? 1 : 0));
+            }
         }
         Map<String, Object> m = map("comment_id", c.id, "user_id", u.id, "nickname", u.nickname, "head_img", u.headImg,
                 "user_grade", u.grade, "comment", c.text, "video_comment", c.text, "create_time", date(c.time),
@@ -351,7 +377,7 @@ public class Store {
                 "is_author", c.userId == v.userId ? 1 : 0, "parent_id", c.parentId);
         m.put("user", map("user_id", u.id, "nickname", u.nickname, "head_img", u.headImg, "user_grade", u.grade,
                 "user_comment_like", m.get("user_comment_like")));
-        m.put("full_parent_id_detail", map("full_parent_ids", parentIds, "parent_comment_list", parents, "row_num", parents.size()));
+        m.put("full_parent_id_detail", map("full_parent_ids", parentIds, "parent_comment_list", parents, "row_num", thread.size()));
         return m;
     }
 
@@ -469,6 +495,27 @@ public class Store {
         files.put(key, new Blob(type, data));
         BackendServer.log("stored " + key + " (" + data.length + " bytes)");
         return map("key", key, "hash", hash(data));
+    }
+
+    /** Publishes a release and serves its package (a zip that names its version); code 0 withdraws it. */
+    void publish(int code, String name, String describe) throws IOException {
+        BackendServer.log("release " + code + " " + name);
+        release = null;
+        if (code <= 0) {
+            return;
+        }
+        Release r = new Release();
+        r.code = code;
+        r.name = name;
+        r.describe = describe;
+        r.key = "release/seldevo-" + name + ".apk";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nVersion-Code: " + code + "\nVersion-Name: " + name + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        files.put(r.key, new Blob("application/vnd.android.package-archive", out.toByteArray()));
+        release = r;
     }
 
     /** mkblk (ctx null) and bput: appends a chunk to a block and answers its context and CRC32. */

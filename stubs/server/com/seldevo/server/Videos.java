@@ -192,10 +192,11 @@ class Videos {
             return null;
         });
         b.on("index/betweenComments", c -> {
+            // the earlier comments a reply's row leaves out (Store.commentJson): those between the first ones and the last
             List<Object> list = new ArrayList<>();
-            Comment cm = comment(c);
-            for (Comment p = cm; p != null; p = s.comments.get(p.parentId)) {
-                list.add(0, s.commentJson(p, c.user));
+            List<Comment> thread = s.thread(comment(c));
+            for (int i = Store.THREAD_SHOWN - 1; i < thread.size() - 1 && thread.size() > Store.THREAD_SHOWN; i++) {
+                list.add(s.commentJson(thread.get(i), c.user));
             }
             return Store.map("comment_list", list);
         });

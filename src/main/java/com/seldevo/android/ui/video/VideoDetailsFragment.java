@@ -127,8 +127,8 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         initViews(rootView);
         List<VideoDetails> transmitVideos = null;
         keyboardHeightObserver = new KeyboardHeightObserver(getActivity());
-        // The draft is saved before reset() because reset clears the dialog. hideCommentInput
-        // then runs only when a comment was cached.
+        // The draft is saved before reset() because reset clears the dialog. showCommentInput
+        // then sends it, only when the dialog was submitted with a comment.
         keyboardHeightObserver.setKeyboardListener(new KeyboardHeightObserver.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
@@ -137,7 +137,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                         adapter.onEditContent(viewPager.getCurrentItem(), shareDialog.getComment());
                         shareDialog.reset();
                         if (shareDialog.isHasComment()) { //更新评论缓存成功后更新UI,需要去除焦点重置为初始状态
-                            adapter.hideCommentInput(viewPager.getCurrentItem());
+                            adapter.showCommentInput(viewPager.getCurrentItem());
                         }
                     }
                     shareDialog.dismiss();

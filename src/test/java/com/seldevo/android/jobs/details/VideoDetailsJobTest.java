@@ -3,12 +3,14 @@ package com.seldevo.android.jobs.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,9 @@ import com.seldevo.android.ui.video.ReportActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.ServerApi;
+import com.seldevo.android.view.widget.CommentDialog;
 import com.seldevo.android.view.widget.GiveALike;
+import com.seldevo.android.view.widget.IconTextView;
 import com.seldevo.android.view.widget.MoreMenuDialog;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.seldevo.android.view.widget.ShareDialog;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -126,8 +131,8 @@ public class VideoDetailsJobTest {
                 return api.followUser(RuntimeEnvironment.getApplication(), token, map);
             case "comment":
                 return api.postComment(RuntimeEnvironment.getApplication(), token, map);
-            case "thread":
-                return api.getBetweenComments(RuntimeEnvironment.getApplication(), token, map);
+            case "comments":
+                return api.getComments(RuntimeEnvironment.getApplication(), token, map);
             case "forward":
                 return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
             case "detail":
@@ -232,8 +237,7 @@ public class VideoDetailsJobTest {
     public void commentListShowsTheCommentsAndTheirLikes() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         String text = "看过" + System.nanoTime() % 1000000;
-        String posted = call("comment", "video_id", VIDEO, "video_comment", text);
-        int commentId = Integer.parseInt(posted.replaceAll(".*\"comment_id\":(\\d+).*", "$1"));
+        int commentId = id(call("comment", "video_id", VIDEO, "video_comment", text));
         TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
         AppRobot.click(item.findViewById(R.id.comment));
         ListView list = item.findViewById(R.id.lv_test);
@@ -244,7 +248,83 @@ public class VideoDetailsJobTest {
         });
         // J-CMT-LIKE: the heart of that comment likes it on the server
         AppRobot.click(row[0].findViewById(R.id.tv_giveALike));
-        AppRobot.await(() -> call("thread", "comment_id", commentId).contains("\"user_comment_like\":1"));
+        AppRobot.await(() -> call("comments", "video_id", VIDEO).matches("(?s).*\"comment_id\":" + commentId + ",[^{}]*\"user_comment_like\":1.*"));
+    }
+
+    static int id(String posted) {
+        return Integer.parseInt(posted.replaceAll(".*\"comment_id\":(\\d+).*", "$1"));
+    }
+
+    /**
+     * The soft keyboard shows over the screen (height > 0) or hides: the window's visible frame loses or
+     * regains its height and the window is laid out again. Robolectric gives a window the display's frame.
+     */
+    static void keyboard(Activity screen, int height) {
+        Point real = new Point();
+        ShadowDisplay.getDefaultDisplay().getRealSize(real);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(real.y - height);
+        screen.getWindow().getDecorView().requestLayout();
+        AppRobot.settle(100);
+    }
+
+    /** Types into the comment dialog the details page shows and submits it, the keyboard up meanwhile. */
+    static void write(Activity screen, String text) {
+        View dialog = shown(CommentDialog.class);
+        keyboard(screen, 300);
+        ((TextView) dialog.findViewById(R.id.commentEdit)).setText(text);
+        AppRobot.click(dialog.findViewById(R.id.published));
+        keyboard(screen, 0);
+    }
+
+    // J-CMT-POST: written in the comment box, sent once the keyboard is down; a tap on a comment answers it
+    @Test
+    public void commentWrittenInDetailsIsListedAndAReplyCarriesItsParent() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        String text = "拍得真好" + System.nanoTime() % 1000000;
+        VideoDetailsActivity screen = open(VIDEO);
+        TestVideoDetailsItem item = item(screen, VIDEO);
+        AppRobot.click(item.findViewById(R.id.ll_comment_lead));
+        write(screen, text);
+        ListView list = item.findViewById(R.id.lv_test);
+        View[] row = new View[1];
+        AppRobot.await(() -> {
+            shadowOf(list).populateItems();
+            return (row[0] = rowWith(list, text)) != null;
+        });
+        String listed = call("comments", "video_id", VIDEO);
+        int commentId = Integer.parseInt(listed.replaceAll("(?s).*\"comment_id\":(\\d+),[^{}]*\"comment\":\"" + text + "\".*", "$1"));
+        list.performItemClick(row[0], list.getPositionForView(row[0]), 0);
+        assertEquals("回复@小明", ((TextView) shown(CommentDialog.class).findViewById(R.id.commentEdit)).getHint().toString());
+        write(screen, "同意" + text);
+        AppRobot.await(() -> call("comments", "video_id", VIDEO)
+                .matches("(?s).*\"comment\":\"同意" + text + "\"[^{}]*\"parent_id\":" + commentId + "\\b.*"));
+    }
+
+    // J-CMT-REPLIES: a reply deep in a thread lists the first earlier comments and the last; "more" shows those between
+    @Test
+    public void expandingAThreadShowsTheRepliesBetween() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        String tag = "-" + System.nanoTime() % 1000000;
+        int parent = 0;
+        for (int i = 1; i <= 5; i++) {
+            parent = id(call("comment", "video_id", VIDEO, "video_comment", "楼" + i + tag, "parent_id", parent));
+        }
+        TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
+        AppRobot.click(item.findViewById(R.id.comment));
+        ListView list = item.findViewById(R.id.lv_test);
+        View[] row = new View[1];
+        AppRobot.await(() -> {
+            shadowOf(list).populateItems();
+            return (row[0] = rowWith(list, "楼5" + tag)) != null;
+        });
+        ViewGroup thread = row[0].findViewById(R.id.secondaryComment);
+        assertNull(withText(thread, "楼3" + tag));
+        AppRobot.click(find(thread, IconTextView.class, 0));
+        AppRobot.await(() -> withText(thread, "楼3" + tag) != null);
+        for (int i = 0; i < 4; i++) {
+            assertNotNull(withText(thread.getChildAt(i), "楼" + (i + 1) + tag));
+            assertNotNull(withText(thread.getChildAt(i), String.valueOf(i + 1)));
+        }
     }
 
     static View rowWith(ListView list, String text) {

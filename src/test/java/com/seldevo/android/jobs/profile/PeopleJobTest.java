@@ -3,6 +3,7 @@ package com.seldevo.android.jobs.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.seldevo.android.databinding.ActivityNewMainBinding;
 import com.seldevo.android.databinding.FragmentMemberBinding;
 import com.seldevo.android.entity.BlackListUser;
 import com.seldevo.android.entity.FollowEntity;
+import com.seldevo.android.entity.TransmitEntity;
 import com.seldevo.android.entity.UserVideoEntity;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.MainActivity;
@@ -23,6 +25,7 @@ import com.seldevo.android.ui.me.MemberFragment;
 import com.seldevo.android.ui.me.MyAttentionActivity;
 import com.seldevo.android.ui.me.MyFansActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
+import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.view.loadmore.RefreshListManager;
 
@@ -64,7 +67,7 @@ public class PeopleJobTest {
     }
 
     @Test
-    public void ownVideoIsDeletedFromTheMeTabByLongPress() {
+    public void ownVideoOpensInDetailsAndIsDeletedFromTheMeTabByLongPress() {
         int id = newUser(Profiles.newMobile());
         // A video of the user's own (any stored file will do as its key)
         ApiClient.getTokenService().releaseVideo("我的作品", "head/" + id + ".png", 1, "", "", "", "cover/seed0.png",
@@ -77,6 +80,11 @@ public class PeopleJobTest {
         RecyclerView.Adapter adapter = b.recyclerView.getAdapter();
         RecyclerView.ViewHolder cell = adapter.createViewHolder(b.recyclerView, adapter.getItemViewType(1));
         adapter.bindViewHolder(cell, 1);
+        // a work the server shows (status 2) opens in details with the grid's works to page through
+        assertTrue(cell.itemView.performClick());
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, ((TransmitEntity) details.getSerializableExtra("transmit")).getVideos().size());
         assertTrue(cell.itemView.performLongClick());
         Profiles.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRobot.await(() -> grid.getItems().isEmpty());

@@ -13,6 +13,7 @@ import android.hardware.Camera;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -48,6 +49,7 @@ import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.FeedbackDialog;
+import com.seldevo.server.BackendServer;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.ClassRule;
@@ -55,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,7 +65,7 @@ import java.util.UUID;
 
 /**
  * Settings and what hangs off it: J-SETTINGS, J-ACCOUNT-3RD, J-BIND-PHONE, J-CHANGE-PHONE, J-CHANGE-PWD,
- * J-MY-QRCODE, J-SCAN-QR, J-FEEDBACK, J-FEEDBACK-THREAD, J-ABOUT.
+ * J-MY-QRCODE, J-SCAN-QR, J-FEEDBACK, J-FEEDBACK-THREAD, J-ABOUT, J-APP-UPDATE.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -284,8 +287,32 @@ public class SettingsJobTest {
         AboutSeldevoActivity about = (AboutSeldevoActivity) AppRobot.startNext();
         ActivityAboutSeldevoBinding b = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(b.secondText.getText().toString().startsWith("版本：V"));
+        assertEquals(View.GONE, b.firstText.getVisibility());
         AppRobot.click(Profiles.field(b, "userAgreementText"));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://api.company.example/index/util/servicePolicy", web.getStringExtra("extra_key_url"));
+    }
+
+    // J-APP-UPDATE: a newer release published on the server is offered with its description on the main
+    // screen, and in About's upgrade entry; it is withdrawn afterwards so that no other test sees it
+    @Test
+    public void newerReleaseIsOfferedOnTheMainScreenAndInAbout() throws Exception {
+        Profiles.signUp(Profiles.newMobile());
+        BackendServer.publishRelease(2, "1.1", "修复了评论的问题");
+        try {
+            AppRobot.start(MainActivity.class);
+            AppRobot.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals("修复了评论的问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            SettingActivity settings = AppRobot.start(SettingActivity.class);
+            SettingBinding s = AppRobot.binding(settings);
+            AppRobot.await(() -> s.updateText.getVisibility() == View.VISIBLE);
+            AppRobot.click(Profiles.field(s, "aboutLayout"));
+            AboutSeldevoActivity about = (AboutSeldevoActivity) AppRobot.startNext();
+            ActivityAboutSeldevoBinding b = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+            AppRobot.click(b.firstText);
+            assertEquals("发现新版本1.1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        } finally {
+            BackendServer.publishRelease(0, "", "");
+        }
     }
 }
