@@ -1,16 +1,28 @@
 package com.seldevo.android.jobs.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.faceunity.beautycontrolview.EffectEnum;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
+import com.seldevo.android.entity.Clip;
+import com.seldevo.android.entity.EditConfig;
+import com.seldevo.android.ui.video.ChooseMusicActivity;
 import com.seldevo.android.ui.video.ReleaseVideoActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
+import com.seldevo.android.view.widget.TestProgress;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +30,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** The editor, opened by the shooting screen's save with the recorded file. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +48,108 @@ public class EditJobTest {
         return edit;
     }
 
-    /** J-EDIT-EXPORT: "next" exports the 12 s video and opens the publish screen on the exported file. */
-    @Test
-    public void nextExportsAndOpensPublish() throws Exception {
-        VideoEditActivity edit = open(12);
+    /** "next": the export is done and the publish screen opened; its intent. */
+    private static Intent export(VideoEditActivity edit) {
         AppRobot.click(edit.findViewById(R.id.next));
         Intent[] next = new Intent[1];
         AppRobot.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ReleaseVideoActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(12000, new PLMediaFile(next[0].getStringExtra("filePath")).getDurationMs(), 100);
+        return next[0];
+    }
+
+    private static void touch(View view, int action, float x) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 1, 0));
+    }
+
+    /** Holds an effect button, as a finger does, until the timeline has drawn the effect for a while. */
+    private static void hold(View button, TestProgress timeline) throws Exception {
+        Field recording = TestProgress.class.getDeclaredField("recording");
+        recording.setAccessible(true);
+        touch(button, MotionEvent.ACTION_DOWN, 1);
+        AppRobot.await(() -> {
+            try {
+                return recording.getBoolean(timeline);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        AppRobot.settle(300);
+        touch(button, MotionEvent.ACTION_UP, 1);
+    }
+
+    /** J-EDIT-EXPORT: "next" exports the 12 s video and opens the publish screen on the exported file. */
+    @Test
+    public void nextExportsAndOpensPublish() throws Exception {
+        VideoEditActivity edit = open(12);
+        Intent next = export(edit);
+        assertEquals(12000, new PLMediaFile(next.getStringExtra("filePath")).getDurationMs(), 100);
         assertTrue(edit.isFinishing());
+    }
+
+    /**
+     * J-EDIT-EFFECTS: a held effect is marked on the timeline and goes with the export, with the
+     * filter level; clearing empties the timeline, the back button takes the last held effect off,
+     * and the play button pauses and plays again.
+     */
+    @Test
+    public void heldEffectAndFilterLevelGoWithTheExport() throws Exception {
+        VideoEditActivity edit = open(12);
+        TestProgress timeline = edit.findViewById(R.id.test_progress);
+        View playView = edit.findViewById(R.id.playView);
+        AppRobot.click(edit.findViewById(R.id.effect));
+        hold(edit.findViewById(R.id.soul), timeline);
+        assertEquals(1, timeline.getClips().size());
+        AppRobot.click(edit.findViewById(R.id.effect_cancel_tv));
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.firstButton));
+        assertEquals(0, timeline.getClips().size());
+        assertEquals(View.GONE, edit.findViewById(R.id.effectControlView).getVisibility());
+
+        AppRobot.click(edit.findViewById(R.id.effect));
+        hold(edit.findViewById(R.id.effect_one_tt), timeline);
+        assertEquals(View.VISIBLE, playView.getVisibility());
+        AppRobot.click(edit.findViewById(R.id.effect_play_tt));
+        assertEquals(View.GONE, playView.getVisibility());
+        hold(edit.findViewById(R.id.mosaic), timeline);
+        assertEquals(2, timeline.getClips().size());
+        AppRobot.click(edit.findViewById(R.id.effect_back_tt));
+        edit.findViewById(R.id.filter_radio).performClick();
+        edit.findViewById(R.id.beauty_seek_bar).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        AppRobot.click(edit.findViewById(R.id.effect_comfirm_tv));
+
+        EditConfig config = (EditConfig) export(edit).getSerializableExtra("clips");
+        assertEquals(1, config.getClips().size());
+        Clip held = config.getClips().get(0);
+        assertSame(EffectEnum.Effect_Fu_3dyanjing.effect(), held.getEffect());
+        assertTrue(held.getEndMs() > held.getBeginMs());
+        assertEquals(0.55f, config.getFilterLevel(), 0.001f);
+    }
+
+    /**
+     * J-EDIT-VOLUME: once the music chooser has given a song, the volume dialog opens; the music
+     * turned down to nothing there goes with the export, with the song.
+     */
+    @Test
+    public void musicVolumeSetInTheDialogGoesWithTheExport() throws Exception {
+        VideoEditActivity edit = open(12);
+        AppRobot.click(edit.findViewById(R.id.music));
+        Intent choose = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChooseMusicActivity.class.getName(), choose.getComponent().getClassName());
+        String song = tmp.newFile("song.mp3").getPath();
+        shadowOf(edit).receiveResult(choose, 201, new Intent().putExtra("music_path", song).putExtra("music_name", "夜的节拍")
+                .putExtra("music_id", 3).putExtra("music_progress", 0L).putExtra("music_duration", 30000L));
+
+        AppRobot.click(edit.findViewById(R.id.volume));
+        Dialog volume = ShadowDialog.getLatestDialog();
+        assertTrue(volume.isShowing());
+        touch(volume.findViewById(R.id.musicSeek), MotionEvent.ACTION_DOWN, 0);
+        AppRobot.click(volume.findViewById(R.id.save));
+        assertFalse(volume.isShowing());
+
+        EditConfig config = (EditConfig) export(edit).getSerializableExtra("clips");
+        assertEquals(song, config.getMusicPath());
+        assertEquals(0f, config.getMusicVolume(), 0.001f);
+        assertEquals(1f, config.getOriginalVolume(), 0.001f);
     }
 
     /** Under 10 s the export is refused; the volume dialog is refused while no music is chosen. */
