@@ -417,11 +417,15 @@ public class Store {
         files.put(key, new Blob("audio/wav", b.array()));
     }
 
-    /** An upload token in Qiniu's shape, AK:sign:policy, whose policy scope binds the key. */
+    /**
+     * An upload token in Qiniu's shape, AK:sign:policy, whose policy scope binds the key and whose
+     * returnBody is what the upload answers, with $(key) and $(etag) filled.
+     */
     Map<String, Object> uploadToken(String folder, String ext) {
         String key = folder + "/" + UUID.randomUUID().toString().replace("-", "") + ext;
         String policy = Base64.getUrlEncoder().encodeToString(BackendServer.GSON.toJson(map("scope", BUCKET + ":" + key,
-                "deadline", now() + 3600)).getBytes(StandardCharsets.UTF_8));
+                "deadline", now() + 3600, "returnBody", "{\"ret\":\"success\",\"key\":\"$(key)\",\"hash\":\"$(etag)\"}"))
+                .getBytes(StandardCharsets.UTF_8));
         return map("token", ACCESS_KEY + ":" + sign(policy) + ":" + policy, "key", key,
                 "domain", FILES.substring(0, FILES.length() - 1), "head_img_domain", FILES.substring(0, FILES.length() - 1));
     }
@@ -436,13 +440,18 @@ public class Store {
         }
     }
 
-    /** The key the token allows, or a 401 the SDK reports as a bad token. */
-    private String allowedKey(String token, String key) {
+    /** The token's policy, or a 401 the SDK reports as a bad token. */
+    private Map<?, ?> policy(String token) {
         String[] t = token == null ? new String[0] : token.split(":");
         if (t.length != 3 || !t[0].equals(ACCESS_KEY) || !t[1].equals(sign(t[2]))) {
             throw new ApiError(401, "bad token");
         }
-        Map<?, ?> policy = BackendServer.GSON.fromJson(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8), Map.class);
+        return BackendServer.GSON.fromJson(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** The key the token allows. */
+    private String allowedKey(String token, String key) {
+        Map<?, ?> policy = policy(token);
         if (((Number) policy.get("deadline")).longValue() < now()) {
             throw new ApiError(401, "expired token");
         }
@@ -459,16 +468,18 @@ public class Store {
         if (key == null) {
             key = hash(data);
         }
-        return store(key, data, fileName);
+        return store(token, key, data, fileName);
     }
 
-    private Map<String, Object> store(String key, byte[] data, String fileName) {
+    /** Keeps the file and answers the token's returnBody for it. */
+    private Map<String, Object> store(String token, String key, byte[] data, String fileName) {
         String name = (key + fileName).toLowerCase();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
                 : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         files.put(key, new Blob(type, data));
         BackendServer.log("stored " + key + " (" + data.length + " bytes)");
-        return map("key", key, "hash", hash(data));
+        String body = (String) policy(token).get("returnBody");
+        return BackendServer.GSON.fromJson(body.replace("$(key)", key).replace("$(etag)", hash(data)), Map.class);
     }
 
     /** mkblk (ctx null) and bput: appends a chunk to a block and answers its context and CRC32. */
@@ -498,7 +509,7 @@ public class Store {
             all.writeBytes(block.toByteArray());
         }
         byte[] data = all.toByteArray();
-        return store(key != null ? key : hash(data), data, "");
+        return store(token, key != null ? key : hash(data), data, "");
     }
 
     private static String hash(byte[] data) {

@@ -101,7 +101,9 @@ public class VideoTooLongDialog extends Dialog implements View.OnClickListener{
                 dismiss();
                 break;
             case R.id.save:
-                // The save button only dismisses; it calls no listener method.
+                if(listener != null){
+                    listener.onSave();
+                }
                 dismiss();
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.seldevo.android.jobs.record;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,18 +13,25 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.entity.Clip;
 import com.seldevo.android.entity.EditConfig;
 import com.seldevo.android.ui.video.ChooseMusicActivity;
 import com.seldevo.android.ui.video.ReleaseVideoActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
+import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.ServerApi;
 import com.seldevo.android.view.widget.TestProgress;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,11 +40,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
 
 /** The editor, opened by the shooting screen's save with the recorded file. */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
     @Rule
     public final TemporaryFolder tmp = new TemporaryFolder();
 
@@ -150,6 +165,31 @@ public class EditJobTest {
         assertEquals(song, config.getMusicPath());
         assertEquals(0f, config.getMusicVolume(), 0.001f);
         assertEquals(1f, config.getOriginalVolume(), 0.001f);
+    }
+
+    /**
+     * J-EDIT-TO-LIBRARY: "next" on a video over 30 s offers to trim it; 保存 in that dialog uploads the
+     * video as it is, and the user's resource library then holds it.
+     */
+    @Test
+    public void tooLongVideoSavedFromTheDialogGoesToTheLibrary() throws Exception {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoEditActivity edit = open(32);
+        AppRobot.click(edit.findViewById(R.id.next));
+        Dialog tooLong = ShadowDialog.getLatestDialog();
+        assertEquals("视频长度超过30秒，现在去剪辑？", ((TextView) tooLong.findViewById(R.id.hint)).getText().toString());
+        AppRobot.click(tooLong.findViewById(R.id.save));
+        View upload = edit.findViewById(R.id.uploadToLibrary);
+        assertEquals(View.VISIBLE, upload.getVisibility());
+        AppRobot.await(() -> upload.getVisibility() == View.GONE);
+        assertEquals("上传成功", ShootingJobTest.toast());
+
+        String library = new ServerApi().getResourceVideos(edit, AppPrefs.getAccessToken(edit), new HashMap<>());
+        JsonObject newest = new JsonParser().parse(library).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("video_list").get(0).getAsJsonObject();
+        try (InputStream stored = new URL(newest.get("play_url").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(tmp.getRoot().getPath(), "rec.mp4")), stored.readAllBytes());
+        }
     }
 
     /** Under 10 s the export is refused; the volume dialog is refused while no music is chosen. */
