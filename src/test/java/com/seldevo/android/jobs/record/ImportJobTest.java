@@ -53,6 +53,8 @@ public class ImportJobTest {
         shadowOf(shooting).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
         Intent direction = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChooseDirectionActivity.class.getName(), direction.getComponent().getClassName());
+        // The picker's start is still listed (the for-result list is a separate one): the editor is awaited alone.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         Activity choose = AppRobot.start(ChooseDirectionActivity.class, direction);
         AppRobot.settle(500);
