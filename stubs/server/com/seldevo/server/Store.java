@@ -404,17 +404,20 @@ public class Store {
         files.put(key, new Blob("video/mp4", mp4.array()));
     }
 
-    /** A short WAV tone. */
-    void audio(String key, int hz) {
-        int rate = 8000, n = rate;
-        ByteBuffer b = ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
-                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1)
-                .putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
-        for (int i = 0; i < n; i++) {
-            b.put((byte) (128 + 60 * Math.sin(2 * Math.PI * hz * i / rate)));
+    /**
+     * A silent MP3 of the given length, as the app's music cutter reads it: an ID3v2.4 tag with the
+     * title, then MPEG-1 Layer III frames (32 kbit/s, 44.1 kHz, mono, 104 bytes each, 1152 samples).
+     */
+    void mp3(String key, String title, float seconds) {
+        byte[] name = title.getBytes(StandardCharsets.UTF_8);
+        int frames = (int) Math.ceil(seconds * 44100 / 1152), tag = 11 + name.length;
+        ByteBuffer b = ByteBuffer.allocate(10 + tag + frames * 104);
+        b.put("ID3".getBytes(StandardCharsets.US_ASCII)).put(new byte[]{4, 0, 0}).putInt((tag >> 7) << 8 | tag & 0x7F)
+                .put("TIT2".getBytes(StandardCharsets.US_ASCII)).putInt(1 + name.length).putShort((short) 0).put((byte) 3).put(name);
+        for (int i = 0; i < frames; i++) {
+            b.put(new byte[]{(byte) 0xFF, (byte) 0xFB, 0x10, (byte) 0xC4}).position(b.position() + 100);
         }
-        files.put(key, new Blob("audio/wav", b.array()));
+        files.put(key, new Blob("audio/mpeg", b.array()));
     }
 
     /** An upload token in Qiniu's shape, AK:sign:policy, whose policy scope binds the key. */
@@ -561,9 +564,9 @@ public class Store {
         String[][] songs = {{"晴天小调", "乐队A"}, {"夜的节拍", "乐队B"}, {"海边", "乐队C"}, {"奔跑", "乐队A"}};
         for (int i = 0; i < songs.length; i++) {
             int id = s.nextId++;
-            s.audio("music/" + id + ".wav", 330 + 110 * i);
-            s.music.put(id, map("music_id", id, "name", songs[i][0], "author", songs[i][1], "duration", 1.0f,
-                    "down_url", FILES + "music/" + id + ".wav", "genre", 1 + i % 2, "mood", 1 + i % 3, "tempo", 1 + i % 2));
+            s.mp3("music/" + id + ".mp3", songs[i][0], 5.0f);
+            s.music.put(id, map("music_id", id, "name", songs[i][0], "author", songs[i][1], "duration", 5.0f,
+                    "down_url", FILES + "music/" + id + ".mp3", "genre", 1 + i % 2, "mood", 1 + i % 3, "tempo", 1 + i % 2));
         }
         s.hotWords.addAll(Arrays.asList("旅行", "美食", "小明", "舞蹈"));
         return s;

@@ -1,13 +1,17 @@
 // Stand-in for lzx MusicLibrary: the app-wide music player, over android.media.MediaPlayer; it tells its listeners of each switch, start, pause, completion and error.
+// As in the library, whose player runs in a service, a play request is taken up after the caller's turn and the events reach the listeners as messages on the main thread.
 package com.lzx.musiclibrary.manager;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener;
 import com.lzx.musiclibrary.aidl.model.SongInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class MusicManager {
     /** Play mode that repeats the current song. */
@@ -15,6 +19,7 @@ public class MusicManager {
     private static MusicManager instance;
 
     private final List<OnPlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private boolean prepared;
     private int playMode;
@@ -45,32 +50,50 @@ public class MusicManager {
         if (player != null) player.setLooping(mode == PLAY_IN_SINGLE_LOOP);
     }
 
+    private void tell(final Consumer<OnPlayerEventListener> event) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (OnPlayerEventListener l : listeners) event.accept(l);
+            }
+        });
+    }
+
     /** Switches to the song and plays it once prepared. */
-    public void playMusicByInfo(SongInfo info) {
+    public void playMusicByInfo(final SongInfo info) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                play(info);
+            }
+        });
+    }
+
+    private void play(final SongInfo info) {
         prepared = false;
-        for (OnPlayerEventListener l : listeners) l.onMusicSwitch(info);
+        tell(l -> l.onMusicSwitch(info));
         if (player == null) {
             player = new MediaPlayer();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     prepared = true;
-                    for (OnPlayerEventListener l : listeners) l.onAsyncLoading(true);
+                    tell(l -> l.onAsyncLoading(true));
                     mp.start();
-                    for (OnPlayerEventListener l : listeners) l.onPlayerStart();
+                    tell(OnPlayerEventListener::onPlayerStart);
                 }
             });
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    for (OnPlayerEventListener l : listeners) l.onPlayCompletion();
+                    tell(OnPlayerEventListener::onPlayCompletion);
                 }
             });
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     prepared = false;
-                    for (OnPlayerEventListener l : listeners) l.onError("MediaPlayer error " + what + "/" + extra);
+                    tell(l -> l.onError("MediaPlayer error " + what + "/" + extra));
                     return true;
                 }
             });
@@ -79,17 +102,17 @@ public class MusicManager {
             player.reset();
             player.setLooping(playMode == PLAY_IN_SINGLE_LOOP);
             player.setDataSource(info.getSongUrl());
-            for (OnPlayerEventListener l : listeners) l.onAsyncLoading(false);
+            tell(l -> l.onAsyncLoading(false));
             player.prepareAsync();
-        } catch (Exception e) {
-            for (OnPlayerEventListener l : listeners) l.onError(String.valueOf(e.getMessage()));
+        } catch (final Exception e) {
+            tell(l -> l.onError(String.valueOf(e.getMessage())));
         }
     }
 
     public void pauseMusic() {
         if (isPlaying()) {
             player.pause();
-            for (OnPlayerEventListener l : listeners) l.onPlayerPause();
+            tell(OnPlayerEventListener::onPlayerPause);
         }
     }
 

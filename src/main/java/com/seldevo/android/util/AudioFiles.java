@@ -1,5 +1,7 @@
 package com.seldevo.android.util;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -172,7 +174,7 @@ public class AudioFiles {
      */
     public static String cutSegment(String filePath, String name, List<Integer> framesLengthDatas, double startTime, double endTime) throws IOException {
         File file = new File(filePath);
-        File destFloder = new File("/storage/emulated/0/每日一乐/musicFile/");        //切换得到的文件存放路径
+        File destFloder = new File(Environment.getExternalStorageDirectory(), "每日一乐/musicFile/");        //切换得到的文件存放路径
         destFloder.mkdirs();
         long oneFrame = 0;
         int startFrame = 0;
@@ -200,7 +202,7 @@ public class AudioFiles {
         }
         RandomAccessFile raf = new RandomAccessFile(file, "rw");
         raf.seek(fileStart);
-        File destFile = new File("/storage/emulated/0/每日一乐/musicFile/" + name + ".mp3");
+        File destFile = new File(destFloder, name + ".mp3");
         FileOutputStream fos = new FileOutputStream(destFile);
         byte[] buff = new byte[(int) (fileEnd - fileStart)];
         raf.read(buff);

@@ -3,14 +3,18 @@ package com.seldevo.android.jobs.record;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lzx.musiclibrary.manager.MusicManager;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
@@ -25,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,5 +110,33 @@ public class MusicJobTest {
         binding.viewPager.setCurrentItem(1);
         AppRobot.settle(200);
         assertEquals(List.of(first), names(list(MusicCollectionFragment.class), 1));
+    }
+
+    /**
+     * J-EDIT-MUSIC-TRY: a hot song plays in the bottom dialog; dragged on to 2 s and confirmed, the mp3 is
+     * downloaded, cut from the position the dialog showed to the song's end, and handed back to the editor.
+     */
+    @Test
+    public void triedSongIsCutFromTheSeekPositionAndChosen() {
+        // Robolectric's media player decodes nothing: it plays each track for the list's 5 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        RecyclerView hot = list(HitSongsFragment.class);
+        names(hot, 4);
+        AppRobot.click(hot.getChildAt(0));
+        AppRobot.await(MusicManager::isPlaying);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SeekBar bar = dialog.findViewById(R.id.music_progress_bar);
+        bar.setProgress(2000);
+        AppRobot.await(() -> bar.getProgress() > 2000);
+        long shown = bar.getProgress();
+        AppRobot.click(dialog.findViewById(R.id.music_comfirm_tv));
+
+        AppRobot.await(screen::isFinishing);
+        assertEquals(201, shadowOf(screen).getResultCode());
+        Intent chosen = shadowOf(screen).getResultIntent();
+        assertEquals(shown, chosen.getLongExtra("music_progress", -1));
+        // frames of 104 bytes and 26 ms each, from the start up to the cutter's end (5000 / 1024 s)
+        int from = (int) (shown / 1000.0 / 0.026), to = (int) (5000 / 1024.0 / 0.026);
+        assertEquals((to - from) * 104, new File(chosen.getStringExtra("music_path")).length());
     }
 }

@@ -6,11 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.pili.pldroid.player.PLMediaPlayer;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ActivityAtUserBinding;
 import com.seldevo.android.databinding.ReleaseVideoBinding;
+import com.seldevo.android.net.ApiClient;
+import com.seldevo.android.ui.video.AtUserListActivity;
+import com.seldevo.android.ui.video.PreviewVideoActivity;
 import com.seldevo.android.ui.video.ReleaseVideoActivity;
+import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.view.widget.ThemeTagView;
 
 import org.junit.ClassRule;
@@ -20,6 +31,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The publish screen, started with the extras the editor's export hands it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +88,59 @@ public class ReleaseJobTest {
         assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());
         hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());
+    }
+
+    /** The nicknames of the rows the @-list shows, laid out on a 480 x 800 screen. */
+    private static List<TextView> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.nickname);
+            if (name != null) {
+                rows.add(name);
+            }
+        }
+        return rows;
+    }
+
+    /** J-PUB-AT: "@" lists the user's followees; searched for and ticked, 阿杰 comes back to the publish screen. */
+    @Test
+    public void followeePickedFromTheAtListIsMentioned() throws Exception {
+        int hong = AppPrefs.getUserId(AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD));
+        int jie = AppPrefs.getUserId(AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD));
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        ApiClient.getTokenService().followUser(hong, 1).blockingFirst();
+        ApiClient.getTokenService().followUser(jie, 1).blockingFirst();
+        ReleaseVideoBinding binding = AppRobot.binding(open(Clips.write(tmp.getRoot(), "out.mp4", 3, 0x336699)));
+        AppRobot.click(binding.atUserTagLayout.getChildAt(0));
+        AtUserListActivity at = (AtUserListActivity) AppRobot.startNext();
+        ActivityAtUserBinding list = AppRobot.binding(at);
+        AppRobot.await(() -> rows(list.listView).size() >= 2);
+        list.inputEditText.setText("阿杰");
+        AppRobot.await(() -> rows(list.listView).size() == 1 && rows(list.listView).get(0).getText().toString().equals("阿杰"));
+        AppRobot.click(((View) rows(list.listView).get(0).getParent()).findViewById(R.id.cbChecked));
+        AppRobot.click(list.searchBar.subtitleView);
+        assertTrue(at.isFinishing());
+        AppRobot.settle(100);
+        assertEquals(List.of(jie), binding.atUserTagLayout.getAtUserArrayList());
+    }
+
+    /** J-PUB-PREVIEW: "preview" plays the video full screen and starts it again at its end; close goes back. */
+    @Test
+    public void previewLoopsTheVideoFullScreen() throws Exception {
+        String video = Clips.write(tmp.getRoot(), "out.mp4", 1, 0x336699);
+        AppRobot.click(open(video).findViewById(R.id.preview));
+        PreviewVideoActivity preview = (PreviewVideoActivity) AppRobot.startNext();
+        assertTrue((preview.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        PLMediaPlayer player = ShootingJobTest.field(preview.findViewById(R.id.pLVideoTextureView), "player");
+        assertEquals(video, player.getDataSource());
+        AppRobot.await(() -> player.isPlaying() && player.getCurrentPosition() > 500);
+        long before = player.getCurrentPosition();
+        AppRobot.settle(700);
+        assertTrue(player.isPlaying() && player.getCurrentPosition() < before);
+        AppRobot.click(preview.findViewById(R.id.close));
+        assertTrue(preview.isFinishing());
     }
 }

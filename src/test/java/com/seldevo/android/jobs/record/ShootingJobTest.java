@@ -8,10 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.faceunity.beautycontrolview.EffectEnum;
+import com.faceunity.beautycontrolview.FURenderer;
+import com.faceunity.beautycontrolview.seekbar.DiscreteSeekBar;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityShootingBinding;
@@ -26,8 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
-/** J-REC-SHOOT: the shooting screen records sections with the stand-in camera and saves them into the editor. */
+/** J-REC-SHOOT: the shooting screen records sections with the stand-in camera and saves them into the editor; J-REC-BEAUTY. */
 @RunWith(RobolectricTestRunner.class)
 public class ShootingJobTest {
 
@@ -46,6 +52,18 @@ public class ShootingJobTest {
     /** The text of the app's last toast (ToastUtils shows its own view). */
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+    }
+
+    /** A screen's or view's private field. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static ActivityShootingBinding readyScreen() {
@@ -91,5 +109,47 @@ public class ShootingJobTest {
         AppRobot.click(binding.saveButton);
         assertEquals("录制时间少于10秒，再拍一段吧！", toast());
         assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
+    }
+
+    /** Drags the seek bar, laid out 1000 px wide, to the fraction of its track. */
+    private static void drag(DiscreteSeekBar seekBar, float fraction) {
+        seekBar.layout(0, 0, 1000, 60);
+        float x = seekBar.getPaddingLeft() + fraction * (1000 - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
+        long t = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 30, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 30, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, 30, 0));
+    }
+
+    /**
+     * J-REC-BEAUTY: the beauty level, the filter and its level and the magic effect picked through the
+     * shooting screen's beauty, filter and magic buttons reach the renderer.
+     */
+    @Test
+    public void beautyFilterAndMagicReachTheRenderer() {
+        ActivityShootingBinding binding = readyScreen();
+        FURenderer renderer = field(binding.getRoot().getContext(), "beautyRenderer");
+
+        AppRobot.click(binding.beauty);
+        assertEquals(View.VISIBLE, binding.beautyControlView.getVisibility());
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_color_box));
+        drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
+        assertEquals(0.8f, renderer.getBeautyLevel("color_level"), 0.011f);
+
+        AppRobot.click(binding.filterView);
+        assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
+        assertEquals(View.GONE, binding.beautyControlView.getVisibility());
+        ViewGroup filters = (ViewGroup) ((ViewGroup) binding.filterLayout.findViewById(R.id.filterScrollView)).getChildAt(0);
+        AppRobot.click(filters.getChildAt(0));
+        drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
+        assertEquals(EffectEnum.Effect_fu_filter_zi_ran.effect(), field(renderer, "filter"));
+        assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
+
+        AppRobot.click(binding.magicButton);
+        assertEquals(View.VISIBLE, binding.magicListLayout.getVisibility());
+        RecyclerView magic = binding.magicListLayout.findViewById(R.id.magic_list);
+        AppRobot.await(() -> magic.getChildCount() > 0);
+        AppRobot.click(magic.getChildAt(0));
+        assertEquals(EffectEnum.getEffectNone(), field(renderer, "effect"));
     }
 }
