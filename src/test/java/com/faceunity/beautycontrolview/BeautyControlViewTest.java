@@ -41,7 +41,8 @@ public class BeautyControlViewTest {
         assertEquals(Math.round(level * 100), seekBar.getProgress());
     }
 
-    private static void drag(DiscreteSeekBar seekBar, float fraction) {
+    /** Drags the seek bar, laid out 1000 px wide, to the fraction of its track. */
+    public static void drag(DiscreteSeekBar seekBar, float fraction) {
         seekBar.layout(0, 0, 1000, 60);
         float x = seekBar.getPaddingLeft() + fraction * (1000 - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
         long t = SystemClock.uptimeMillis();

@@ -240,14 +240,9 @@ public class VideoDetailsJobTest {
         int commentId = id(call("comment", "video_id", VIDEO, "video_comment", text));
         TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
         AppRobot.click(item.findViewById(R.id.comment));
-        ListView list = item.findViewById(R.id.lv_test);
-        View[] row = new View[1];
-        AppRobot.await(() -> {
-            shadowOf(list).populateItems();
-            return (row[0] = rowWith(list, text)) != null;
-        });
+        View row = awaitRow(item, text);
         // J-CMT-LIKE: the heart of that comment likes it on the server
-        AppRobot.click(row[0].findViewById(R.id.tv_giveALike));
+        AppRobot.click(row.findViewById(R.id.tv_giveALike));
         AppRobot.await(() -> call("comments", "video_id", VIDEO).matches("(?s).*\"comment_id\":" + commentId + ",[^{}]*\"user_comment_like\":1.*"));
     }
 
@@ -286,14 +281,10 @@ public class VideoDetailsJobTest {
         AppRobot.click(item.findViewById(R.id.ll_comment_lead));
         write(screen, text);
         ListView list = item.findViewById(R.id.lv_test);
-        View[] row = new View[1];
-        AppRobot.await(() -> {
-            shadowOf(list).populateItems();
-            return (row[0] = rowWith(list, text)) != null;
-        });
+        View row = awaitRow(item, text);
         String listed = call("comments", "video_id", VIDEO);
         int commentId = Integer.parseInt(listed.replaceAll("(?s).*\"comment_id\":(\\d+),[^{}]*\"comment\":\"" + text + "\".*", "$1"));
-        list.performItemClick(row[0], list.getPositionForView(row[0]), 0);
+        list.performItemClick(row, list.getPositionForView(row), 0);
         assertEquals("回复@小明", ((TextView) shown(CommentDialog.class).findViewById(R.id.commentEdit)).getHint().toString());
         write(screen, "同意" + text);
         AppRobot.await(() -> call("comments", "video_id", VIDEO)
@@ -311,13 +302,8 @@ public class VideoDetailsJobTest {
         }
         TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
         AppRobot.click(item.findViewById(R.id.comment));
-        ListView list = item.findViewById(R.id.lv_test);
-        View[] row = new View[1];
-        AppRobot.await(() -> {
-            shadowOf(list).populateItems();
-            return (row[0] = rowWith(list, "楼5" + tag)) != null;
-        });
-        ViewGroup thread = row[0].findViewById(R.id.secondaryComment);
+        View row = awaitRow(item, "楼5" + tag);
+        ViewGroup thread = row.findViewById(R.id.secondaryComment);
         assertNull(withText(thread, "楼3" + tag));
         AppRobot.click(find(thread, IconTextView.class, 0));
         AppRobot.await(() -> withText(thread, "楼3" + tag) != null);
@@ -327,13 +313,19 @@ public class VideoDetailsJobTest {
         }
     }
 
-    static View rowWith(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null && list.getChildAt(i).findViewById(R.id.commentLayout) != null) {
-                return list.getChildAt(i);
+    /** The comment row that holds text, once the item's comment list shows it. */
+    static View awaitRow(TestVideoDetailsItem item, String text) {
+        ListView list = item.findViewById(R.id.lv_test);
+        View[] row = new View[1];
+        AppRobot.await(() -> {
+            shadowOf(list).populateItems();
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                View child = list.getChildAt(i);
+                row[0] = withText(child, text) != null && child.findViewById(R.id.commentLayout) != null ? child : null;
             }
-        }
-        return null;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     @Test

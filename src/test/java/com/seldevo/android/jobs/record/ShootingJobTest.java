@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.faceunity.beautycontrolview.BeautyControlViewTest;
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.FURenderer;
-import com.faceunity.beautycontrolview.seekbar.DiscreteSeekBar;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityShootingBinding;
@@ -111,16 +111,6 @@ public class ShootingJobTest {
         assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
     }
 
-    /** Drags the seek bar, laid out 1000 px wide, to the fraction of its track. */
-    private static void drag(DiscreteSeekBar seekBar, float fraction) {
-        seekBar.layout(0, 0, 1000, 60);
-        float x = seekBar.getPaddingLeft() + fraction * (1000 - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
-        long t = SystemClock.uptimeMillis();
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 30, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 30, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, 30, 0));
-    }
-
     /**
      * J-REC-BEAUTY: the beauty level, the filter and its level and the magic effect picked through the
      * shooting screen's beauty, filter and magic buttons reach the renderer.
@@ -133,7 +123,7 @@ public class ShootingJobTest {
         AppRobot.click(binding.beauty);
         assertEquals(View.VISIBLE, binding.beautyControlView.getVisibility());
         AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_color_box));
-        drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
+        BeautyControlViewTest.drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
         assertEquals(0.8f, renderer.getBeautyLevel("color_level"), 0.011f);
 
         AppRobot.click(binding.filterView);
@@ -141,7 +131,7 @@ public class ShootingJobTest {
         assertEquals(View.GONE, binding.beautyControlView.getVisibility());
         ViewGroup filters = (ViewGroup) ((ViewGroup) binding.filterLayout.findViewById(R.id.filterScrollView)).getChildAt(0);
         AppRobot.click(filters.getChildAt(0));
-        drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
+        BeautyControlViewTest.drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
         assertEquals(EffectEnum.Effect_fu_filter_zi_ran.effect(), field(renderer, "filter"));
         assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
 
