@@ -97,10 +97,14 @@ public class MessageJobsTest {
         AppRobot.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MessageTypeActivity list = (MessageTypeActivity) AppRobot.startNext();
         RecyclerView rows = AppRobot.<ActivityMessageTypeBinding>binding(list).recyclerView;
-        AppRobot.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
+        // laid out until its first row is a message (the list's footer alone counts as an item)
+        AppRobot.await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 800);
+            View first = firstRow(list);
+            return first != null && first.findViewById(R.id.videoImage) != null;
+        });
         return list;
     }
 
