@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +29,8 @@ import java.util.function.BooleanSupplier;
 public final class AppRobot {
     public static final String SEED_MOBILE = "13800000001";
     public static final String SEED_PASSWORD = "123456";
+    /** The smallest side, in px, of a view that a finger can tap. */
+    private static final int MIN_TAP = 10;
 
     private AppRobot() {
     }
@@ -96,7 +99,17 @@ public final class AppRobot {
         edit.setText(text);
     }
 
+    /** Taps a view as a user does: it must be shown, of a size a finger can hit, and inside its window. */
     public static void click(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect seen = new Rect();
+        if (!view.isShown()) {
+            throw new AssertionError("a user can't tap " + view + ": it is not shown");
+        } else if (!view.getGlobalVisibleRect(seen) || seen.width() < MIN_TAP || seen.height() < MIN_TAP) {
+            throw new AssertionError("a user can't tap " + view + ": " + (seen.isEmpty() ? "no part" : "only " + seen.toShortString())
+                    + " of its " + view.getWidth() + "x" + view.getHeight() + " px lies in its window");
+        }
         if (!view.performClick()) {
             throw new AssertionError("nothing handles a click on " + view);
         }
