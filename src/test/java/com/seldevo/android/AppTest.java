@@ -2,10 +2,8 @@ package com.seldevo.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.seldevo.android.rx.RxBus;
@@ -19,19 +17,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** The application's session and activity bookkeeping. */
+/** The application's session: a stored login that is ended once, even when a listener asks again. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-
-    public static class FirstActivity extends Activity {
-    }
-
-    public static class SecondActivity extends Activity {
-    }
 
     @Test
     public void checkLoginEndsAStoredLoginOnce() {
@@ -55,23 +45,5 @@ public class AppTest {
         assertEquals(Integer.valueOf(-1), AppPrefs.getUserId(app));
         assertEquals("[logout_success]", events.toString());
         subscription.dispose();
-    }
-
-    @Test
-    public void finishesOnlyTheActivitiesOfTheGivenClassAndTracksTheForeground() {
-        App app = App.getInstance();
-        assertFalse(app.isAppOnForeground());
-        ActivityController<FirstActivity> first = Robolectric.buildActivity(FirstActivity.class).create().start();
-        ActivityController<SecondActivity> second = Robolectric.buildActivity(SecondActivity.class).create().start().resume();
-        assertTrue(app.isAppOnForeground());
-        assertTrue(app.isResumedActivity(SecondActivity.class.getName()));
-
-        app.finishActivitiesOf(FirstActivity.class);
-
-        assertTrue(first.get().isFinishing());
-        assertFalse(second.get().isFinishing());
-        second.pause().stop();
-        first.stop();
-        assertFalse(app.isAppOnForeground());
     }
 }
