@@ -95,7 +95,7 @@ public class HomeFeedJobTest {
         assertEquals(first.getVideo_id().intValue(), details.getIntExtra("videoId", 0));
     }
 
-    /** J-FEED-DISLIKE: "not interested" takes the video out of the feed, and the server keeps it out. */
+    /** J-FEED-DISLIKE: "not interested" (behind the card's × button) takes the video out of the feed, and the server keeps it out. */
     @Test
     public void notInterestedRemovesTheVideo() {
         AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD);
@@ -104,6 +104,8 @@ public class HomeFeedJobTest {
         RecyclerView list = (RecyclerView) card.getParent();
         int count = list.getAdapter().getItemCount();
         int video = hotVideos().get(0).getVideo_id();
+        AppRobot.click(card.findViewById(R.id.delete));
+        AppRobot.await(() -> card.findViewById(R.id.ll_uninterested).getVisibility() == View.VISIBLE);
         AppRobot.click(card.findViewById(R.id.uninterested_video));
         AppRobot.await(() -> list.getAdapter().getItemCount() == count - 1);
         for (SeldevoVideoEntity v : hotVideos()) {
