@@ -52,6 +52,11 @@ public class SearchJobTest {
         FragmentHomeBinding home = AppRobot.binding(HomeFeedJobTest.home(main));
         home.headerLoginBinding.tabLayout.getTabAt(2).select();
         View page = HomeFeedJobTest.child(main, DiscoveryFragment.class).getView();
+        // the pager slides to the tab's page as frames are drawn; the host draws none, so each wait steps it as a frame does
+        AppRobot.await(() -> {
+            home.viewPager.computeScroll();
+            return home.viewPager.getScrollX() == page.getLeft();
+        });
         RecyclerView categories = page.findViewById(R.id.recyclerView);
         RecyclerView hotWords = page.findViewById(R.id.flowRecyclerView);
         AppRobot.await(() -> hotWords.getChildCount() == 4 && categories.getChildCount() > 1
@@ -82,7 +87,7 @@ public class SearchJobTest {
         assertTrue(expected > 0);
     }
 
-    /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared. */
+    /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared once the input's clear button has brought the history back. */
     @Test
     public void typedSearchIsKeptInHistoryUntilCleared() {
         SearchActivity screen = AppRobot.start(SearchActivity.class);
@@ -95,6 +100,9 @@ public class SearchJobTest {
         assertEquals(View.VISIBLE, search.historyLayout.getVisibility());
         assertEquals("美食", ((ListAdapter2<?>) search.historyList.getAdapter()).getItems().get(0));
         assertTrue(PrefsHelper.getString2("extra_key_search_history").contains("美食"));
+        AppRobot.click(search.back);
+        assertEquals("", search.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, search.scrollView.getVisibility());
         AppRobot.click(search.cancel);
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppRobot.click(confirm.findViewById(R.id.secondButton));
