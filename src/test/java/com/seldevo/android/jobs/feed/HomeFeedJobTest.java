@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seldevo.android.AppRobot;
@@ -19,6 +20,7 @@ import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.entity.SeldevoVideoEntity;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.MainActivity;
+import com.seldevo.android.ui.coin.CoinActivity;
 import com.seldevo.android.ui.home.FocusVideoFragment;
 import com.seldevo.android.ui.home.HomeFragment;
 import com.seldevo.android.ui.home.RecommendFragment;
@@ -129,9 +131,13 @@ public class HomeFeedJobTest {
         AppRobot.await(() -> sharesOf(first.getVideo_id()) > first.getUser_share_total());
     }
 
-    /** J-FEED-FOLLOW: a guest sees the logged-out page; a user sees the videos of those followed. */
+    /** J-FEED-FOLLOW: a guest sees the logged-out page, whose button opens the login screen; a user sees the videos of those followed. */
     @Test
     public void followingFeedShowsFollowedAuthors() {
+        View guestPage = openTab(AppRobot.start(MainActivity.class), 0, FocusVideoFragment.class);
+        AppRobot.await(() -> guestPage.findViewById(R.id.login) != null);
+        AppRobot.click(guestPage.findViewById(R.id.login));
+        assertEquals(LoginActivity.class, AppRobot.startNext().getClass());
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         int jie = 0;
         for (SeldevoVideoEntity v : hotVideos()) {
@@ -145,6 +151,16 @@ public class HomeFeedJobTest {
         RecyclerView list = follow.getView().findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.nickname) != null);
         assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
+    }
+
+    /** J-COIN-PAGE: the recommend tab's floating entrance, fully shown at the right edge once its image has loaded, opens the coin page. */
+    @Test
+    public void floatingEntranceOpensTheCoinPage() {
+        MainActivity main = AppRobot.start(MainActivity.class);
+        ImageView entrance = recommend(main).getView().findViewById(R.id.entrance);
+        AppRobot.await(() -> entrance.getDrawable() != null && entrance.getWidth() > 0);
+        AppRobot.click(entrance);
+        assertEquals(CoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J-ONLINE-AWARD: a user's home header counts down to the online award; tapping it shows the countdown dialog. */
@@ -180,6 +196,21 @@ public class HomeFeedJobTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * Selects a home tab as a tap on it does and returns its page once the pager has slid to it. The pager
+     * slides as frames are drawn; the host draws none, so each wait steps it as a frame does.
+     */
+    static View openTab(FragmentActivity main, int tab, Class<? extends Fragment> type) {
+        FragmentHomeBinding home = AppRobot.binding(home(main));
+        home.headerLoginBinding.tabLayout.getTabAt(tab).select();
+        View page = child(main, type).getView();
+        AppRobot.await(() -> {
+            home.viewPager.computeScroll();
+            return home.viewPager.getScrollX() == page.getLeft();
+        });
+        return page;
     }
 
     static RecommendFragment recommend(FragmentActivity main) {

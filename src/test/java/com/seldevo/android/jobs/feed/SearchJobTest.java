@@ -17,7 +17,6 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.adapter.ListAdapter2;
-import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.databinding.SearchBinding;
 import com.seldevo.android.databinding.SearchComplexBinding;
 import com.seldevo.android.entity.Search;
@@ -49,14 +48,7 @@ public class SearchJobTest {
     @Test
     public void discoverTabOpensCategoryAndSearch() {
         MainActivity main = AppRobot.start(MainActivity.class);
-        FragmentHomeBinding home = AppRobot.binding(HomeFeedJobTest.home(main));
-        home.headerLoginBinding.tabLayout.getTabAt(2).select();
-        View page = HomeFeedJobTest.child(main, DiscoveryFragment.class).getView();
-        // the pager slides to the tab's page as frames are drawn; the host draws none, so each wait steps it as a frame does
-        AppRobot.await(() -> {
-            home.viewPager.computeScroll();
-            return home.viewPager.getScrollX() == page.getLeft();
-        });
+        View page = HomeFeedJobTest.openTab(main, 2, DiscoveryFragment.class);
         RecyclerView categories = page.findViewById(R.id.recyclerView);
         RecyclerView hotWords = page.findViewById(R.id.flowRecyclerView);
         AppRobot.await(() -> hotWords.getChildCount() == 4 && categories.getChildCount() > 1
