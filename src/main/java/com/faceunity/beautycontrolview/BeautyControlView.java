@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import com.faceunity.beautycontrolview.databinding.LayoutBeautyControlBinding;
 import com.faceunity.beautycontrolview.seekbar.DiscreteSeekBar;
 
+import java.util.Arrays;
+
 /**
  * The beauty panel of the shooting screen: two tabs (skin beauty, face shape), each a row of
  * boxes; the checked box's level is set on the seek bar and passed to the listener under the
@@ -92,7 +94,8 @@ public class BeautyControlView extends FrameLayout {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (listener != null) {
-                    listener.onBeautyLevelSelected("face_shape", group.indexOfChild(group.findViewById(checkedId)));
+                    listener.onBeautyLevelSelected("face_shape", Arrays.asList(binding.faceShape0Radio, binding.faceShape1Radio,
+                            binding.faceShape2Radio, binding.faceShape3Radio, binding.faceShape4Radio).indexOf(group.findViewById(checkedId)));
                 }
             }
         });

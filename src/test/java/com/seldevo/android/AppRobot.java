@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 
 import com.seldevo.android.databinding.ActivityLoginBinding;
@@ -110,7 +111,8 @@ public final class AppRobot {
             throw new AssertionError("a user can't tap " + view + ": " + (seen.isEmpty() ? "no part" : "only " + seen.toShortString())
                     + " of its " + view.getWidth() + "x" + view.getHeight() + " px lies in its window");
         }
-        if (!view.performClick()) {
+        // a check box or radio button toggles on a click without a click listener of its own
+        if (!view.performClick() && !(view instanceof Checkable)) {
             throw new AssertionError("nothing handles a click on " + view);
         }
         ShadowLooper.idleMainLooper();

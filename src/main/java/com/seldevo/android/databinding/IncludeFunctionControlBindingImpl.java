@@ -125,12 +125,12 @@ public class IncludeFunctionControlBindingImpl extends IncludeFunctionControlBin
                         thirdListener = new ThirdCheckedChangeListener();
                     }
                     thirdListener.setFunctionControlView(functionControlView);
-                    functionControlViewOnFlashCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = thirdListener;
+                    functionControlViewOnModeCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = thirdListener;
                     if (secondListener == null) {
                         secondListener = new SecondCheckedChangeListener();
                     }
                     secondListener.setFunctionControlView(functionControlView);
-                    functionControlViewOnModeCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = secondListener;
+                    functionControlViewOnFlashCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = secondListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,9 +140,8 @@ public class IncludeFunctionControlBindingImpl extends IncludeFunctionControlBin
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)functionControlViewOnCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener
                 , (android.databinding.InverseBindingListener)null
                 );
-            // Whatever the local names say, secondCheckBox gets thirdListener, which calls
-            // onModeCheckedChanged, and thirdCheckBox gets secondListener, which calls
-            // onFlashCheckedChanged.
+            // secondCheckBox gets secondListener, which calls onFlashCheckedChanged, and
+            // thirdCheckBox gets thirdListener, which calls onModeCheckedChanged.
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)functionControlViewOnFlashCheckedChangeAndroidWidgetCompoundButtonOnCheckedChangeListener
                 , (android.databinding.InverseBindingListener)null
                 );

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
@@ -104,8 +105,8 @@ public class EditJobTest {
 
     /**
      * J-EDIT-EFFECTS: a held effect is marked on the timeline and goes with the export, with the
-     * filter level; clearing empties the timeline, the back button takes the last held effect off,
-     * and the play button pauses and plays again.
+     * filter picked (薄荷) and its level; clearing empties the timeline, the back button takes the
+     * last held effect off, and the play button pauses and plays again.
      */
     @Test
     public void heldEffectAndFilterLevelGoWithTheExport() throws Exception {
@@ -129,6 +130,7 @@ public class EditJobTest {
         assertEquals(2, timeline.getClips().size());
         AppRobot.click(edit.findViewById(R.id.effect_back_tt));
         edit.findViewById(R.id.filter_radio).performClick();
+        AppRobot.click(((ViewGroup) ((ViewGroup) edit.findViewById(R.id.filterScrollView)).getChildAt(0)).getChildAt(2));
         edit.findViewById(R.id.beauty_seek_bar).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         AppRobot.click(edit.findViewById(R.id.effect_comfirm_tv));
 
@@ -138,6 +140,7 @@ public class EditJobTest {
         assertSame(EffectEnum.Effect_Fu_3dyanjing.effect(), held.getEffect());
         assertTrue(held.getEndMs() > held.getBeginMs());
         assertEquals(0.55f, config.getFilterLevel(), 0.001f);
+        assertSame(EffectEnum.Effect_fu_filter_bo_he.effect(), config.getFilter());
     }
 
     /**

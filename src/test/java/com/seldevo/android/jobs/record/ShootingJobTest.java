@@ -1,6 +1,7 @@
 package com.seldevo.android.jobs.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.BeautyControlViewTest;
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.FURenderer;
+import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityShootingBinding;
@@ -111,9 +114,22 @@ public class ShootingJobTest {
         assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
     }
 
+    /** J-REC-SHOOT: the flash box lights the back camera's flash; the camera box turns to the front camera, flash off. */
+    @Test
+    public void flashLightsOnTheBackCameraAndTheCameraBoxSwitches() {
+        ActivityShootingBinding binding = readyScreen();
+        Object shooting = binding.getRoot().getContext();
+        CheckBox flash = binding.functionControlView.findViewById(R.id.secondCheckBox);
+        AppRobot.click(flash);
+        assertTrue(flash.isChecked() && (Boolean) field(field(shooting, "recorder"), "flashEnabled"));
+        AppRobot.click(binding.functionControlView.findViewById(R.id.thirdCheckBox));
+        assertEquals(PLCameraSetting.CAMERA_FACING_ID.CAMERA_FACING_FRONT, ((PLCameraSetting) field(shooting, "cameraSetting")).getCameraId());
+        assertFalse(flash.isChecked());
+    }
+
     /**
-     * J-REC-BEAUTY: the beauty level, the filter and its level and the magic effect picked through the
-     * shooting screen's beauty, filter and magic buttons reach the renderer.
+     * J-REC-BEAUTY: the beauty level, the face shape (网红, shape 1), a filter (薄荷) and its level and
+     * the magic effect picked through the shooting screen's beauty, filter and magic buttons reach the renderer.
      */
     @Test
     public void beautyFilterAndMagicReachTheRenderer() {
@@ -125,14 +141,17 @@ public class ShootingJobTest {
         AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_color_box));
         BeautyControlViewTest.drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
         assertEquals(0.8f, renderer.getBeautyLevel("color_level"), 0.011f);
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_radio_face_shape));
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.face_shape_1_wanghong));
+        assertEquals(1f, renderer.getBeautyLevel("face_shape"), 0f);
 
         AppRobot.click(binding.filterView);
         assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
         assertEquals(View.GONE, binding.beautyControlView.getVisibility());
         ViewGroup filters = (ViewGroup) ((ViewGroup) binding.filterLayout.findViewById(R.id.filterScrollView)).getChildAt(0);
-        AppRobot.click(filters.getChildAt(0));
+        AppRobot.click(filters.getChildAt(2));
         BeautyControlViewTest.drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
-        assertEquals(EffectEnum.Effect_fu_filter_zi_ran.effect(), field(renderer, "filter"));
+        assertEquals(EffectEnum.Effect_fu_filter_bo_he.effect(), field(renderer, "filter"));
         assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
 
         AppRobot.click(binding.magicButton);
