@@ -13,6 +13,8 @@ import com.seldevo.server.Store.Resource;
 import com.seldevo.server.Store.User;
 import com.seldevo.server.Store.Video;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -321,7 +323,7 @@ class Videos {
                 throw new ApiError(103, "视频资源已存在");
             }
         }
-        Video v = s.newVideo(me, c.str("title", ""), key, cover, c.num("direction", 0), 15);
+        Video v = s.newVideo(me, c.str("title", ""), key, cover, c.num("direction", 0), seconds(s.files.get(key).data));
         v.location = c.str("location", "");
         v.musicId = c.num("bgmusic_id", 0);
         v.sourceId = c.num("source_link_id", 0);
@@ -502,10 +504,31 @@ class Videos {
         throw new ApiError(104, "视频不存在或已下架");
     }
 
+    /**
+     * The length in whole seconds of an uploaded video, read as the app's players read it: the header
+     * of a clip of the short-video stand-in (fps, frame count) or an MP4's movie header (mvhd); 0 for other files.
+     */
+    private static int seconds(byte[] d) {
+        ByteBuffer b = ByteBuffer.wrap(d);
+        if (d.length >= 28 && b.getInt(0) == 0x504C5356) {
+            return b.getInt(24) / Math.max(1, b.getInt(12));
+        }
+        String text = new String(d, StandardCharsets.ISO_8859_1);
+        int v = text.indexOf("mvhd") + 4;
+        if (v < 8 || !text.startsWith("ftyp", 4) || v + 20 > d.length || d[v] == 1 && v + 32 > d.length) {
+            return 0;
+        }
+        long scale = b.getInt(v + (d[v] == 1 ? 20 : 12)) & 0xffffffffL;
+        long length = d[v] == 1 ? b.getLong(v + 24) : b.getInt(v + 16) & 0xffffffffL;
+        return scale == 0 ? 0 : (int) (length / scale);
+    }
+
     private Map<String, Object> resourceJson(Resource r) {
         String url = Store.FILES + r.key;
-        return Store.map("resource_id", r.id, "process_status", 1, "create_time", Store.date(r.time), "duration", 0,
-                "duration_text", "00:00", "direction", r.direction, "cover_img_list", new ArrayList<>(), "is_production", r.type,
+        int duration = seconds(s.files.get(r.key).data);
+        return Store.map("resource_id", r.id, "process_status", 1, "create_time", Store.date(r.time), "duration", duration,
+                "duration_text", String.format("%02d:%02d", duration / 60, duration % 60), "direction", r.direction,
+                "cover_img_list", new ArrayList<>(), "is_production", r.type,
                 "play_url", url, "private_video_down_url_list", Arrays.asList(url), "nickname", s.users.get(r.userId).nickname,
                 "share_url", url, "is_competition_production", 0, "production_title", "", "production_composer", "",
                 "production_author", s.users.get(r.userId).nickname);

@@ -172,7 +172,7 @@ public class EditJobTest {
 
     /**
      * J-EDIT-TO-LIBRARY: "next" on a video over 30 s offers to trim it; 保存 in that dialog uploads the
-     * video as it is, and the user's resource library then holds it.
+     * video as it is, and the user's resource library then holds it, 32 s long.
      */
     @Test
     public void tooLongVideoSavedFromTheDialogGoesToTheLibrary() throws Exception {
@@ -190,6 +190,7 @@ public class EditJobTest {
         String library = new ServerApi().getResourceVideos(edit, AppPrefs.getAccessToken(edit), new HashMap<>());
         JsonObject newest = new JsonParser().parse(library).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonArray("video_list").get(0).getAsJsonObject();
+        assertEquals("00:32", newest.get("duration_text").getAsString());
         try (InputStream stored = new URL(newest.get("play_url").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(Paths.get(tmp.getRoot().getPath(), "rec.mp4")), stored.readAllBytes());
         }

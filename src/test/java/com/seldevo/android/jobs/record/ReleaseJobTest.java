@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.pili.pldroid.player.PLMediaPlayer;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
@@ -22,6 +23,7 @@ import com.seldevo.android.ui.video.AtUserListActivity;
 import com.seldevo.android.ui.video.PreviewVideoActivity;
 import com.seldevo.android.ui.video.ReleaseVideoActivity;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.ServerApi;
 import com.seldevo.android.view.widget.ThemeTagView;
 
 import org.junit.ClassRule;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The publish screen, started with the extras the editor's export hands it. */
@@ -51,7 +54,7 @@ public class ReleaseJobTest {
         return AppRobot.start(ReleaseVideoActivity.class, intent);
     }
 
-    /** J-PUB-RELEASE: cover and video go up through the upload tokens, the release is accepted, the screen closes. */
+    /** J-PUB-RELEASE: cover and video go up through the upload tokens, the release is accepted, the screen closes; the video lasts its 3 s. */
     @Test
     public void releaseUploadsCoverAndVideoAndCloses() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -62,6 +65,9 @@ public class ReleaseJobTest {
         AppRobot.click(binding.release);
         AppRobot.await(release::isFinishing);
         assertEquals("发布成功", ShootingJobTest.toast());
+        String mine = new ServerApi().getUserVideoList(release, AppPrefs.getAccessToken(release), new HashMap<>());
+        assertEquals("00:03", new JsonParser().parse(mine).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("video_list")
+                .get(0).getAsJsonObject().get("duration_text").getAsString());
     }
 
     /** Without a session the cover token is refused: nothing is published, the button unlocks again. */
