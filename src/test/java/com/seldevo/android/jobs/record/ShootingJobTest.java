@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.faceunity.beautycontrolview.BeautyControlViewTest;
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.FURenderer;
+import com.faceunity.beautycontrolview.seekbar.DiscreteSeekBar;
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
@@ -50,6 +50,16 @@ public class ShootingJobTest {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Drags a seek bar, as a finger does, to the fraction of its track. */
+    private static void drag(DiscreteSeekBar seekBar, float fraction) {
+        float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
+        float y = seekBar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text of the app's last toast (ToastUtils shows its own view). */
@@ -139,8 +149,14 @@ public class ShootingJobTest {
         AppRobot.click(binding.beauty);
         assertEquals(View.VISIBLE, binding.beautyControlView.getVisibility());
         AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_color_box));
-        BeautyControlViewTest.drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
+        DiscreteSeekBar level = binding.beautyControlView.findViewById(R.id.beauty_seek_bar);
+        drag(level, 0.8f);
         assertEquals(0.8f, renderer.getBeautyLevel("color_level"), 0.011f);
+        // the next box starts half way; going back shows the level set before
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_blur_box));
+        assertEquals(50, level.getProgress());
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_color_box));
+        assertEquals(80, level.getProgress(), 1);
         AppRobot.click(binding.beautyControlView.findViewById(R.id.beauty_radio_face_shape));
         AppRobot.click(binding.beautyControlView.findViewById(R.id.face_shape_1_wanghong));
         assertEquals(1f, renderer.getBeautyLevel("face_shape"), 0f);
@@ -150,7 +166,7 @@ public class ShootingJobTest {
         assertEquals(View.GONE, binding.beautyControlView.getVisibility());
         ViewGroup filters = (ViewGroup) ((ViewGroup) binding.filterLayout.findViewById(R.id.filterScrollView)).getChildAt(0);
         AppRobot.click(filters.getChildAt(2));
-        BeautyControlViewTest.drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
+        drag(binding.filterLayout.findViewById(R.id.beauty_seek_bar), 0.3f);
         assertEquals(EffectEnum.Effect_fu_filter_bo_he.effect(), field(renderer, "filter"));
         assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
 
