@@ -127,7 +127,7 @@ public class SettingsJobTest {
         b.extraInput.setText(Profiles.code(mobile));
         b.codeInput.setText("654321");
         b.phoneInput.setText("654321");
-        Profiles.clickText(decor(bind), "OK");
+        Profiles.clickText(decor(bind), "确定");
         AppRobot.await(bind::isFinishing);
         assertEquals(mobile, AppPrefs.getMobile(bind));
         AppRobot.logIn(mobile, "654321");
@@ -141,7 +141,7 @@ public class SettingsJobTest {
         b.extraInput.setText("123456");
         b.codeInput.setText("654321");
         b.phoneInput.setText("654322");
-        Profiles.clickText(decor(bind), "OK");
+        Profiles.clickText(decor(bind), "确定");
         assertTrue(Profiles.says("两次密码输入不一致"));
         assertFalse(bind.isFinishing());
     }
@@ -154,7 +154,7 @@ public class SettingsJobTest {
         b.confirmPasswordEdit.setText("0000");
         b.newPasswordEdit.setText("abcdef");
         b.oldPasswordEdit.setText("abcdef");
-        Profiles.clickText(decor(change), "OK");
+        Profiles.clickText(decor(change), "确定");
         AppRobot.await(() -> Profiles.says("验证码错误或已过期"));
         assertFalse(change.isFinishing());
     }
@@ -171,7 +171,7 @@ public class SettingsJobTest {
         b.confirmPasswordEdit.setText(Profiles.code(mobile));
         b.newPasswordEdit.setText("abcdef");
         b.oldPasswordEdit.setText("abcdef");
-        Profiles.clickText(decor(change), "OK");
+        Profiles.clickText(decor(change), "确定");
         AppRobot.await(change::isFinishing);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -195,7 +195,7 @@ public class SettingsJobTest {
         AppRobot.click(b.codeView);
         AppRobot.await(() -> Profiles.code(newMobile) != null);
         b.editCode.setText(Profiles.code(newMobile));
-        Profiles.clickText(decor(change), "OK");
+        Profiles.clickText(decor(change), "确定");
         AppRobot.await(change::isFinishing);
         assertEquals(newMobile, AppPrefs.getMobile(change));
         AppRobot.logIn(newMobile, "abcdef");
