@@ -133,7 +133,9 @@ class Accounts {
         b.on("User/thirdAccountBindInfo", c -> {
             List<Object> list = new ArrayList<>();
             for (Map.Entry<Integer, String[]> e : c.me().third.entrySet()) {
-                list.add(Store.map("type", e.getKey(), "name", thirdName(e.getKey()), "third_nickname", e.getValue()[1]));
+                // The app reads "name" as the real name of the account's payout binding (WeChat, type 1 in both lists).
+                String[] payout = e.getKey() == 1 ? c.me().burse.get(1) : null;
+                list.add(Store.map("type", e.getKey(), "name", payout != null ? payout[0] : "", "third_nickname", e.getValue()[1]));
             }
             return Store.map("bind_info", list);
         });
