@@ -380,6 +380,11 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
                 } else {
                     path = media.getPath();
                 }
+                if (media.getMimeType() != null && media.getMimeType().startsWith("video/")) {
+                    if (progressDialog4 == null) progressDialog4 = new UploadDialog(this);
+                    progressDialog4.startUpload(this, path, getVideoOrientation(path));
+                    return;
+                }
                 if (FileUtil.getFileSizeMb(path) > 16) {
                     ToastUtils.getInstance().showToast("图片不能超过16MB");
                     return;
@@ -617,7 +622,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
                         if (!AppPrefs.isLogin(ConcertActivity.this)) {
                             //Login
                             Intent intent = new Intent(ConcertActivity.this, LoginActivity.class);
-                            intent.putExtra("extra_key_subject", new LoginEvent("ShootingActivity", subject));
+                            intent.putExtra("extra_key_class", new LoginEvent("ShootingActivity", subject));
                             startActivity(intent);
                             return;
                         }

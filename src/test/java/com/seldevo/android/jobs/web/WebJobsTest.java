@@ -1,5 +1,6 @@
 package com.seldevo.android.jobs.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,23 +10,29 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityConcertBinding;
-import com.seldevo.android.ui.me.LoginActivity;
+import com.seldevo.android.databinding.ActivityLoginBinding;
+import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.ServerApi;
 import com.seldevo.android.view.dialog.ShareDialog;
+import com.seldevo.android.view.widget.UploadDialog;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -34,13 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /** Section 10: the H5 screen (ConcertActivity) and the calls its page makes through the "App" bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,19 +167,21 @@ public class WebJobsTest {
         assertEquals("分享成功!", toastText());
     }
 
-    /** J-WEB-SHOOT: shooting asks a guest to log in first, and opens the recorder on the page's topic for a user. */
+    /** J-WEB-SHOOT: the page's topic shoot takes a guest through login and then to the recorder on the topic, as a user goes there at once. */
     @Test
     public void shootsAVideoForThePagesTopic() throws Exception {
-        ConcertActivity guest = open();
-        js(guest, "shootingVideo");
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
-        next();
+        AppRobot.start(MainActivity.class);
         ConcertActivity screen = open();
         js(screen, "activityData", "夏日");
-        Intent shoot = next();
-        assertEquals(ShootingActivity.class.getName(), shoot.getComponent().getClassName());
-        assertEquals("夏日", shoot.getStringExtra("extra_key_subject"));
+        ActivityLoginBinding login = AppRobot.binding(AppRobot.startNext());
+        login.phoneEditText1.setText(AppRobot.SEED_MOBILE);
+        login.passwordEditText.setText(AppRobot.SEED_PASSWORD);
+        AppRobot.click(login.phoneLayoutRelative);
+        Intent[] shoot = new Intent[1];
+        AppRobot.await(() -> (shoot[0] = next()) != null && ShootingActivity.class.getName().equals(shoot[0].getComponent().getClassName()));
+        assertEquals("夏日", shoot[0].getStringExtra("extra_key_subject"));
+        js(screen, "activityData", "秋日");
+        assertEquals("秋日", next().getStringExtra("extra_key_subject"));
     }
 
     /** J-WEB-UPLOAD: the picked image is uploaded and its key handed back to the page. */
@@ -186,6 +201,31 @@ public class WebJobsTest {
         chosen.add(new LocalMedia(image.getPath(), 0, "image/jpeg"));
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", chosen));
         AppRobot.await(() -> evaluated(screen, "javascript:getIDCardImageKey("));
+    }
+
+    /** J-WEB-UPLOAD: a picked video goes up in the upload box to the resource library with its orientation, and the page hears of it. */
+    @Test
+    public void uploadsThePickedVideoToTheLibraryAndTellsThePage() throws Exception {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        next();
+        ConcertActivity screen = open();
+        js(screen, "uploadVideo");
+        Intent picker = next();
+        File clip = new File(screen.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 9, 8, 7});
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(clip.getPath(), 12000, "video/mp4"));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", chosen));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UploadDialog);
+        AppRobot.await(() -> evaluated(screen, "javascript:recordFinishBack()"));
+        String library = new ServerApi().getResourceVideos(screen, AppPrefs.getAccessToken(screen), new HashMap<>());
+        JsonObject newest = new JsonParser().parse(library).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("video_list").get(0).getAsJsonObject();
+        assertEquals(3, newest.get("direction").getAsInt());
+        try (InputStream stored = new URL(newest.get("play_url").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(clip.toPath()), stored.readAllBytes());
+        }
     }
 
     /** J-WEB-PLAY: playVideo opens the video's details (a bad id is refused); getUserInfo answers the page. */
