@@ -20,10 +20,18 @@ import java.util.Map;
 class Extras {
     private static final String[] PROVINCES = {"北京", "上海"};
     private static final String[][] CITIES = {{"东城区", "西城区"}, {"黄浦区", "徐汇区"}};
-    private static final String[] MISSIONS = {"sign_in", "share", "watch", "like", "follow", "open_push", "bind_mobile", "bind_invitation_code"};
+    private static final String[] MISSIONS = {"sign_in", "share", "watch", "like", "follow", "open_push", "bind_mobile", "bind_invitation_code",
+            "invite_register"};
+    /** The tags the app knows the missions by (AppTextUtils.getCoinIndexResponse, CoinPresenter.dispatchMission, CoinActivity). */
+    private static final String[] MISSION_TAGS = {"sign_in", "share_video_reads", "watch_video", "video_like", "follow_user",
+            "open_message_push", "bind_mobile", "bind_invitation_code", "invite_register"};
     private static final String[] MISSION_TITLES = {"每日签到", "分享视频", "观看视频", "点赞视频", "关注用户", "开启消息推送",
-            "绑定手机号", "填写邀请码"};
-    private static final int[] MISSION_COINS = {10, 20, 10, 10, 10, 50, 100, 200};
+            "绑定手机号", "填写邀请码", "邀请好友"};
+    private static final int[] MISSION_COINS = {10, 20, 10, 10, 10, 50, 100, 200, 200};
+    /** Coins halve, then clear, these many days after a device's last activity (BaseActivity's decrease plan). */
+    private static final int[] DECR_DAYS = {7, 15}, DECR_PERCENTS = {50, 100};
+    /** What each friend invited during the new-year event puts in the inviter's red packet, in fen. */
+    private static final int NEW_YEAR_INVITE_PACKET = 800;
     private static final int ONLINE_PERIOD = 300;
     private final Store s;
 
@@ -33,8 +41,9 @@ class Extras {
                         .anyMatch(m -> m.to == c.user.id && !m.read) ? 1 : 0, "music_match_entry", "", "music_match_ico", "",
                 "music_match_api_domain", "https://api.service.example", "music_match_h5_domain", "", "app_start_page_image", "",
                 "app_start_page_url", "", "bind_invitation_code_time", c.user == null ? 0 : c.user.bindInviteTime,
-                "last_login", c.user == null ? 0 : 1, "activities", Store.map("new_year", Store.map("end_time", "0",
-                        "index_popup", Store.map("money", "", "url", "")))));
+                "last_login", c.user == null ? 0 : 1, "activities", Store.map("new_year", Store.map("end_time",
+                        String.valueOf(s.newYearEnd), "index_popup", Store.map("money", c.user == null || c.user.redPacket == 0 ? ""
+                                : String.format("%.2f", c.user.redPacket / 100.0), "url", "https://coin.app.example/#/stock-invite")))));
         b.on("AppEvents/onShowIndex", c -> Store.map("app_status", 0));
         b.on("Util/appUpdate", c -> {
             int code = c.version != null && c.version.matches("\\d+") ? Integer.parseInt(c.version) : 1;
@@ -49,12 +58,13 @@ class Extras {
                     "down_url", "", "update_type", 1);
         });
         b.on("Index/updateActiveTime", c -> {
-            if (c.user == null) {
-                return Store.map("active_time", 0);
+            // the call is the device's activity, a guest's as a user's; the plan counts its days from that activity
+            s.activeTimes.put(String.valueOf(c.device), Store.now());
+            List<Object> plan = new ArrayList<>();
+            for (int i = 0; i < DECR_DAYS.length; i++) {
+                plan.add(Store.map("decr_date", DECR_DAYS[i], "decr_percent", DECR_PERCENTS[i]));
             }
-            c.user.created = Math.min(c.user.created, Store.now());
-            return Store.map("active_time", Store.now(), "decr_plan", Arrays.asList(Store.map("decr_date", 7, "decr_percent", 10),
-                    Store.map("decr_date", 15, "decr_percent", 30)));
+            return Store.map("active_time", s.activeTimes.get(String.valueOf(c.device)), "decr_plan", plan);
         });
         b.on("Category/categoryList", c -> {
             List<Object> list = new ArrayList<>();
@@ -82,8 +92,8 @@ class Extras {
         b.on("Advertising/coinIndexBanner", c -> banners().get(0));
         b.on("Advertising/coinMall", c -> banners().get(0));
         b.on("Advertising/recommendCoinBanner", c -> banners().get(0));
-        b.on("Advertising/indexActivity", c -> null);
-        b.on("advertising/indexActivityNotLogin", c -> null);
+        b.on("Advertising/indexActivity", c -> advert(true));
+        b.on("advertising/indexActivityNotLogin", c -> advert(false));
         b.on("AddressLibrary/all", c -> {
             List<Object> provinces = new ArrayList<>();
             for (int p = 0; p < PROVINCES.length; p++) {
@@ -92,7 +102,7 @@ class Extras {
                     cities.add(Store.map("address_id", cityId(p, i), "name", CITIES[p][i], "districts", new ArrayList<>()));
                 }
                 provinces.add(Store.map("address_id", (p + 1) * 100, "name", PROVINCES[p], "districts",
-                        Arrays.asList(Store.map("address_id", (p + 1) * 100 + 1, "name", PROVINCES[p] + "市", "districts", cities))));
+                        Arrays.asList(Store.map("address_id", cityId(p), "name", PROVINCES[p] + "市", "districts", cities))));
             }
             return Store.map("districts", provinces);
         });
@@ -156,10 +166,12 @@ class Extras {
                 throw new ApiError(1, "已经填写过邀请码");
             }
             u.bindInviteTime = (int) Store.now();
-            inviter.coin += MISSION_COINS[7];
+            inviter.coin += MISSION_COINS[8];
+            inviter.redPacket += Store.now() < s.newYearEnd ? NEW_YEAR_INVITE_PACKET : 0;
             return Store.map("bonus_coin", s.mission(u, "bind_invitation_code", MISSION_COINS[7]), "bind_invitation_code_time", u.bindInviteTime);
         });
-        b.on("User/shareCodeUrl", c -> Store.map("url", "https://coin.app.example/#/stock-invite?code=" + c.me().id));
+        // the app appends "?seldevo=userIndex&uid=…" to it, so it has no query of its own
+        b.on("User/shareCodeUrl", c -> Store.map("url", "https://coin.app.example/#/stock-invite/" + c.me().id));
         b.on("Activity/getList", c -> {
             int page = Math.max(1, c.num("page", 1)), size = Math.max(1, c.num("page_size", 10));
             List<Object> all = new ArrayList<>();
@@ -199,8 +211,12 @@ class Extras {
         });
     }
 
+    /** The place's name as the app's picker shows it: a city (the second level, which the picker chooses) or a district under it. */
     static String cityName(int id) {
         for (int p = 0; p < CITIES.length; p++) {
+            if (cityId(p) == id) {
+                return PROVINCES[p] + "市";
+            }
             for (int i = 0; i < CITIES[p].length; i++) {
                 if (cityId(p, i) == id) {
                     return PROVINCES[p] + " " + CITIES[p][i];
@@ -208,6 +224,10 @@ class Extras {
             }
         }
         return "";
+    }
+
+    private static int cityId(int province) {
+        return (province + 1) * 100 + 1;
     }
 
     private static int cityId(int province, int i) {
@@ -220,6 +240,16 @@ class Extras {
             list.add(Store.map("id", i + 1, "name", names[i]));
         }
         return list;
+    }
+
+    /** The home popup advert kept for users or for guests, as AdvertisingEntity reads it; null when there is none. */
+    private Object advert(boolean users) {
+        for (Store.Advert a : s.adverts) {
+            if (a.forUsers == users) {
+                return Store.map("ad_id", a.id, "image", Store.FILES + a.imageKey, "url", a.url, "title", a.title);
+            }
+        }
+        return null;
     }
 
     /** Banners: one per topic, its picture the cover of its newest video, its link the topic's event. */
@@ -269,7 +299,7 @@ class Extras {
             boolean done = u.missionsDone.contains(MISSIONS[i] + ":" + today) || i == 6 && u.mobile != null
                     || i == 7 && u.bindInviteTime != 0;
             Map<String, Object> m = Store.map("mission_id", i + 1, "title", MISSION_TITLES[i], "mission_explain",
-                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSIONS[i], "status", done ? 2 : 0,
+                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSION_TAGS[i], "status", done ? 2 : 0,
                     "status_text", done ? "已完成" : "去完成", "coin", MISSION_COINS[i], "bonus_coin", MISSION_COINS[i],
                     "sign_in_day", u.signInCount, "new_mission_explain", "");
             missions.add(m);

@@ -47,7 +47,7 @@ public class Store {
     final SecureRandom random = new SecureRandom();
 
     static class User {
-        int id, grade = 1, coin, sex, cityId, bindInviteTime, lastOnlineReward, signInCount;
+        int id, grade = 1, coin, sex, cityId, bindInviteTime, lastOnlineReward, signInCount, redPacket; // redPacket in fen
         String mobile, password, nickname, headImg = "", signature = "", birthday = "", payPassword, lastSignIn = "";
         long created = now();
         final Map<Integer, String[]> third = new TreeMap<>();   // type -> {openid, nickname}
@@ -102,6 +102,13 @@ public class Store {
         String name, describe, key;
     }
 
+    /** A popup advert of the home screen, for guests or for logged-in users. */
+    static class Advert {
+        int id;
+        boolean forUsers;
+        String title, imageKey, url;
+    }
+
     /** The app lists at most this many earlier comments of a reply: the first ones and the last. */
     static final int THREAD_SHOWN = 3;
 
@@ -125,6 +132,11 @@ public class Store {
     final List<Message> messages = new ArrayList<>();
     final List<Feedback> feedback = new ArrayList<>();
     final List<Resource> resources = new ArrayList<>();
+    final List<Advert> adverts = new ArrayList<>();
+    /** Each device's last activity (Index/updateActiveTime), in seconds. */
+    final Map<String, Long> activeTimes = new HashMap<>();
+    /** The new-year event runs until then (seconds); meanwhile an invited friend fills the inviter's red packet. */
+    long newYearEnd = now() + 86400 * 15;
     final Map<Integer, Map<String, Object>> music = new LinkedHashMap<>();
     final Map<Integer, String> categories = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
     final List<String> hotWords = new ArrayList<>();
@@ -627,6 +639,16 @@ public class Store {
                     "down_url", FILES + "music/" + id + ".mp3", "genre", 1 + i % 2, "mood", 1 + i % 3, "tempo", 1 + i % 2));
         }
         s.hotWords.addAll(Arrays.asList("旅行", "美食", "小明", "舞蹈"));
+        for (boolean users : new boolean[]{false, true}) {
+            Advert a = new Advert();
+            a.id = s.nextId++;
+            a.forUsers = users;
+            a.title = users ? "#" + s.subjects.get(subjectIds[0]) + "# 视频大赛" : "新人福利";
+            a.imageKey = "ad/" + a.id + ".png";
+            s.image(a.imageKey, users ? new Color(200, 60, 130) : new Color(240, 140, 30));
+            a.url = users ? "https://coin.app.example/h5/#/?id=" + subjectIds[0] : "https://coin.app.example/#/stock-invite";
+            s.adverts.add(a);
+        }
         return s;
     }
 }

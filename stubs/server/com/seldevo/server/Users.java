@@ -219,7 +219,7 @@ class Users {
                     && list.size() < c.num("page_size", 20)) {
                 list.add(Store.map("follow_id", e.id, "user_id", u.id, "nickname", u.nickname, "head_img_url", u.headImg,
                         "head_img", u.headImg, "user_grade", u.grade,
-                        "is_follow", following ? (s.follows(u.id, me.id) ? 2 : 1) : (s.follows(me.id, u.id) ? 1 : 0)));
+                        "is_follow", s.follows(me.id, u.id) ? 1 : 0));
             }
         }
         return list;

@@ -88,6 +88,12 @@ public class CoinJobsTest {
         assertEquals(View.GONE, page.imageView.getVisibility());
         assertEquals(View.VISIBLE, header(coins).labelWriteInviteCode.getVisibility());
         assertTrue(header(coins).totalGoldNum.getText().toString().matches("\\d+"));
+        assertEquals("邀请好友", header(coins).titleInvite.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRobot.click(header(coins).labelInvite);
+        Intent invite = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("邀请好友", invite.getStringExtra("extra_key_title"));
+        assertTrue(invite.getStringExtra("extra_key_url").endsWith("#/stock-invite"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class LoginJobsTest {
     }
 
     /** Logs in with an SMS code through the login screen's SMS form; a new mobile gets an account. */
-    static LoginActivity logInBySms(String mobile) throws Exception {
+    public static LoginActivity logInBySms(String mobile) throws Exception {
         LoginActivity login = AppRobot.start(LoginActivity.class);
         ActivityLoginBinding b = AppRobot.binding(login);
         AppRobot.click(b.phoneHintView);

@@ -91,6 +91,18 @@ public class EditJobTest {
     }
 
     @Test
+    public void cityIsPickedAndShownOnReopening() {
+        BaseDataActivity data = myData();
+        BaseDataBinding b = AppRobot.binding(data);
+        AppRobot.await(() -> Profiles.<Boolean>field(data, "beant"));
+        AppRobot.click(b.heightLayout);
+        Profiles.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRobot.await(() -> "北京市".contentEquals(b.age.getText()));
+        BaseDataBinding again = AppRobot.binding(AppRobot.start(BaseDataActivity.class));
+        AppRobot.await(() -> "北京市".contentEquals(again.age.getText()));
+    }
+
+    @Test
     public void signatureIsWrittenOnItsOwnScreen() {
         BaseDataActivity data = myData();
         BaseDataBinding b = AppRobot.binding(data);

@@ -118,14 +118,19 @@ public class PeopleJobTest {
         AppRobot.await(() -> Profiles.find(profile.getWindow().getDecorView(), "解除黑名单") != null);
     }
 
+    /** A mutual follow shows as followed in 我的关注, and a tap unfollows it. */
     @Test
     public void unfollowFromMyFollows() {
+        String mobile = Profiles.newMobile();
+        int me = newUser(mobile);
         String otherMobile = Profiles.newMobile();
         int other = newUser(otherMobile);
-        newUser(Profiles.newMobile());
+        ApiClient.getTokenService().followUser(me, 1).blockingFirst();
+        Profiles.signUp(mobile);
         ApiClient.getTokenService().followUser(other, 1).blockingFirst();
         MyAttentionActivity follows = AppRobot.start(MyAttentionActivity.class);
         AppRobot.await(() -> Profiles.find(follows.getWindow().getDecorView(), "用户" + otherMobile.substring(7)) != null);
+        assertTrue(follows.findViewById(R.id.hasFocusOn).isSelected());
         AppRobot.click(follows.findViewById(R.id.hasFocusOn));
         AppRobot.await(() -> following().isEmpty());
     }

@@ -214,6 +214,8 @@ public class SettingsJobTest {
         saved.delete();
         Profiles.clickText(dialog(), "下载二维码");
         assertTrue(saved.length() > 0);
+        // the server's share URL, which the QR code and the copied link complete with "?seldevo=userIndex&uid=…"
+        assertTrue(PrefsHelper.getString2("code_web_url").matches("https://[^?]+"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.seldevo.android.App;
@@ -22,13 +23,17 @@ import com.seldevo.android.databinding.ActivityLoginBinding;
 import com.seldevo.android.databinding.ActivityNewMainBinding;
 import com.seldevo.android.databinding.BottomTablayoutBinding;
 import com.seldevo.android.databinding.FragmentHomeBinding;
+import com.seldevo.android.jobs.account.LoginJobsTest;
+import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.rx.event.LoginEvent;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.AppUtils;
 import com.seldevo.android.util.MainDialogManager;
+import com.seldevo.android.view.dialog.HomeAdDialog;
 import com.seldevo.android.view.widget.LoginPromptDialog;
 
 import org.junit.Before;
@@ -168,20 +173,50 @@ public class MainJobTest {
         });
     }
 
-    // J-MAIN-POPUPS (reached after J-APP-UPDATE's check finds no update): a guest with notifications
-    // off, reminded more than three days ago, is asked to turn them on; the button opens the app's settings.
+    // J-MAIN-POPUPS (reached after J-APP-UPDATE's check finds no update): a guest gets the guests' advert, whose
+    // picture leads to login on the way to its page; closed, it gives way to the reminder to turn notifications on
+    // (off, last reminded more than three days ago), whose button opens the app's settings.
     @Test
-    public void guestWithNotificationsOffIsRemindedToTurnThemOn() {
+    public void guestGetsTheAdvertThenIsRemindedToTurnNotificationsOn() {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MainActivity.needsRefresh = true;
+        HomeAdDialog before = MainDialogManager.getInstance().getMainDialog();
         AppRobot.start(MainActivity.class);
-        AppRobot.await(() -> MainDialogManager.getInstance().getMainDialog() != null
+        AppRobot.await(() -> MainDialogManager.getInstance().getMainDialog() != before
                 && MainDialogManager.getInstance().getMainDialog().isShowing());
+        HomeAdDialog advert = MainDialogManager.getInstance().getMainDialog();
         opened();
+        AppRobot.click(advert.findViewById(R.id.advertising_iv));
+        LoginEvent then = (LoginEvent) openedScreen(LoginActivity.class).getSerializableExtra("extra_key_class");
+        assertEquals("https://coin.app.example/#/stock-invite", then.data);
+        AppRobot.await(() -> advert.findViewById(R.id.close_advertising_iv).getVisibility() == View.VISIBLE);
+        AppRobot.click(advert.findViewById(R.id.close_advertising_iv));
+        AppRobot.await(() -> MainDialogManager.getInstance().getMainDialog() != advert
+                && MainDialogManager.getInstance().getMainDialog().isShowing());
         AppRobot.click(MainDialogManager.getInstance().getMainDialog().findViewById(R.id.yes_btn));
         Intent settings = opened().get(0);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
+    // J-MAIN-POPUPS: a user whose friend took their invitation code in the new-year event finds the red packet
+    // on the main screen; its button opens the packet's page.
+    @Test
+    public void inviterFindsTheNewYearRedPacket() throws Exception {
+        String inviter = String.format("137%08d", System.nanoTime() % 100000000L);
+        String code = String.valueOf(AppPrefs.getUserId(LoginJobsTest.logInBySms(inviter)));
+        LoginJobsTest.logInBySms(inviter.replaceFirst("^137", "136"));
+        ApiClient.getTokenService().bindInviteCode(code, AppUtils.generateAppSign()).blockingFirst();
+        LoginJobsTest.logInBySms(inviter);
+        AppRobot.start(MainActivity.class);
+        AppRobot.await(() -> MainDialogManager.getInstance().getNewYearDialog() != null
+                && MainDialogManager.getInstance().getNewYearDialog().isShowing()
+                && MainDialogManager.getInstance().getNewYearDialog().findViewById(R.id.red_count_tv) != null);
+        HomeAdDialog packet = MainDialogManager.getInstance().getNewYearDialog();
+        assertEquals("您有8.00元的红包待领取", ((TextView) packet.findViewById(R.id.red_count_tv)).getText().toString());
+        opened();
+        AppRobot.click(packet.findViewById(R.id.to_get_btn));
+        assertEquals("https://coin.app.example/#/stock-invite", openedScreen(ConcertActivity.class).getStringExtra("extra_key_url"));
     }
 
     // J-SESSION: a stored login the server no longer knows is ended, and the dialog leads to login.

@@ -12,19 +12,25 @@ import android.content.Intent;
 
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.databinding.ActivityLoginBinding;
+import com.seldevo.android.databinding.DialogNoticeBinding;
 import com.seldevo.android.maininterface.ScreenStateMonitor;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.me.LoginActivity;
+import com.seldevo.android.ui.me.SettingActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.ui.web.ConcertActivity;
-import com.seldevo.android.util.GoldPushScheduler;
-import com.seldevo.android.util.PrefsHelper;
+import com.seldevo.android.util.AppPrefs;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,15 +98,23 @@ public class PushJobTest {
         assertEquals(7, opened(VideoDetailsActivity.class).getIntExtra("videoId", -1));
     }
 
-    // J-PUSH-GOLD: after a logout the coin-decrease days become alarms; each one notifies once.
+    // J-PUSH-GOLD: a device logged out in the settings gets the server's coin-decrease plan as the app goes to the
+    // background; its days become alarms, and each one notifies once.
     @Test
     public void logoutDeductionAlarmNotifiesOnce() throws Exception {
-        PrefsHelper.putLong("extra_key_gold_push_logout", System.currentTimeMillis());
-        PrefsHelper.putInt("extra_key_gold_push_time_one", 7);
-        PrefsHelper.putInt("extra_key_gold_push_time_two", 15);
-        GoldPushScheduler.scheduleLogoutDeduction(app);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityLoginBinding form = AppRobot.binding(login.get());
+        form.phoneEditText1.setText(AppRobot.SEED_MOBILE);
+        form.passwordEditText.setText(AppRobot.SEED_PASSWORD);
+        AppRobot.click(form.phoneLayoutRelative);
+        AppRobot.await(() -> AppPrefs.isLogin(app));
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        AppRobot.click(settings.get().findViewById(R.id.logoutButton));
+        AppRobot.click(((DialogNoticeBinding) AppRobot.binding(ShadowDialog.getLatestDialog())).secondButton);
+        login.pause().stop();
+        settings.pause().stop();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(2, alarms.getScheduledAlarms().size());
+        AppRobot.await(() -> alarms.getScheduledAlarms().size() == 2);
 
         ShadowAlarmManager.ScheduledAlarm halve = alarms.getScheduledAlarms().get(0);
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
