@@ -90,6 +90,7 @@ public class CoinJobsTest {
         assertTrue(header(coins).totalGoldNum.getText().toString().matches("\\d+"));
         assertEquals("邀请好友", header(coins).titleInvite.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRobot.settle(1000); // ClickThrottle: a tap within a second of the last one does nothing
         AppRobot.click(header(coins).labelInvite);
         Intent invite = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("邀请好友", invite.getStringExtra("extra_key_title"));
