@@ -161,6 +161,8 @@ public class VideoDetailsJobTest {
                 author = (MemberVideosFragment) f;
             }
         }
+        // the user swipes left to the author's page
+        ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         View page = author.getView();
         AppRobot.await(() -> withText(page, "小红") != null);
         return page;
@@ -281,6 +283,7 @@ public class VideoDetailsJobTest {
         AppRobot.click(item.findViewById(R.id.ll_comment_lead));
         write(screen, text);
         ListView list = item.findViewById(R.id.lv_test);
+        AppRobot.click(item.findViewById(R.id.comment));
         View row = awaitRow(item, text);
         String listed = call("comments", "video_id", VIDEO);
         int commentId = Integer.parseInt(listed.replaceAll("(?s).*\"comment_id\":(\\d+),[^{}]*\"comment\":\"" + text + "\".*", "$1"));
@@ -318,7 +321,6 @@ public class VideoDetailsJobTest {
         ListView list = item.findViewById(R.id.lv_test);
         View[] row = new View[1];
         AppRobot.await(() -> {
-            shadowOf(list).populateItems();
             for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
                 View child = list.getChildAt(i);
                 row[0] = withText(child, text) != null && child.findViewById(R.id.commentLayout) != null ? child : null;
