@@ -97,7 +97,8 @@ public class PeopleJobTest {
         newUser(Profiles.newMobile());
         UserDetailActivity profile = AppRobot.start(UserDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userId", other));
-        View follow = Profiles.field(profile, "topFocusOn");
+        // the other user has no videos: the list is hidden and the header above it shows the button
+        View follow = Profiles.field(profile, "bottomFocusOn");
         AppRobot.await(follow::isEnabled);
         AppRobot.click(follow);
         AppRobot.await(() -> following().size() == 1);
