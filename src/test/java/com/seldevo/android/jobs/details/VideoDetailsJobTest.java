@@ -173,15 +173,23 @@ public class VideoDetailsJobTest {
         View page = authorPage(open(VIDEO));
         android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
         AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+        // a video under the header row opens in the details
+        AppRobot.await(() -> grid.getChildCount() > 1);
+        AppRobot.click(grid.getChildAt(1));
+        assertEquals(VideoDetailsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void authorAvatarOpensTheImageViewer() {
-        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.imageLayout));
+        // the avatar in the header row above the author's videos
+        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.recycler_view).findViewById(R.id.imageLayout));
         ImageViewPagerActivity viewer = (ImageViewPagerActivity) AppRobot.startNext();
         ImageViewpagerActivityBinding b = AppRobot.binding(viewer);
         assertEquals("1/1", b.subtitleText.getText().toString());
         assertEquals(1, b.viewPager.getAdapter().getCount());
+        View photo = viewer.findViewById(R.id.photoDraweeView);
+        assertEquals(b.viewPager.getWidth(), photo.getWidth());
     }
 
     @Test
@@ -228,7 +236,6 @@ public class VideoDetailsJobTest {
         ReportActivity report = (ReportActivity) AppRobot.startNext();
         assertEquals("视频举报", ((TextView) report.findViewById(R.id.title)).getText().toString());
         ListView reasons = report.findViewById(R.id.listView);
-        shadowOf(reasons).populateItems();
         AppRobot.click(reasons.getChildAt(0).findViewById(R.id.reportItem));
         AppRobot.click(report.findViewById(R.id.submit));
         AppRobot.await(report::isFinishing);
