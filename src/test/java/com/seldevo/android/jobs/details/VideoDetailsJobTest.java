@@ -161,6 +161,8 @@ public class VideoDetailsJobTest {
                 author = (MemberVideosFragment) f;
             }
         }
+        // the user swipes left to the author's page
+        ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         View page = author.getView();
         AppRobot.await(() -> withText(page, "小红") != null);
         return page;
@@ -171,15 +173,23 @@ public class VideoDetailsJobTest {
         View page = authorPage(open(VIDEO));
         android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
         AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+        // a video under the header row opens in the details
+        AppRobot.await(() -> grid.getChildCount() > 1);
+        AppRobot.click(grid.getChildAt(1));
+        assertEquals(VideoDetailsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void authorAvatarOpensTheImageViewer() {
-        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.imageLayout));
+        // the avatar in the header row above the author's videos
+        AppRobot.click(authorPage(open(VIDEO)).findViewById(R.id.recycler_view).findViewById(R.id.imageLayout));
         ImageViewPagerActivity viewer = (ImageViewPagerActivity) AppRobot.startNext();
         ImageViewpagerActivityBinding b = AppRobot.binding(viewer);
         assertEquals("1/1", b.subtitleText.getText().toString());
         assertEquals(1, b.viewPager.getAdapter().getCount());
+        View photo = viewer.findViewById(R.id.photoDraweeView);
+        assertEquals(b.viewPager.getWidth(), photo.getWidth());
     }
 
     @Test
@@ -226,7 +236,6 @@ public class VideoDetailsJobTest {
         ReportActivity report = (ReportActivity) AppRobot.startNext();
         assertEquals("视频举报", ((TextView) report.findViewById(R.id.title)).getText().toString());
         ListView reasons = report.findViewById(R.id.listView);
-        shadowOf(reasons).populateItems();
         AppRobot.click(reasons.getChildAt(0).findViewById(R.id.reportItem));
         AppRobot.click(report.findViewById(R.id.submit));
         AppRobot.await(report::isFinishing);
@@ -281,6 +290,7 @@ public class VideoDetailsJobTest {
         AppRobot.click(item.findViewById(R.id.ll_comment_lead));
         write(screen, text);
         ListView list = item.findViewById(R.id.lv_test);
+        AppRobot.click(item.findViewById(R.id.comment));
         View row = awaitRow(item, text);
         String listed = call("comments", "video_id", VIDEO);
         int commentId = Integer.parseInt(listed.replaceAll("(?s).*\"comment_id\":(\\d+),[^{}]*\"comment\":\"" + text + "\".*", "$1"));
@@ -318,7 +328,6 @@ public class VideoDetailsJobTest {
         ListView list = item.findViewById(R.id.lv_test);
         View[] row = new View[1];
         AppRobot.await(() -> {
-            shadowOf(list).populateItems();
             for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
                 View child = list.getChildAt(i);
                 row[0] = withText(child, text) != null && child.findViewById(R.id.commentLayout) != null ? child : null;
