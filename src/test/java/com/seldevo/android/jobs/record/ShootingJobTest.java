@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -78,6 +79,7 @@ public class ShootingJobTest {
     @Test
     public void slowSectionIsSavedAndOpensTheEditor() {
         ActivityShootingBinding binding = readyScreen();
+        AppRobot.click(binding.speedView);
         AppRobot.click(binding.shootSpeedLayout.findViewById(R.id.super_slow_speed_text));
 
         tap(binding.shootingButton);
@@ -111,6 +113,28 @@ public class ShootingJobTest {
         assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
     }
 
+    /** The delete button's dialog removes the last section; leaving with a section asks first, and its 删除 closes the screen. */
+    @Test
+    public void deleteDialogRemovesTheLastSectionAndLeaves() {
+        ActivityShootingBinding binding = readyScreen();
+        oneSecondSection(binding);
+        AppRobot.click(binding.deleteButton);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals(View.GONE, binding.videoActionLayout.getVisibility());
+
+        oneSecondSection(binding);
+        AppRobot.click(binding.closeButton);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertTrue(((Activity) binding.getRoot().getContext()).isFinishing());
+    }
+
+    private static void oneSecondSection(ActivityShootingBinding binding) {
+        tap(binding.shootingButton);
+        AppRobot.settle(1000);
+        tap(binding.shootingButton);
+        AppRobot.await(() -> binding.videoActionLayout.getVisibility() == View.VISIBLE);
+    }
+
     /**
      * J-REC-BEAUTY: the beauty level, the filter and its level and the magic effect picked through the
      * shooting screen's beauty, filter and magic buttons reach the renderer.
@@ -126,6 +150,7 @@ public class ShootingJobTest {
         BeautyControlViewTest.drag(binding.beautyControlView.findViewById(R.id.beauty_seek_bar), 0.8f);
         assertEquals(0.8f, renderer.getBeautyLevel("color_level"), 0.011f);
 
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.empty_view));
         AppRobot.click(binding.filterView);
         assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
         assertEquals(View.GONE, binding.beautyControlView.getVisibility());
@@ -135,6 +160,7 @@ public class ShootingJobTest {
         assertEquals(EffectEnum.Effect_fu_filter_zi_ran.effect(), field(renderer, "filter"));
         assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
 
+        AppRobot.click(binding.filterLayout.findViewById(R.id.filter_description));
         AppRobot.click(binding.magicButton);
         assertEquals(View.VISIBLE, binding.magicListLayout.getVisibility());
         RecyclerView magic = binding.magicListLayout.findViewById(R.id.magic_list);
