@@ -90,11 +90,8 @@ public class ReleaseJobTest {
         assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());
     }
 
-    /** The nicknames of the rows the @-list shows, laid out on a 480 x 800 screen. */
+    /** The nicknames of the rows the @-list shows. */
     private static List<TextView> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         List<TextView> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.nickname);
