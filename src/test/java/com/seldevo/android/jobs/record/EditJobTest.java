@@ -129,7 +129,7 @@ public class EditJobTest {
         hold(edit.findViewById(R.id.mosaic), timeline);
         assertEquals(2, timeline.getClips().size());
         AppRobot.click(edit.findViewById(R.id.effect_back_tt));
-        edit.findViewById(R.id.filter_radio).performClick();
+        AppRobot.click(edit.findViewById(R.id.filter_radio));
         AppRobot.click(((ViewGroup) ((ViewGroup) edit.findViewById(R.id.filterScrollView)).getChildAt(0)).getChildAt(2));
         edit.findViewById(R.id.beauty_seek_bar).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         AppRobot.click(edit.findViewById(R.id.effect_comfirm_tv));
