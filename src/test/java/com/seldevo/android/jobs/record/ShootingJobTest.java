@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,6 +92,7 @@ public class ShootingJobTest {
     @Test
     public void slowSectionIsSavedAndOpensTheEditor() {
         ActivityShootingBinding binding = readyScreen();
+        AppRobot.click(binding.speedView);
         AppRobot.click(binding.shootSpeedLayout.findViewById(R.id.super_slow_speed_text));
 
         tap(binding.shootingButton);
@@ -122,6 +124,28 @@ public class ShootingJobTest {
         AppRobot.click(binding.saveButton);
         assertEquals("录制时间少于10秒，再拍一段吧！", toast());
         assertEquals(0.5f, binding.saveButton.getAlpha(), 0.01f);
+    }
+
+    /** The delete button's dialog removes the last section; leaving with a section asks first, and its 删除 closes the screen. */
+    @Test
+    public void deleteDialogRemovesTheLastSectionAndLeaves() {
+        ActivityShootingBinding binding = readyScreen();
+        oneSecondSection(binding);
+        AppRobot.click(binding.deleteButton);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals(View.GONE, binding.videoActionLayout.getVisibility());
+
+        oneSecondSection(binding);
+        AppRobot.click(binding.closeButton);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertTrue(((Activity) binding.getRoot().getContext()).isFinishing());
+    }
+
+    private static void oneSecondSection(ActivityShootingBinding binding) {
+        tap(binding.shootingButton);
+        AppRobot.settle(1000);
+        tap(binding.shootingButton);
+        AppRobot.await(() -> binding.videoActionLayout.getVisibility() == View.VISIBLE);
     }
 
     /** J-REC-SHOOT: the flash box lights the back camera's flash; the camera box turns to the front camera, flash off. */
@@ -161,6 +185,7 @@ public class ShootingJobTest {
         AppRobot.click(binding.beautyControlView.findViewById(R.id.face_shape_1_wanghong));
         assertEquals(1f, renderer.getBeautyLevel("face_shape"), 0f);
 
+        AppRobot.click(binding.beautyControlView.findViewById(R.id.empty_view));
         AppRobot.click(binding.filterView);
         assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
         assertEquals(View.GONE, binding.beautyControlView.getVisibility());
@@ -170,6 +195,7 @@ public class ShootingJobTest {
         assertEquals(EffectEnum.Effect_fu_filter_bo_he.effect(), field(renderer, "filter"));
         assertEquals(0.3f, (float) field(renderer, "filterLevel"), 0.011f);
 
+        AppRobot.click(binding.filterLayout.findViewById(R.id.filter_description));
         AppRobot.click(binding.magicButton);
         assertEquals(View.VISIBLE, binding.magicListLayout.getVisibility());
         RecyclerView magic = binding.magicListLayout.findViewById(R.id.magic_list);
