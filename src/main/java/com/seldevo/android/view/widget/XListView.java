@@ -47,6 +47,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         header.addView(headerTime);
         header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
         addHeaderView(header, null, false);
+        setHeaderHeight(0);
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         footer.setPadding(0, (int) (12 * density), 0, (int) (12 * density));
@@ -109,6 +110,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         AbsListView.LayoutParams params = (AbsListView.LayoutParams) header.getLayoutParams();
         params.height = Math.max(0, height);
         header.setLayoutParams(params);
+        // a list measures a 0 height as "any size": the header's texts go while it is closed
+        headerHint.setVisibility(params.height > 0 ? VISIBLE : GONE);
+        headerTime.setVisibility(params.height > 0 ? VISIBLE : GONE);
     }
 
     @Override
