@@ -51,8 +51,13 @@ public class PeopleJobTest {
 
     private static MemberFragment meTab() {
         MainActivity main = AppRobot.start(MainActivity.class);
+        AppRobot.click(main.findViewById(R.id.tabLayout2));
         ActivityNewMainBinding b = AppRobot.binding(main);
-        b.viewPager.setCurrentItem(1);
+        // no frames are drawn here, so the pager's slide to the tab is moved on by hand, as a frame does
+        AppRobot.await(() -> {
+            b.viewPager.computeScroll();
+            return b.viewPager.getScrollX() == b.viewPager.getWidth() * b.viewPager.getCurrentItem();
+        });
         return Profiles.field(main, "meFragment");
     }
 
@@ -76,12 +81,12 @@ public class PeopleJobTest {
         FragmentMemberBinding b = AppRobot.binding(me);
         RefreshListManager<UserVideoEntity> grid = Profiles.field(me, "videoAdapter");
         AppRobot.await(() -> grid.getItems().size() == 1);
-        // the grid's first cell (after the header) as the list binds it
-        RecyclerView.Adapter adapter = b.recyclerView.getAdapter();
-        RecyclerView.ViewHolder cell = adapter.createViewHolder(b.recyclerView, adapter.getItemViewType(1));
-        adapter.bindViewHolder(cell, 1);
+        // the grid's first cell (after the header), scrolled to as a user does
+        b.recyclerView.scrollToPosition(1);
+        AppRobot.await(() -> b.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder cell = b.recyclerView.findViewHolderForAdapterPosition(1);
         // a work the server shows (status 2) opens in details with the grid's works to page through
-        assertTrue(cell.itemView.performClick());
+        AppRobot.click(cell.itemView);
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, ((TransmitEntity) details.getSerializableExtra("transmit")).getVideos().size());

@@ -13,6 +13,7 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityMessageTypeBinding;
+import com.seldevo.android.databinding.ActivityNewMainBinding;
 import com.seldevo.android.databinding.MessageRedPointBinding;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
@@ -80,11 +81,18 @@ public class MessageJobsTest {
         return (T) f.get(owner);
     }
 
-    /** The Me tab of the main screen, once its like badge is up. */
+    /** The Me tab of the main screen, opened from its tab, once its like badge is up. */
     private static MessageRedPointView likeBadge() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         anotherUserLikesAVideo();
         MainActivity main = AppRobot.start(MainActivity.class);
+        AppRobot.click(main.findViewById(R.id.tabLayout2));
+        ActivityNewMainBinding pager = AppRobot.binding(main);
+        // no frames are drawn here, so the pager's slide to the tab is moved on by hand, as a frame does
+        AppRobot.await(() -> {
+            pager.viewPager.computeScroll();
+            return pager.viewPager.getScrollX() == pager.viewPager.getWidth() * pager.viewPager.getCurrentItem();
+        });
         MessageRedPointView like = field(field(main, "meFragment"), "likeView");
         MessageRedPointBinding badge = AppRobot.binding(like);
         AppRobot.await(() -> badge.tvRedPoint.getVisibility() == View.VISIBLE);
