@@ -201,6 +201,9 @@ class Extras {
 
     static String cityName(int id) {
         for (int p = 0; p < CITIES.length; p++) {
+            if (id == (p + 1) * 100 + 1) {
+                return PROVINCES[p] + "市";
+            }
             for (int i = 0; i < CITIES[p].length; i++) {
                 if (cityId(p, i) == id) {
                     return PROVINCES[p] + " " + CITIES[p][i];

@@ -26,4 +26,12 @@ public class Address implements Serializable {
     public List<Address> getDistricts() {
         return districts;
     }
+
+    /**
+     * The name, which the city picker's wheels show for each address.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

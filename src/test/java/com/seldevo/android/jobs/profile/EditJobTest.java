@@ -2,6 +2,7 @@ package com.seldevo.android.jobs.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -24,6 +26,7 @@ import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.BaseDataBinding;
 import com.seldevo.android.databinding.WriteSignTextBinding;
+import com.seldevo.android.entity.BaseDataBody;
 import com.seldevo.android.entity.UserDetailInfo;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.me.BaseDataActivity;
@@ -88,6 +91,32 @@ public class EditJobTest {
         AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         AppRobot.await(() -> "1996-01-01".contentEquals(b.nickname.getText()));
         assertEquals("1996-01-01", me().getBirthday());
+    }
+
+    @Test
+    public void secretGenderIsPickedInTheDialog() {
+        Profiles.signUp(Profiles.newMobile());
+        ApiClient.getTokenService().updateBaseData(new BaseDataBody(3, "1")).blockingFirst();
+        BaseDataBinding b = AppRobot.binding(AppRobot.start(BaseDataActivity.class));
+        AppRobot.await(() -> "男".contentEquals(b.sign.getText()));
+        AppRobot.click(b.industryLayout);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.secret));
+        AppRobot.await(() -> "保密".contentEquals(b.sign.getText()));
+        assertEquals(0, (int) me().getSex());
+    }
+
+    @Test
+    public void cityIsPickedByNameOnTheWheels() {
+        BaseDataActivity data = myData();
+        BaseDataBinding b = AppRobot.binding(data);
+        AppRobot.await(() -> Profiles.<Boolean>field(data, "beant"));
+        AppRobot.click(b.heightLayout);
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Profiles.find(wheels, "北京"));
+        assertNotNull(Profiles.find(wheels, "北京市"));
+        Profiles.clickText(wheels, "确定");
+        AppRobot.await(() -> "北京市".contentEquals(b.age.getText()));
+        assertEquals("北京市", me().getCity());
     }
 
     @Test
