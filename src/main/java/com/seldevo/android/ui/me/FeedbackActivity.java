@@ -181,12 +181,12 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
     public void bindItem(@NonNull Feedback feedback,
                          @NonNull ViewDataBinding binding, int index) {
         ItemFeedbackBinding itemBinding = (ItemFeedbackBinding) binding;
-        // reply_status 1 shows the text marker and any other value hides it. Both branches are
+        // reply_status 1 shows the reply marker and any other value hides it. Both branches are
         // needed because item views are reused.
         if (feedback.getReply_status() == 1) {
-            itemBinding.content.setVisibility(View.VISIBLE);
+            itemBinding.redPoint.setVisibility(View.VISIBLE);
         } else {
-            itemBinding.content.setVisibility(View.GONE);
+            itemBinding.redPoint.setVisibility(View.GONE);
         }
         // A status of 1 is cleared to 0 on the item object itself, so the marker stays hidden when
         // the row is rebound. The same object is then passed to the details screen.
@@ -195,7 +195,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
             public void onClick(View v) {
                 if (feedback.getReply_status() == 1) {
                     feedback.setReply_status(0);
-                    itemBinding.content.setVisibility(View.GONE);
+                    itemBinding.redPoint.setVisibility(View.GONE);
                 }
                 Intent intent = new Intent(FeedbackActivity.this, FeedbackDetailsActivity.class);
                 // This key must match the one FeedbackDetailsActivity reads with

@@ -237,11 +237,12 @@ public class SettingsJobTest {
         assertEquals("https://api.app.example/s/1", web.getStringExtra("extra_key_url"));
     }
 
+    // a new user, with no feedback yet, starts one from the button under the (empty) list
     @Test
     public void feedbackIsSentFromTheDialog() {
         Profiles.signUp(Profiles.newMobile());
         FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
-        AppRobot.click(feedback.findViewById(R.id.text));
+        AppRobot.click(feedback.findViewById(R.id.feedbackButton));
         DialogFeedbackBinding b = null;
         for (Object f : feedback.getSupportFragmentManager().getFragments()) {
             if (f instanceof FeedbackDialog) {
@@ -257,7 +258,7 @@ public class SettingsJobTest {
     public void emptyFeedbackIsNotSent() {
         Profiles.signUp(Profiles.newMobile());
         FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
-        AppRobot.click(feedback.findViewById(R.id.text));
+        AppRobot.click(feedback.findViewById(R.id.feedbackButton));
         AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.feedback));
         assertTrue(Profiles.says("请输入吐槽内容"));
         AppRobot.settle(500);
@@ -270,7 +271,13 @@ public class SettingsJobTest {
         ApiClient.getTokenService().submitFeedback(null, "无法上传", null).blockingFirst();
         FeedbackActivity feedback = AppRobot.start(FeedbackActivity.class);
         AppRobot.await(() -> Profiles.find(decor(feedback), "无法上传") != null);
+        // the row of a feedback with a reply shows its marker until it is opened; its text stays
+        TextView row = Profiles.find(decor(feedback), "无法上传");
+        View marker = ((View) row.getParent()).findViewById(R.id.redPoint);
+        assertEquals(View.VISIBLE, marker.getVisibility());
         Profiles.clickText(decor(feedback), "无法上传");
+        assertEquals(View.GONE, marker.getVisibility());
+        assertEquals(View.VISIBLE, row.getVisibility());
         FeedbackDetailsActivity thread = (FeedbackDetailsActivity) AppRobot.startNext();
         ActivityFeedbackDetailsBinding b = Profiles.field(thread, "binding2");
         b.inputEdit.setText("换了网络也不行");
