@@ -96,7 +96,7 @@ public class SettingsJobTest {
         SettingBinding b = AppRobot.binding(settings);
         assertEquals(View.VISIBLE, b.cashLayout.getVisibility());
         assertTrue(b.nonWifiPlaySwitch.isChecked());
-        b.nonWifiPlaySwitch.performClick();
+        AppRobot.click(b.nonWifiPlaySwitch);
         assertFalse(PrefsHelper.getBooleanOrDefault("extra_key_non_wifi_play", true));
     }
 
