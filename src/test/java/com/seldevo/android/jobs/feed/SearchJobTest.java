@@ -17,7 +17,6 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.adapter.ListAdapter2;
-import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.databinding.SearchBinding;
 import com.seldevo.android.databinding.SearchComplexBinding;
 import com.seldevo.android.entity.Search;
@@ -49,9 +48,7 @@ public class SearchJobTest {
     @Test
     public void discoverTabOpensCategoryAndSearch() {
         MainActivity main = AppRobot.start(MainActivity.class);
-        FragmentHomeBinding home = AppRobot.binding(HomeFeedJobTest.home(main));
-        home.headerLoginBinding.tabLayout.getTabAt(2).select();
-        View page = HomeFeedJobTest.child(main, DiscoveryFragment.class).getView();
+        View page = HomeFeedJobTest.openTab(main, 2, DiscoveryFragment.class);
         RecyclerView categories = page.findViewById(R.id.recyclerView);
         RecyclerView hotWords = page.findViewById(R.id.flowRecyclerView);
         AppRobot.await(() -> hotWords.getChildCount() == 4 && categories.getChildCount() > 1
@@ -82,7 +79,7 @@ public class SearchJobTest {
         assertTrue(expected > 0);
     }
 
-    /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared. */
+    /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared once the input's clear button has brought the history back. */
     @Test
     public void typedSearchIsKeptInHistoryUntilCleared() {
         SearchActivity screen = AppRobot.start(SearchActivity.class);
@@ -95,6 +92,9 @@ public class SearchJobTest {
         assertEquals(View.VISIBLE, search.historyLayout.getVisibility());
         assertEquals("美食", ((ListAdapter2<?>) search.historyList.getAdapter()).getItems().get(0));
         assertTrue(PrefsHelper.getString2("extra_key_search_history").contains("美食"));
+        AppRobot.click(search.back);
+        assertEquals("", search.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, search.scrollView.getVisibility());
         AppRobot.click(search.cancel);
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppRobot.click(confirm.findViewById(R.id.secondButton));

@@ -106,17 +106,19 @@ public class EditJobTest {
     }
 
     @Test
-    public void cityIsPickedByNameOnTheWheels() {
+    public void cityIsPickedAndShownOnReopening() {
         BaseDataActivity data = myData();
         BaseDataBinding b = AppRobot.binding(data);
         AppRobot.await(() -> Profiles.<Boolean>field(data, "beant"));
         AppRobot.click(b.heightLayout);
         View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the wheels show the places' names
         assertNotNull(Profiles.find(wheels, "北京"));
         assertNotNull(Profiles.find(wheels, "北京市"));
         Profiles.clickText(wheels, "确定");
         AppRobot.await(() -> "北京市".contentEquals(b.age.getText()));
-        assertEquals("北京市", me().getCity());
+        BaseDataBinding again = AppRobot.binding(AppRobot.start(BaseDataActivity.class));
+        AppRobot.await(() -> "北京市".contentEquals(again.age.getText()));
     }
 
     @Test
