@@ -2,6 +2,7 @@ package com.seldevo.android.jobs.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -24,6 +26,7 @@ import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.BaseDataBinding;
 import com.seldevo.android.databinding.WriteSignTextBinding;
+import com.seldevo.android.entity.BaseDataBody;
 import com.seldevo.android.entity.UserDetailInfo;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.me.BaseDataActivity;
@@ -91,12 +94,28 @@ public class EditJobTest {
     }
 
     @Test
+    public void secretGenderIsPickedInTheDialog() {
+        Profiles.signUp(Profiles.newMobile());
+        ApiClient.getTokenService().updateBaseData(new BaseDataBody(3, "1")).blockingFirst();
+        BaseDataBinding b = AppRobot.binding(AppRobot.start(BaseDataActivity.class));
+        AppRobot.await(() -> "男".contentEquals(b.sign.getText()));
+        AppRobot.click(b.industryLayout);
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.secret));
+        AppRobot.await(() -> "保密".contentEquals(b.sign.getText()));
+        assertEquals(0, (int) me().getSex());
+    }
+
+    @Test
     public void cityIsPickedAndShownOnReopening() {
         BaseDataActivity data = myData();
         BaseDataBinding b = AppRobot.binding(data);
         AppRobot.await(() -> Profiles.<Boolean>field(data, "beant"));
         AppRobot.click(b.heightLayout);
-        Profiles.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the wheels show the places' names
+        assertNotNull(Profiles.find(wheels, "北京"));
+        assertNotNull(Profiles.find(wheels, "北京市"));
+        Profiles.clickText(wheels, "确定");
         AppRobot.await(() -> "北京市".contentEquals(b.age.getText()));
         BaseDataBinding again = AppRobot.binding(AppRobot.start(BaseDataActivity.class));
         AppRobot.await(() -> "北京市".contentEquals(again.age.getText()));
