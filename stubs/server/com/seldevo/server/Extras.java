@@ -20,10 +20,8 @@ import java.util.Map;
 class Extras {
     private static final String[] PROVINCES = {"北京", "上海"};
     private static final String[][] CITIES = {{"东城区", "西城区"}, {"黄浦区", "徐汇区"}};
-    private static final String[] MISSIONS = {"sign_in", "share", "watch", "like", "follow", "open_push", "bind_mobile", "bind_invitation_code",
-            "invite_register"};
     /** The tags the app knows the missions by (AppTextUtils.getCoinIndexResponse, CoinPresenter.dispatchMission, CoinActivity). */
-    private static final String[] MISSION_TAGS = {"sign_in", "share_video_reads", "watch_video", "video_like", "follow_user",
+    private static final String[] MISSIONS = {"sign_in", "share_video_reads", "watch_video", "video_like", "follow_user",
             "open_message_push", "bind_mobile", "bind_invitation_code", "invite_register"};
     private static final String[] MISSION_TITLES = {"每日签到", "分享视频", "观看视频", "点赞视频", "关注用户", "开启消息推送",
             "绑定手机号", "填写邀请码", "邀请好友"};
@@ -154,7 +152,7 @@ class Extras {
         });
         b.on("User/onlineRewardBegin", c -> online(c.me(), false));
         b.on("User/onlineReward", c -> online(c.me(), true));
-        b.on("User/openMessagePush", c -> Store.map("bonus_coin", s.mission(c.me(), "open_push", MISSION_COINS[5]),
+        b.on("User/openMessagePush", c -> Store.map("bonus_coin", s.mission(c.me(), "open_message_push", MISSION_COINS[5]),
                 "user_id", c.me().id, "isFollow", 0));
         b.on("User/bindInvitationCode", c -> {
             User u = c.me();
@@ -299,7 +297,7 @@ class Extras {
             boolean done = u.missionsDone.contains(MISSIONS[i] + ":" + today) || i == 6 && u.mobile != null
                     || i == 7 && u.bindInviteTime != 0;
             Map<String, Object> m = Store.map("mission_id", i + 1, "title", MISSION_TITLES[i], "mission_explain",
-                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSION_TAGS[i], "status", done ? 2 : 0,
+                    "+" + MISSION_COINS[i] + "金币", "mission_tag", MISSIONS[i], "status", done ? 2 : 0,
                     "status_text", done ? "已完成" : "去完成", "coin", MISSION_COINS[i], "bonus_coin", MISSION_COINS[i],
                     "sign_in_day", u.signInCount, "new_mission_explain", "");
             missions.add(m);

@@ -48,7 +48,7 @@ class Users {
                 }
                 s.addEdge(s.follows, me.id, u.id);
                 s.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你").action = "User.index";
-                return Store.map("bonus_coin", s.mission(me, "follow", 10), "user_id", u.id, "isFollow", 1);
+                return Store.map("bonus_coin", s.mission(me, "follow_user", 10), "user_id", u.id, "isFollow", 1);
             }
             if (e == null) {
                 throw new ApiError(120, "取消关注失败(之前没有关注)");

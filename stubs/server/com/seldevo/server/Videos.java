@@ -81,7 +81,7 @@ class Videos {
                 if (v.userId != me.id) {
                     s.message(1, v.userId, me.id, v.id, "赞", me.nickname + " 赞了你的视频");
                 }
-                return Store.map("bonus_coin", s.mission(me, "like", 10));
+                return Store.map("bonus_coin", s.mission(me, "video_like", 10));
             }
             v.likes.remove(me.id);
             return Store.map("bonus_coin", 0);
@@ -106,9 +106,9 @@ class Videos {
             if (c.num("video_id", 0) > 0) {
                 video(c).shares++;
             }
-            return Store.map("bonus_coin", c.user == null ? 0 : s.mission(c.user, "share", 20));
+            return Store.map("bonus_coin", c.user == null ? 0 : s.mission(c.user, "share_video_reads", 20));
         });
-        b.on("User/watchVideo", c -> Store.map("bonus_coin", s.mission(c.me(), "watch", 10)));
+        b.on("User/watchVideo", c -> Store.map("bonus_coin", s.mission(c.me(), "watch_video", 10)));
         b.on("Video/forward", c -> {
             User me = c.me();
             Video src = video(c);
