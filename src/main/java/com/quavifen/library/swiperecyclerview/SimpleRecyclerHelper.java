@@ -131,7 +131,7 @@ public class SimpleRecyclerHelper<T> extends SwipeRecyclerContracts.BaseRecycler
         if (itemAdapter == null) return;
         List<T> items = this.getItems();
         for (int i = 0; i < items.size(); ++i) {
-            itemAdapter.notifyItemChanged(i);
+            notifyItemChangedAt(i);
         }
     }
 

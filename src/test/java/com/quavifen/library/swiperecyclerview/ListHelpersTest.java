@@ -1,9 +1,12 @@
 package com.quavifen.library.swiperecyclerview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -73,18 +76,22 @@ public class ListHelpersTest {
     }
 
     @Test
-    public void thePlainHelperShowsItsRowsAfterTheHeader() {
+    public void thePlainHelperShowsItsRowsAfterTheHeaderAndRefreshesThemAll() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         RecyclerView recyclerView = new RecyclerView(activity);
+        activity.setContentView(recyclerView);
         Rows rows = new Rows();
         TextView header = new TextView(activity);
         SimpleRecyclerHelper<String> helper = new SimpleRecyclerHelper<String>(rows, rows).setupVertical(recyclerView)
                 .withHeader(header).build();
         helper.setItems(Arrays.asList("a", "b", "c"));
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        assertEquals(4, adapter.getItemCount());
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals("a", ((TextView) holder.itemView).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, recyclerView.getAdapter().getItemCount());
+        assertEquals("a", ((TextView) recyclerView.getChildAt(1)).getText().toString());
+        helper.getItems().set(2, "d");
+        helper.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(header, recyclerView.getChildAt(0));
+        assertEquals("d", ((TextView) recyclerView.getChildAt(3)).getText().toString());
     }
 }
