@@ -35,7 +35,7 @@ public class TabLayoutUtils {
                     int dp1 = CommonUtils.dp2px(tabLayout.getContext(), 10.0F);
                     for (int i = 0; i < slidingTabStrip.getChildCount(); i++) {
                         View tabView = slidingTabStrip.getChildAt(i);
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
                         tabView.setPadding(0, 0, 0, 0);
@@ -74,8 +74,8 @@ public class TabLayoutUtils {
                     for (int i = 0; i < slidingTabStrip.getChildCount(); i++) {
                         View tabView = slidingTabStrip.getChildAt(i);
 
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
-                        Field mCustomViewField = tabView.getClass().getDeclaredField("mCustomView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
+                        Field mCustomViewField = tabView.getClass().getDeclaredField("customView");
                         mTextViewField.setAccessible(true);
                         mCustomViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

@@ -51,6 +51,8 @@ public class HomeFeedJobTest {
         assertEquals("推荐", tabText(home, 1));
         assertEquals("发现", tabText(home, 2));
         assertEquals(1, home.viewPager.getCurrentItem());
+        TextView unselected = home.headerLoginBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+        assertEquals(home.getRoot().getResources().getDimension(R.dimen.home_tab_unselected_text_size), unselected.getTextSize(), 0.5f);
         home.headerLoginBinding.tabLayout.getTabAt(2).select();
         assertEquals(2, home.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, home.headerLogin.getVisibility());
