@@ -5,7 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The active network: its ConnectivityManager type (TYPE_WIFI is 1) or -1 without one.
+ * The active network as its callers read it: 0 without a connection, 1 for Wi-Fi, 2 for any other
+ * connection (mobile data, ethernet...).
  */
 public class NetworkState {
 
@@ -22,7 +23,10 @@ public class NetworkState {
 
     public int getNetworkType() {
         NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected() ? info.getType() : -1;
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
     }
 
     public int getType() {

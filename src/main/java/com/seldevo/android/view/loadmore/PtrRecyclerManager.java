@@ -234,8 +234,10 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     }
 
     /**
-     * Pull-to-refresh is off and the header stays visible during a refresh. Handler onLoadMoreBegin calls
-     * loadMore and onRefreshBegin calls refresh, and both do nothing without a refresh listener.
+     * Pull-to-refresh is off and the header stays visible during a refresh. Handler onRefreshBegin (a pull
+     * down) calls loadMore, which this tree's listeners read as "reload from the start", and
+     * onLoadMoreBegin (the end reached) calls refresh, the next page; both do nothing without a
+     * refresh listener.
      */
     private void configureRefresh() {
         //刷新
@@ -247,7 +249,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
         refreshLayout.setKeepHeaderWhenRefresh(true);
         refreshLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (refreshListener != null) {
                     if (refreshLayout.isLoadingMore()) {
                         refreshLayout.loadMoreComplete();
@@ -259,7 +261,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             }
 
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if (refreshListener != null) {
                     if (refreshLayout.isLoadingMore()) {
                         refreshLayout.loadMoreComplete();

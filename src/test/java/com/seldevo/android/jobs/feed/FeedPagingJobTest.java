@@ -1,0 +1,143 @@
+package com.seldevo.android.jobs.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pili.pldroid.player.PlayerState;
+import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
+import com.seldevo.android.AppRobot;
+import com.seldevo.android.BackendServerRule;
+import com.seldevo.android.R;
+import com.seldevo.android.entity.SeldevoVideoEntity;
+import com.seldevo.android.entity.Token;
+import com.seldevo.android.net.ApiClient;
+import com.seldevo.android.net.ApiService;
+import com.seldevo.android.ui.MainActivity;
+import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.QiniuUploader;
+import com.seldevo.android.view.video.VideoListPlayer;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Random;
+
+/**
+ * Paging and playing in the feeds, on Robolectric's network (mobile data): with the seed plus eight
+ * more videos, the end of a list loads the next page and a pull down the first again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedPagingJobTest {
+    @ClassRule
+    public static final BackendServerRule backend = new BackendServerRule();
+
+    private static int publisher;
+
+    /** J-FEED-HOT: the first card plays; the end of the list loads the next page, a pull down the first page again. */
+    @Test
+    public void recommendFeedPlaysAndPages() throws Exception {
+        publishEightMore();
+        MainActivity main = AppRobot.start(MainActivity.class);
+        VideoListPlayer feed = playFirst(HomeFeedJobTest.firstCard(main).findViewById(R.id.fl_video));
+        RecyclerView list = feed.getVideoList().getRecyclerView();
+        assertEquals(10, items(list));
+        list.scrollBy(0, 100000);
+        AppRobot.await(() -> items(list) > 10);
+        list.scrollBy(0, -100000);
+        pull(feed.getVideoList().getRefreshLayout(), 300);
+        AppRobot.await(() -> items(list) == 10);
+    }
+
+    /** The seed plus eight more videos, published once through the server's API by a new user. */
+    static void publishEightMore() throws Exception {
+        if (publisher != 0) {
+            return;
+        }
+        SeldevoVideoEntity seed = HomeFeedJobTest.hotVideos().get(0);
+        byte[] clip = read(seed.getPrivate_video_down_url_list()[seed.getPrivate_video_down_url_list().length - 1]);
+        byte[] cover = read(seed.getCover_img());
+        publisher = AppPrefs.getUserId(AppRobot.logIn(newUser(), AppRobot.SEED_PASSWORD));
+        ApiService api = ApiClient.getTokenService();
+        String coverKey = upload(api.getCoverToken().blockingFirst().data, cover);
+        for (int i = 0; i < 8; i++) {
+            api.releaseVideo("新作" + i, upload(api.getVideoToken().blockingFirst().data, clip), 0, "", "", "[]", coverKey, "", null).blockingFirst();
+        }
+    }
+
+    /** A new account, opened through the server's API with the SMS code it sent. */
+    static String newUser() throws Exception {
+        String mobile = "136" + (10000000 + new Random().nextInt(89999999));
+        ApiClient.getTokenService().sendVerifyCode(mobile).blockingFirst();
+        ApiClient.getTokenService().register(mobile, AppRobot.SEED_PASSWORD, BackendServerRule.smsCode(mobile), "test").blockingFirst();
+        return mobile;
+    }
+
+    private static byte[] read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static String upload(Token token, byte[] data) throws Exception {
+        File file = File.createTempFile("upload", ".bin");
+        Files.write(file.toPath(), data);
+        String[] key = {null};
+        QiniuUploader.getInstance().upload(file.getPath(), token.getKey(), token.getToken(), new QiniuUploader.UploadCallback() {
+            public void onSuccess(String uploaded) {
+                key[0] = uploaded;
+            }
+
+            public void onFailure(String message) {
+                key[0] = "";
+            }
+        });
+        AppRobot.await(() -> key[0] != null);
+        assertEquals(token.getKey(), key[0]);
+        return key[0];
+    }
+
+    /**
+     * Gives the TextureView the list attached in frame the surface a device's renderer would
+     * (Robolectric's gives it none), then waits for its video to play; returns the list's player.
+     */
+    static VideoListPlayer playFirst(ViewGroup frame) {
+        AppRobot.await(() -> frame.getChildCount() > 0);
+        TextureView view = (TextureView) frame.getChildAt(0);
+        VideoListPlayer feed = (VideoListPlayer) view.getSurfaceTextureListener();
+        feed.onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
+        AppRobot.await(() -> feed.getPlayer() != null && feed.getPlayer().getPlayerState() == PlayerState.PLAYING);
+        return feed;
+    }
+
+    /** The videos a list holds (without its header, footer and loading rows). */
+    static int items(RecyclerView list) {
+        return ((HeaderFooterAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    /** Drags a finger down over frame by dy px, as a pull to refresh. */
+    static void pull(View frame, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, 10 + dy * i / 10f, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 10 + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
