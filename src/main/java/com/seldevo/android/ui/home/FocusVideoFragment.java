@@ -435,7 +435,8 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                     public void run() {
                         if (refresh && playerManager.getVideoList().getItemCount() > 0 && getUserVisibleHint() && CommonUtils.isTopActivity(getActivity(), getActivity().getComponentName().getClassName())) {
                             // If item 0 already has a player, its texture view is removed and the
-                            // player dropped so that prepareItem(0) starts fresh.
+                            // player dropped so that startPlayback(0) starts fresh: with no player
+                            // it attaches a texture, whose surface makes and prepares one.
                             if (playerManager.getCurrentPosition() != null && playerManager.getCurrentPosition() == 0) {
                                 if (playerManager.getPlayer() != null) {
                                     playerManager.getViewController().removeTextureView(playerManager.getBindingAt(playerManager.getCurrentPosition()));
@@ -443,7 +444,6 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                                 }
                                 playerManager.setCurrentPosition(null);
                             }
-                            playerManager.prepareItem(0);
                             playerManager.startPlayback(0);
                         }
                     }

@@ -16,11 +16,13 @@ import com.quavifen.library.swiperecyclerview.HeaderFooterAdapter;
 import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
+import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.entity.SeldevoVideoEntity;
 import com.seldevo.android.entity.Token;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.net.ApiService;
 import com.seldevo.android.ui.MainActivity;
+import com.seldevo.android.ui.home.FocusVideoFragment;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.QiniuUploader;
 import com.seldevo.android.view.video.VideoListPlayer;
@@ -61,6 +63,24 @@ public class FeedPagingJobTest {
         list.scrollBy(0, -100000);
         pull(feed.getVideoList().getRefreshLayout(), 300);
         AppRobot.await(() -> items(list) == 10);
+    }
+
+    /** J-FEED-FOLLOW: for a user who follows the authors of 11 videos, the first plays and the end of the list loads the next page. */
+    @Test
+    public void followingFeedPlaysItsFirstVideoAndPages() throws Exception {
+        publishEightMore();
+        int ming = AppPrefs.getUserId(AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD));
+        AppRobot.logIn(newUser(), AppRobot.SEED_PASSWORD);
+        ApiClient.getTokenService().followUser(publisher, 1).blockingFirst();
+        ApiClient.getTokenService().followUser(ming, 1).blockingFirst();
+        MainActivity main = AppRobot.start(MainActivity.class);
+        AppRobot.<FragmentHomeBinding>binding(HomeFeedJobTest.home(main)).headerLoginBinding.tabLayout.getTabAt(0).select();
+        RecyclerView list = HomeFeedJobTest.child(main, FocusVideoFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.videoFrame) != null);
+        playFirst(list.getChildAt(0).findViewById(R.id.videoFrame));
+        assertEquals(10, items(list));
+        list.scrollBy(0, 100000);
+        AppRobot.await(() -> items(list) > 10);
     }
 
     /** The seed plus eight more videos, published once through the server's API by a new user. */
