@@ -17,7 +17,9 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.FragmentHomeBinding;
+import com.seldevo.android.adapter.VideoDetailsPagerAdapter;
 import com.seldevo.android.entity.SeldevoVideoEntity;
+import com.seldevo.android.entity.VideoDetails;
 import com.seldevo.android.entity.Token;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.net.ApiService;
@@ -26,6 +28,7 @@ import com.seldevo.android.ui.home.FocusVideoFragment;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.QiniuUploader;
 import com.seldevo.android.view.video.VideoListPlayer;
+import com.seldevo.android.view.widget.VerticalViewPager;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,9 +38,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Paging and playing in the feeds, on Robolectric's network (mobile data): with the seed plus eight
@@ -81,6 +88,32 @@ public class FeedPagingJobTest {
         assertEquals(10, items(list));
         list.scrollBy(0, 100000);
         AppRobot.await(() -> items(list) > 10);
+    }
+
+    /** J-DET-PLAY: opened from a feed card, the details pager goes on past the feed's 10th video with its next page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void detailsPagerGoesOnWithTheFeedsNextPage() throws Exception {
+        publishEightMore();
+        MainActivity main = AppRobot.start(MainActivity.class);
+        // Not AppRobot.click for now: the card layout leaves full_screen 0 px wide (home layouts, issues 17-21).
+        HomeFeedJobTest.firstCard(main).findViewById(R.id.full_screen).performClick();
+        View details = AppRobot.startNext().getWindow().getDecorView();
+        VerticalViewPager[] found = {null};
+        AppRobot.await(() -> (found[0] = pager(details)) != null && found[0].getAdapter() != null && found[0].getAdapter().getCount() == 10);
+        VerticalViewPager pager = found[0];
+        pager.setCurrentItem(9, true);
+        // Robolectric draws no frames, and a pager's settle ends only in the frames' computeScroll.
+        AppRobot.await(() -> {
+            pager.computeScroll();
+            return pager.getAdapter().getCount() > 10;
+        });
+        Field pages = VideoDetailsPagerAdapter.class.getDeclaredField("videoDetails");
+        pages.setAccessible(true);
+        Set<Integer> ids = new HashSet<>();
+        for (VideoDetails video : (List<VideoDetails>) pages.get(pager.getAdapter())) {
+            assertTrue(ids.add(video.getVideo_id()));
+        }
     }
 
     /** The seed plus eight more videos, published once through the server's API by a new user. */
@@ -142,6 +175,19 @@ public class FeedPagingJobTest {
         feed.onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
         AppRobot.await(() -> feed.getPlayer() != null && feed.getPlayer().getPlayerState() == PlayerState.PLAYING);
         return feed;
+    }
+
+    private static VerticalViewPager pager(View v) {
+        if (v instanceof VerticalViewPager) {
+            return (VerticalViewPager) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            VerticalViewPager found = pager(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The videos a list holds (without its header, footer and loading rows). */

@@ -32,6 +32,8 @@ import com.seldevo.android.ui.home.VideoFragment;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.PrefsHelper;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +71,7 @@ public class SearchJobTest {
         assertEquals("旅行", search.getStringExtra("extra_key_string"));
     }
 
-    /** J-CATEGORY: a category's page plays that category's videos only. */
+    /** J-CATEGORY: a category's page plays that category's videos only; at its end it asks for the next page, which is empty. */
     @Test
     public void categoryPageListsItsVideos() {
         int id = ApiClient.getTokenService().getVideoCategories().blockingFirst().data.get(0).category_id;
@@ -80,6 +82,9 @@ public class SearchJobTest {
         int expected = ApiClient.getTokenService().getCategoryVideos(0, null, 10, id).blockingFirst().data.getVideo_list().size();
         AppRobot.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected && list.getChildCount() > 0);
         assertTrue(expected > 0);
+        list.scrollBy(0, 100000);
+        PtrFrameLayout frame = screen.findViewById(R.id.ptrFrameLayout);
+        AppRobot.await(frame::isNoMoreData);
     }
 
     /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared. */
