@@ -609,6 +609,8 @@ public class Store {
         int n = 0;
         for (String[] p : people) {
             User u = s.addUser(p[0], "123456", p[1]);
+            // 阿杰 has been online for an hour, so his online award is due (the period is 300 s)
+            u.lastOnlineReward = p[1].equals("阿杰") ? (int) now() - 3600 : 0;
             for (int i = 0; i < 3; i++, n++) {
                 s.image("cover/seed" + n + ".png", colors[n % colors.length]);
                 s.video("video/seed" + n + ".mp4", 5 + n);

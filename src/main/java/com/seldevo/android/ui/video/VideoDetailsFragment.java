@@ -764,7 +764,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                     PrefsHelper.putLong("extra_key_online_award_start", onlineAwardResponse.data.getNext());
                     PrefsHelper.putLong("extra_key_current_period_award_coin", onlineAwardResponse.data.getNextCoin());
                     PrefsHelper.putLong("extra_key_last_time", onlineAwardResponse.data.getLast());
-                    PeriodAwardDialog.newInstance(PeriodAwardDialog.TYPE_AWARDED).showDialog(getFragmentManager());
+                    PeriodAwardDialog.newInstance(PeriodAwardDialog.TYPE_AWARDED).setAwardCoin(onlineAwardResponse.data.getCoin()).showDialog(getFragmentManager());
                 }
             }
         }));

@@ -835,7 +835,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                     PrefsHelper.putLong("extra_key_current_period_award_coin", res.data.getNextCoin());
                     PrefsHelper.putLong("extra_key_last_time", res.data.getLast());
 
-                    PeriodAwardDialog.newInstance(PeriodAwardDialog.TYPE_AWARDED)
+                    PeriodAwardDialog.newInstance(PeriodAwardDialog.TYPE_AWARDED).setAwardCoin(res.data.getCoin())
                             .showDialog(getFragmentManager());
                 }
             }

@@ -53,6 +53,14 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         return dialog;
     }
 
+    /**
+     * The coins a claim gave, which TYPE_AWARDED shows. Kept in the arguments with the type.
+     */
+    public PeriodAwardDialog setAwardCoin(Integer coin) {
+        getArguments().putInt("extra_key_award_coin", coin);
+        return this;
+    }
+
     @Override
     public float getDimAmount() {
         return 0.5f;
@@ -124,7 +132,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
         } else if (type == TYPE_AWARDED) {
             binding.successLayout.getRoot().setVisibility(View.VISIBLE);
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
-            binding.successLayout.message.setText(String.format(getString(R.string.awarded_success_message), 8000));
+            binding.successLayout.message.setText(String.format(getString(R.string.awarded_success_message), getArguments().getInt("extra_key_award_coin")));
         }
     }
 
@@ -248,6 +256,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                             PrefsHelper.putLong("extra_key_online_time", 0);
                             CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
                             CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
+                            setAwardCoin(response.data.getCoin());
                             showByType(TYPE_AWARDED);
                         }
                     }

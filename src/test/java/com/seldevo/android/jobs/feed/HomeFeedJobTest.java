@@ -25,6 +25,7 @@ import com.seldevo.android.ui.home.RecommendFragment;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.PeriodAwardDialog;
 import com.seldevo.android.view.dialog.ShareDialog;
 
@@ -162,6 +163,25 @@ public class HomeFeedJobTest {
         DialogPeriodAwardBinding award = AppRobot.binding(dialog);
         assertEquals(View.VISIBLE, award.loadingLayout.countingLayout.getVisibility());
         assertEquals(View.GONE, award.loadingLayout.btnSubmit.getVisibility());
+    }
+
+    /** J-ONLINE-AWARD: once the period is over (13800000003's, in the seed), the claim gives coins and the dialog tells how many. */
+    @Test
+    public void claimedOnlineAwardShowsTheCoinsGiven() {
+        AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD);
+        int coins = ApiClient.getTokenService().getCoinIndex().blockingFirst().data.getCoin();
+        MainActivity main = AppRobot.start(MainActivity.class);
+        FragmentHomeBinding home = AppRobot.binding(home(main));
+        AppRobot.await(() -> PrefsHelper.getLong2("extra_key_last_time") != 0);
+        // Not AppRobot.click for now: the header layout leaves rootLayout 0 px high (home layouts, issues 17-21).
+        home.headerLoginBinding.rootLayout.performClick();
+        AppRobot.settle(300);
+        DialogPeriodAwardBinding award = AppRobot.binding(home(main).getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PeriodAwardDialog).findFirst().orElseThrow(AssertionError::new));
+        AppRobot.click(award.loadingLayout.btnSubmit);
+        AppRobot.await(() -> award.successLayout.getRoot().getVisibility() == View.VISIBLE);
+        int given = ApiClient.getTokenService().getCoinIndex().blockingFirst().data.getCoin() - coins;
+        assertEquals("恭喜获得" + given + "金币", award.successLayout.message.getText().toString());
     }
 
     static HomeFragment home(FragmentActivity main) {
