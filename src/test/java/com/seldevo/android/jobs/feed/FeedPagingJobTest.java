@@ -165,16 +165,21 @@ public class FeedPagingJobTest {
     }
 
     /**
-     * Gives the TextureView the list attached in frame the surface a device's renderer would
-     * (Robolectric's gives it none), then waits for its video to play; returns the list's player.
+     * Gives each TextureView that the list attaches in frame the surface a device's renderer would
+     * (Robolectric's gives it none), until its video plays; returns the list's player.
      */
     static VideoListPlayer playFirst(ViewGroup frame) {
-        AppRobot.await(() -> frame.getChildCount() > 0);
-        TextureView view = (TextureView) frame.getChildAt(0);
-        VideoListPlayer feed = (VideoListPlayer) view.getSurfaceTextureListener();
-        feed.onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
-        AppRobot.await(() -> feed.getPlayer() != null && feed.getPlayer().getPlayerState() == PlayerState.PLAYING);
-        return feed;
+        View[] given = {null};
+        VideoListPlayer[] feed = {null};
+        AppRobot.await(() -> {
+            if (frame.getChildCount() > 0 && frame.getChildAt(0) != given[0]) {
+                TextureView view = (TextureView) (given[0] = frame.getChildAt(0));
+                feed[0] = (VideoListPlayer) view.getSurfaceTextureListener();
+                feed[0].onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
+            }
+            return feed[0] != null && feed[0].getPlayer() != null && feed[0].getPlayer().getPlayerState() == PlayerState.PLAYING;
+        });
+        return feed[0];
     }
 
     private static VerticalViewPager pager(View v) {
