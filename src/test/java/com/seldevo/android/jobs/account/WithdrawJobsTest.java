@@ -184,7 +184,7 @@ public class WithdrawJobsTest {
         LoginJobsTest.installWeChat("account-withdraw");
         AccountManagementActivity accounts = AppRobot.start(AccountManagementActivity.class);
         AppRobot.settle(500);
-        ((AccountManagementBinding) AppRobot.binding(accounts)).switchThree.setChecked(true);
+        AppRobot.click(((AccountManagementBinding) AppRobot.binding(accounts)).switchThree);
         AppRobot.settle(1000);
 
         WithdrawCashActivity hub2 = openHub();

@@ -96,8 +96,7 @@ public class FeedPagingJobTest {
     public void detailsPagerGoesOnWithTheFeedsNextPage() throws Exception {
         publishEightMore();
         MainActivity main = AppRobot.start(MainActivity.class);
-        // Not AppRobot.click for now: the card layout leaves full_screen 0 px wide (home layouts, issues 17-21).
-        HomeFeedJobTest.firstCard(main).findViewById(R.id.full_screen).performClick();
+        AppRobot.click(HomeFeedJobTest.firstCard(main).findViewById(R.id.full_screen));
         View details = AppRobot.startNext().getWindow().getDecorView();
         VerticalViewPager[] found = {null};
         AppRobot.await(() -> (found[0] = pager(details)) != null && found[0].getAdapter() != null && found[0].getAdapter().getCount() == 10);

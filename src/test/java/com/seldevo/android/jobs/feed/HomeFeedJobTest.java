@@ -191,8 +191,7 @@ public class HomeFeedJobTest {
         MainActivity main = AppRobot.start(MainActivity.class);
         FragmentHomeBinding home = AppRobot.binding(home(main));
         AppRobot.await(() -> PrefsHelper.getLong2("extra_key_last_time") != 0);
-        // Not AppRobot.click for now: the header layout leaves rootLayout 0 px high (home layouts, issues 17-21).
-        home.headerLoginBinding.rootLayout.performClick();
+        AppRobot.click(home.headerLoginBinding.rootLayout);
         AppRobot.settle(300);
         DialogPeriodAwardBinding award = AppRobot.binding(home(main).getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PeriodAwardDialog).findFirst().orElseThrow(AssertionError::new));

@@ -106,7 +106,7 @@ public class SettingsJobTest {
         Profiles.signUp(Profiles.newMobile());
         AccountManagementActivity account = AppRobot.start(AccountManagementActivity.class);
         AccountManagementBinding b = AppRobot.binding(account);
-        b.switchThree.performClick();
+        AppRobot.click(b.switchThree);
         AppRobot.await(() -> "微信用户".contentEquals(b.valueText.getText()));
         BindInfo.BindInfoBean bound = ApiClient.getTokenService().getBindInfo().blockingFirst().data.getBind_info().get(0);
         assertEquals(1, (int) bound.getType());
