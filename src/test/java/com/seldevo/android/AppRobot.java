@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -102,6 +103,19 @@ public final class AppRobot {
 
     /** Taps a view as a user does: it must be shown, of a size a finger can hit, and inside its window. */
     public static void click(View view) {
+        reach(view);
+        // a check box or radio button toggles on a click without a click listener of its own
+        if (!view.performClick() && !(view instanceof Checkable)) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Brings a view into sight, as a user scrolls to it, and fails unless a finger can reach it: it must
+     * be shown, of a size a finger can hit, and inside its window.
+     */
+    public static void reach(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         Rect seen = new Rect();
@@ -111,11 +125,14 @@ public final class AppRobot {
             throw new AssertionError("a user can't tap " + view + ": " + (seen.isEmpty() ? "no part" : "only " + seen.toShortString())
                     + " of its " + view.getWidth() + "x" + view.getHeight() + " px lies in its window");
         }
-        // a check box or radio button toggles on a click without a click listener of its own
-        if (!view.performClick() && !(view instanceof Checkable)) {
-            throw new AssertionError("nothing handles a click on " + view);
-        }
-        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets a pager finish its slide to the current page: the host draws no frames, so each wait steps it as a frame does. */
+    public static void slide(ViewPager pager) {
+        await(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth() * pager.getCurrentItem();
+        });
     }
 
     /** Logs in with the phone and password form of the login screen; returns that screen. */

@@ -294,6 +294,7 @@ public class VideoDetailsJobTest {
         View row = awaitRow(item, text);
         String listed = call("comments", "video_id", VIDEO);
         int commentId = Integer.parseInt(listed.replaceAll("(?s).*\"comment_id\":(\\d+),[^{}]*\"comment\":\"" + text + "\".*", "$1"));
+        AppRobot.reach(row);
         list.performItemClick(row, list.getPositionForView(row), 0);
         assertEquals("回复@小明", ((TextView) shown(CommentDialog.class).findViewById(R.id.commentEdit)).getHint().toString());
         write(screen, "同意" + text);

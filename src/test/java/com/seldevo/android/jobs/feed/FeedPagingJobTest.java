@@ -81,7 +81,7 @@ public class FeedPagingJobTest {
         ApiClient.getTokenService().followUser(publisher, 1).blockingFirst();
         ApiClient.getTokenService().followUser(ming, 1).blockingFirst();
         MainActivity main = AppRobot.start(MainActivity.class);
-        AppRobot.<FragmentHomeBinding>binding(HomeFeedJobTest.home(main)).headerLoginBinding.tabLayout.getTabAt(0).select();
+        AppRobot.click(AppRobot.<FragmentHomeBinding>binding(HomeFeedJobTest.home(main)).headerLoginBinding.tabLayout.getTabAt(0).view);
         RecyclerView list = HomeFeedJobTest.child(main, FocusVideoFragment.class).getView().findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.videoFrame) != null);
         playFirst(list.getChildAt(0).findViewById(R.id.videoFrame));
@@ -201,6 +201,7 @@ public class FeedPagingJobTest {
 
     /** Drags a finger down over frame by dy px, as a pull to refresh. */
     static void pull(View frame, int dy) {
+        AppRobot.reach(frame);
         long t = SystemClock.uptimeMillis();
         float x = frame.getWidth() / 2f;
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));

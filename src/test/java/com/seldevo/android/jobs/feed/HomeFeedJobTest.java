@@ -56,7 +56,7 @@ public class HomeFeedJobTest {
         assertEquals(1, home.viewPager.getCurrentItem());
         TextView unselected = home.headerLoginBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
         assertEquals(home.getRoot().getResources().getDimension(R.dimen.home_tab_unselected_text_size), unselected.getTextSize(), 0.5f);
-        home.headerLoginBinding.tabLayout.getTabAt(2).select();
+        AppRobot.click(home.headerLoginBinding.tabLayout.getTabAt(2).view);
         assertEquals(2, home.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, home.headerLogin.getVisibility());
         AppRobot.click(home.btnLogin);
@@ -149,7 +149,7 @@ public class HomeFeedJobTest {
         ApiClient.getTokenService().followUser(jie, 1).blockingFirst();
         MainActivity main = AppRobot.start(MainActivity.class);
         FragmentHomeBinding home = AppRobot.binding(home(main));
-        home.headerLoginBinding.tabLayout.getTabAt(0).select();
+        AppRobot.click(home.headerLoginBinding.tabLayout.getTabAt(0).view);
         FocusVideoFragment follow = child(main, FocusVideoFragment.class);
         RecyclerView list = follow.getView().findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.nickname) != null);
@@ -219,13 +219,10 @@ public class HomeFeedJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /**
-     * Selects a home tab as a tap on it does and returns its page once the pager has slid to it. The pager
-     * slides as frames are drawn; the host draws none, so each wait steps it as a frame does.
-     */
+    /** Taps a home tab and returns its page once the pager has slid to it (the host draws no frames: each wait steps the slide). */
     static View openTab(FragmentActivity main, int tab, Class<? extends Fragment> type) {
         FragmentHomeBinding home = AppRobot.binding(home(main));
-        home.headerLoginBinding.tabLayout.getTabAt(tab).select();
+        AppRobot.click(home.headerLoginBinding.tabLayout.getTabAt(tab).view);
         View page = child(main, type).getView();
         AppRobot.await(() -> {
             home.viewPager.computeScroll();

@@ -126,13 +126,13 @@ public class SearchJobTest {
     public void userAndVideoTabsShowTheirMatches() {
         SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("小明"));
         SearchComplexBinding panel = AppRobot.binding(AppRobot.<SearchBinding>binding(screen).searchComplex);
-        panel.tabLayout.getTabAt(1).select();
+        AppRobot.click(panel.tabLayout.getTabAt(1).view);
         assertEquals(1, panel.viewPager.getCurrentItem());
         RecyclerView users = results(screen, UserFragment.class).findViewById(R.id.recyclerView);
         AppRobot.await(() -> users.getChildCount() > 0 && users.getChildAt(0).findViewById(R.id.nickname) != null);
         assertEquals("小明", HomeFeedJobTest.text(users.getChildAt(0), R.id.nickname));
         assertNull(videoCard(users));
-        panel.tabLayout.getTabAt(2).select();
+        AppRobot.click(panel.tabLayout.getTabAt(2).view);
         assertEquals(2, panel.viewPager.getCurrentItem());
         RecyclerView videos = results(screen, VideoFragment.class).findViewById(R.id.recyclerView);
         AppRobot.await(() -> videoCard(videos) != null);

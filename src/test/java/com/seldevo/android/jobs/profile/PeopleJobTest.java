@@ -53,11 +53,7 @@ public class PeopleJobTest {
         MainActivity main = AppRobot.start(MainActivity.class);
         AppRobot.click(main.findViewById(R.id.tabLayout2));
         ActivityNewMainBinding b = AppRobot.binding(main);
-        // no frames are drawn here, so the pager's slide to the tab is moved on by hand, as a frame does
-        AppRobot.await(() -> {
-            b.viewPager.computeScroll();
-            return b.viewPager.getScrollX() == b.viewPager.getWidth() * b.viewPager.getCurrentItem();
-        });
+        AppRobot.slide(b.viewPager);
         return Profiles.field(main, "meFragment");
     }
 

@@ -31,6 +31,7 @@ public class CoverJobTest {
     public final TemporaryFolder tmp = new TemporaryFolder();
 
     private static void touch(View v, int action, float x) {
+        AppRobot.reach(v);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 1, 0));
         AppRobot.settle(50);

@@ -74,6 +74,7 @@ public class EditJobTest {
     }
 
     private static void touch(View view, int action, float x) {
+        AppRobot.reach(view);
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 1, 0));
     }

@@ -77,6 +77,7 @@ public class MusicJobTest {
     }
 
     private static void tap(View v) {
+        AppRobot.reach(v);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -94,7 +95,8 @@ public class MusicJobTest {
         AppRobot.await(() -> binding.spinnerFirst.getText().length() > 0);
         tap(binding.spinnerFirst);
         ListView genres = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        genres.performItemClick(null, 3, 3);
+        AppRobot.reach(genres.getChildAt(3));
+        genres.performItemClick(genres.getChildAt(3), 3, 3);
         assertEquals("摇滚", binding.spinnerFirst.getText().toString());
         assertEquals(List.of("夜的节拍", "奔跑"), names(hot, 2));
     }

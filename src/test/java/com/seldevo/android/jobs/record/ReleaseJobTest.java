@@ -89,6 +89,7 @@ public class ReleaseJobTest {
         ReleaseVideoBinding binding = AppRobot.binding(open(Clips.write(tmp.getRoot(), "out.mp4", 3, 0x336699)));
         AppRobot.await(() -> binding.hotThemeLayout.getChildCount() > 0);
         ThemeTagView hot = (ThemeTagView) binding.hotThemeLayout.getChildAt(0);
+        AppRobot.reach(hot);
         long t = SystemClock.uptimeMillis();
         hot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(hot.getThemeName().substring(1), binding.themeTagLayout.getThemeNames());

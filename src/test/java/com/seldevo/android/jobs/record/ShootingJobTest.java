@@ -48,6 +48,7 @@ public class ShootingJobTest {
     }
 
     private static void tap(View button) {
+        AppRobot.reach(button);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -55,6 +56,7 @@ public class ShootingJobTest {
 
     /** Drags a seek bar, as a finger does, to the fraction of its track. */
     private static void drag(DiscreteSeekBar seekBar, float fraction) {
+        AppRobot.reach(seekBar);
         float x = seekBar.getPaddingLeft() + fraction * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
         float y = seekBar.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

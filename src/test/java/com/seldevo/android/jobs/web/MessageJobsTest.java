@@ -88,11 +88,7 @@ public class MessageJobsTest {
         MainActivity main = AppRobot.start(MainActivity.class);
         AppRobot.click(main.findViewById(R.id.tabLayout2));
         ActivityNewMainBinding pager = AppRobot.binding(main);
-        // no frames are drawn here, so the pager's slide to the tab is moved on by hand, as a frame does
-        AppRobot.await(() -> {
-            pager.viewPager.computeScroll();
-            return pager.viewPager.getScrollX() == pager.viewPager.getWidth() * pager.viewPager.getCurrentItem();
-        });
+        AppRobot.slide(pager.viewPager);
         MessageRedPointView like = field(field(main, "meFragment"), "likeView");
         MessageRedPointBinding badge = AppRobot.binding(like);
         AppRobot.await(() -> badge.tvRedPoint.getVisibility() == View.VISIBLE);
