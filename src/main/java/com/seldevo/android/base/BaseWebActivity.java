@@ -97,7 +97,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         });
         // This is an exact string match. Only that withdrawal page gets a record button, and taps
         // on it are throttled.
-        if (url.equals("https://coin.demoapp.example/#/stock-withdraw")) {
+        if (url.equals("https://coin.example/#/stock-withdraw")) {
             RightTitleBinding binding = (RightTitleBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_right_title, null, false);
             binding.rightText.setText("提现记录");
             binding.rightText.setOnClickListener(new View.OnClickListener() {

@@ -144,7 +144,7 @@ public class MagicLayout extends RelativeLayout {
      */
     public void adjustTabPadding(final TabLayout tabLayout) {
         // Posted so it runs after the tabs exist; child 0 of the TabLayout is the tab strip. A tab
-        // view without a "mTextView" field stops the loop, and the tabs after it keep their
+        // view without a "textView" field stops the loop, and the tabs after it keep their
         // default sizing.
         tabLayout.post(new Runnable() {
             @Override
@@ -155,7 +155,7 @@ public class MagicLayout extends RelativeLayout {
                     int pixelCount = CommonUtils.dp2px(tabLayout.getContext(), 10.0F);
                     for (int i = 0; i < mLL_TabStrip.getChildCount(); i++) {
                         View child = mLL_TabStrip.getChildAt(i);
-                        mTextViewField = child.getClass().getDeclaredField("mTextView");
+                        mTextViewField = child.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(child);
                         child.setPadding(0, 0, 0, 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.seldevo.android.ui.me.MyAttentionActivity;
 import com.seldevo.android.ui.me.MyFansActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.view.loadmore.RefreshListManager;
 
@@ -65,6 +67,21 @@ public class PeopleJobTest {
         String nickname = "用户" + mobile.substring(7);
         AppRobot.await(() -> Profiles.find(me.getView(), nickname) != null);
         assertNotNull(Profiles.find(me.getView(), "您还没有设置签名哦..."));
+    }
+
+    // J-COIN-H5: 零钱提现 opens the withdrawal page, whose title bar offers 提现记录
+    @Test
+    public void cashOpensTheWithdrawPageAndItsRecord() {
+        newUser(Profiles.newMobile());
+        MemberFragment me = meTab();
+        Profiles.clickText(me.getView(), "零钱提现");
+        Activity withdraw = AppRobot.startNext();
+        assertEquals("https://coin.example/#/stock-withdraw", withdraw.getIntent().getStringExtra("extra_key_url"));
+        AppRobot.settle(1000); // ClickThrottle: a tap within a second of the last one does nothing
+        Profiles.clickText(withdraw.getWindow().getDecorView(), "提现记录");
+        Intent record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConcertActivity.class.getName(), record.getComponent().getClassName());
+        assertTrue(record.getStringExtra("extra_key_url").endsWith("#/stock-withdraw-record"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityShootingBinding;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
+import com.seldevo.android.util.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,6 +201,11 @@ public class ShootingJobTest {
         AppRobot.click(binding.filterLayout.findViewById(R.id.filter_description));
         AppRobot.click(binding.magicButton);
         assertEquals(View.VISIBLE, binding.magicListLayout.getVisibility());
+        // each magic tab is fitted to its text, with 10 dp on each side
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) binding.magicListLayout.findViewById(R.id.tab_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertEquals(CommonUtils.dp2px(binding.getRoot().getContext(), 10f), ((ViewGroup.MarginLayoutParams) tabs.getChildAt(i).getLayoutParams()).leftMargin);
+        }
         RecyclerView magic = binding.magicListLayout.findViewById(R.id.magic_list);
         AppRobot.await(() -> magic.getChildCount() > 0);
         AppRobot.click(magic.getChildAt(0));
