@@ -125,6 +125,10 @@ public class RefreshListManager<T> extends ListContract.ListManager<T> {
                 } else {
                     setFooterVisible(true);
                     loadMoreListener.onLoadMore();
+                    // At its last page the owner switches load-more off: no page comes to end this load.
+                    if (!refreshView.getPullLoadEnable()) {
+                        finishLoading();
+                    }
                 }
             }
         });

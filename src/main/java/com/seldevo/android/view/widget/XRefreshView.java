@@ -93,6 +93,10 @@ public class XRefreshView extends LinearLayout {
         updateFooter();
     }
 
+    public boolean getPullLoadEnable() {
+        return pullLoadEnabled;
+    }
+
     /**
      * With no data there is nothing to load more of: the footer hides until data comes.
      */

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import com.seldevo.android.view.widget.MoreMenuDialog;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.seldevo.android.view.widget.ShareDialog;
 import com.seldevo.android.view.widget.TestVideoDetailsItem;
+import com.seldevo.server.BackendServer;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -43,8 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -168,11 +174,38 @@ public class VideoDetailsJobTest {
         return page;
     }
 
+    /** Drags a finger up over a list by 200 px from near its bottom, as a user does at its end. */
+    static void dragUp(View list) {
+        AppRobot.reach(list);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 20;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 200, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** How many requests to this path the server has answered (its log outlives the server). */
+    static long requests(String path) throws Exception {
+        return Files.readAllLines(Paths.get(BackendServer.logPath())).stream().filter(l -> l.contains(path + " ")).count();
+    }
+
     @Test
-    public void authorPageShowsTheAuthorsVideos() {
+    public void authorPageShowsTheAuthorsVideos() throws Exception {
         View page = authorPage(open(VIDEO));
         android.support.v7.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
         AppRobot.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+        // her videos fit on one page: a drag up at its end asks for no more and leaves no loading footer
+        long pages = requests("Index/userVideoList");
+        dragUp(page.findViewById(R.id.refresh_view));
+        dragUp(page.findViewById(R.id.refresh_view));
+        AppRobot.settle(500);
+        View loading = withText(grid, "正在加载...");
+        assertTrue(loading == null || !loading.isShown());
+        assertEquals(pages, requests("Index/userVideoList"));
         // a video under the header row opens in the details
         AppRobot.await(() -> grid.getChildCount() > 1);
         AppRobot.click(grid.getChildAt(1));
