@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seldevo.android.databinding.ActivityLoginBinding;
 import com.seldevo.android.ui.me.LoginActivity;
@@ -125,6 +127,20 @@ public final class AppRobot {
             throw new AssertionError("a user can't tap " + view + ": " + (seen.isEmpty() ? "no part" : "only " + seen.toShortString())
                     + " of its " + view.getWidth() + "x" + view.getHeight() + " px lies in its window");
         }
+    }
+
+    /** The word a user reads on or under a control that is only art: the text shown beside it in its box. */
+    public static String word(View control) {
+        reach(control);
+        ViewGroup box = (ViewGroup) control.getParent();
+        Rect seen = new Rect();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(seen) && seen.width() >= MIN_TAP && seen.height() >= MIN_TAP) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        throw new AssertionError("no word shows with " + control);
     }
 
     /** Lets a pager finish its slide to the current page: the host draws no frames, so each wait steps it as a frame does. */

@@ -47,7 +47,7 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
     private void initListeners() {
 
         binding.setUserName("");
-        binding.setKeyword("");
+        binding.setKeyword("确认");
         binding.listView.setPullRefreshEnable(true);
         binding.listView.setPullLoadEnable(true);
         binding.listView.setXListViewListener(this);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J-LOGIN-SMS, J-LOGIN-3RD, J-LOGIN-GATE, J-LOGOUT and the refused password login. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,10 @@ public class LoginJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView t = d == null ? null : d.findViewById(R.id.content);
         return t == null ? "" : t.getText().toString();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
     }
 
     /** A member a screen or binding keeps private (a bound button without an id, a header binding). */
@@ -108,9 +113,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatSignInLogsInThroughTheInstalledApp() {
+    public void eachPlatformAsksForItsAppAndWeChatLogsIn() {
         LoginActivity login = AppRobot.start(LoginActivity.class);
         ActivityLoginBinding b = AppRobot.binding(login);
+        assertEquals("微博", AppRobot.word(b.weiboIcon));
+        AppRobot.click(b.weiboIcon);
+        assertEquals("请先安装微博!", toast());
+        assertEquals("QQ", AppRobot.word(b.qqIcon));
+        AppRobot.click(b.qqIcon);
+        assertEquals("请先安装QQ!", toast());
+        assertEquals("微信", AppRobot.word(b.weixinIcon));
         AppRobot.click(b.weixinIcon);
         AppRobot.settle(300);
         assertFalse("no WeChat app, no sign-in", AppPrefs.isLogin(login));

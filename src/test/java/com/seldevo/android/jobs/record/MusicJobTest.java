@@ -101,9 +101,10 @@ public class MusicJobTest {
         assertEquals(List.of("夜的节拍", "奔跑"), names(hot, 2));
     }
 
-    /** J-EDIT-MUSIC-FAV: the star on a hot song collects it, and the favourites tab then lists it. */
+    /** J-EDIT-MUSIC-FAV: the star on a hot song collects it, and the favourites tab then lists it; its 试听 plays it. */
     @Test
     public void starredSongShowsInFavourites() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         RecyclerView hot = list(HitSongsFragment.class);
         String first = names(hot, 4).get(0);
         AppRobot.click(hot.getChildAt(0).findViewById(R.id.collection_iv));
@@ -111,7 +112,13 @@ public class MusicJobTest {
 
         binding.viewPager.setCurrentItem(1);
         AppRobot.settle(200);
-        assertEquals(List.of(first), names(list(MusicCollectionFragment.class), 1));
+        RecyclerView favourites = list(MusicCollectionFragment.class);
+        assertEquals(List.of(first), names(favourites, 1));
+        View play = favourites.getChildAt(0).findViewById(R.id.play_iv);
+        assertEquals("试听", AppRobot.word(play));
+        AppRobot.click(play);
+        AppRobot.await(MusicManager::isPlaying);
+        assertEquals(first, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.music_name_tv)).getText().toString());
     }
 
     /**

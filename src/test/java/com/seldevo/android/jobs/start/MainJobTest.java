@@ -113,6 +113,11 @@ public class MainJobTest {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         MainActivity main = AppRobot.start(MainActivity.class);
         assertEquals(0, main(main).viewPager.getCurrentItem());
+        assertEquals("金币", AppRobot.word(tabs(main).image1));
+        AppRobot.click(tabs(main).image1);
+        assertEquals(1, main(main).viewPager.getCurrentItem());
+        AppRobot.click(tabs(main).tabLayout0);
+        assertEquals(0, main(main).viewPager.getCurrentItem());
         AppRobot.click(tabs(main).tabLayout2);
         assertEquals(1, main(main).viewPager.getCurrentItem());
         opened();
@@ -156,6 +161,7 @@ public class MainJobTest {
         MainActivity main = AppRobot.start(MainActivity.class);
         FragmentHomeBinding home = AppRobot.binding(field(main, "homeFragment"));
         opened();
+        assertEquals("拍摄", AppRobot.word(home.headerLoginBinding.videoImage));
         AppRobot.click(home.headerLoginBinding.videoImage);
         Intent toLogin = openedScreen(LoginActivity.class);
         assertEquals("ShootingActivity", ((LoginEvent) toLogin.getSerializableExtra("extra_key_class")).getTargetClass());
