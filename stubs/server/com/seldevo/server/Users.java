@@ -233,7 +233,7 @@ class Users {
             if (m.to == me.id && m.type == type && (c.num("last_id", 0) <= 0 || m.id < c.num("last_id", 0))
                     && list.size() < c.num("page_size", 20)) {
                 list.add(message(m));
-                m.read |= type != 4;
+                m.read = true;
             }
         }
         return list;

@@ -3,6 +3,7 @@ package com.seldevo.android.jobs.web;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.ActivityMessageTypeBinding;
 import com.seldevo.android.databinding.ActivityNewMainBinding;
+import com.seldevo.android.databinding.FragmentMemberBinding;
+import com.seldevo.android.databinding.ItemSystemMessageBinding;
 import com.seldevo.android.databinding.MessageRedPointBinding;
+import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
 import com.seldevo.android.ui.message.MessageTypeActivity;
@@ -22,6 +26,7 @@ import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.view.widget.MessageRedPointView;
 
 import java.lang.reflect.Field;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -31,9 +36,11 @@ import okhttp3.Request;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Section 8: the Me tab's message badges, a list of one kind of message, and what an item opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +128,38 @@ public class MessageJobsTest {
     public void anUnreadLikeLightsTheLikeBadge() throws Exception {
         MessageRedPointView like = likeBadge();
         assertEquals("点赞", ((TextView) like.findViewById(R.id.tv_message_type)).getText().toString());
+    }
+
+    /** J-MSG-BADGES: a new user's welcome notice lights the ✉ dot and the Me tab's; once the notices are read, back on the Me tab both are gone. */
+    @Test
+    public void readNoticesClearTheNoticeAndTabDots() throws Exception {
+        String mobile = "137" + (10000000 + new Random().nextInt(89999999));
+        ApiClient.getTokenService().sendVerifyCode(mobile).blockingFirst();
+        ApiClient.getTokenService().register(mobile, AppRobot.SEED_PASSWORD, BackendServerRule.smsCode(mobile), "test").blockingFirst();
+        AppRobot.logIn(mobile, AppRobot.SEED_PASSWORD);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ActivityNewMainBinding screen = AppRobot.binding(main);
+        View tabDot = screen.tabView.findViewById(R.id.redPoint2);
+        AppRobot.await(() -> tabDot.getVisibility() == View.VISIBLE);
+        AppRobot.click(main.findViewById(R.id.tabLayout2));
+        AppRobot.slide(screen.viewPager);
+        FragmentMemberBinding me = AppRobot.binding(field(main, "meFragment"));
+        AppRobot.await(() -> me.tvRedPoint.getVisibility() == View.VISIBLE);
+        AppRobot.click(me.iconLeft);
+        AppRobot.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller.pause().stop();
+        MessageTypeActivity notices = (MessageTypeActivity) AppRobot.startNext();
+        AppRobot.await(() -> {
+            ItemSystemMessageBinding first = firstRow(notices) == null ? null : DataBindingUtil.getBinding(firstRow(notices));
+            return first != null && first.title.getText().toString().startsWith("欢迎");
+        });
+        AppRobot.click(AppRobot.<ActivityMessageTypeBinding>binding(notices).headBinding.backIcon);
+        controller.restart().resume();
+        AppRobot.await(() -> me.tvRedPoint.getVisibility() == View.GONE);
+        // the app's init, asked again on the return, tells whether anything is unread
+        AppRobot.settle(1000);
+        assertEquals(View.GONE, tabDot.getVisibility());
     }
 
     /** J-MSG-LIST: the like badge opens the likes, newest first, with who liked. */
