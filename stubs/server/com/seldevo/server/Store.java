@@ -102,7 +102,7 @@ public class Store {
         String name, describe, key;
     }
 
-    /** A popup advert of the home screen, for guests or for logged-in users. */
+    /** An advert: a popup of the home screen, for guests or for logged-in users, or a card of the recommend feed. */
     static class Advert {
         int id;
         boolean forUsers;
@@ -132,7 +132,7 @@ public class Store {
     final List<Message> messages = new ArrayList<>();
     final List<Feedback> feedback = new ArrayList<>();
     final List<Resource> resources = new ArrayList<>();
-    final List<Advert> adverts = new ArrayList<>();
+    final List<Advert> adverts = new ArrayList<>(), feedAdverts = new ArrayList<>();
     /** Each device's last activity (Index/updateActiveTime), in seconds. */
     final Map<String, Long> activeTimes = new HashMap<>();
     /** The new-year event runs until then (seconds); meanwhile an invited friend fills the inviter's red packet. */
@@ -140,7 +140,8 @@ public class Store {
     final Map<Integer, Map<String, Object>> music = new LinkedHashMap<>();
     final Map<Integer, String> categories = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
     final List<String> hotWords = new ArrayList<>();
-    final Map<String, Set<Integer>> seen = new HashMap<>();
+    /** By viewer ("user 1", "device abc"): the hot videos handed out since the last refresh. By device id: a guest's dislikes. */
+    final Map<String, Set<Integer>> seen = new HashMap<>(), guestDisliked = new HashMap<>();
     final Map<String, Blob> files = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
     Release release;
@@ -603,7 +604,7 @@ public class Store {
         return v;
     }
 
-    /** A few users, videos with covers and files, music, categories, topics and hot words. */
+    /** A few users, videos with covers and files, music, categories, topics, hot words and adverts. */
     static Store seeded() {
         Store s = new Store();
         s.random.nextBytes(s.secret);
@@ -651,6 +652,13 @@ public class Store {
             a.url = users ? "https://coin.app.example/h5/#/?id=" + subjectIds[0] : "https://coin.app.example/#/stock-invite";
             s.adverts.add(a);
         }
+        Advert card = new Advert();
+        card.id = s.nextId++;
+        card.title = "看视频领金币";
+        card.imageKey = "ad/" + card.id + ".png";
+        s.image(card.imageKey, new Color(250, 200, 40));
+        card.url = "https://coin.app.example/#/stock-income";
+        s.feedAdverts.add(card);
         return s;
     }
 }

@@ -87,7 +87,8 @@ class Videos {
             return Store.map("bonus_coin", 0);
         });
         b.on("Util/videoDislike", c -> {
-            c.me().disliked.add(video(c).id);
+            // a guest's are kept by the device id, as the guest's hot list is (hot)
+            (c.user != null ? c.user.disliked : s.guestDisliked.computeIfAbsent(c.device, k -> new HashSet<>())).add(video(c).id);
             return null;
         });
         b.on("Video/del", c -> {
@@ -264,9 +265,13 @@ class Videos {
         b.on("Index/search", this::search);
     }
 
-    /** Recommended feed: a refresh starts over, more pages hand out what this viewer (or device) hasn't had since. */
+    /**
+     * Recommended feed: a refresh starts over, more pages hand out what this viewer (or device) hasn't had since.
+     * The feed adverts close it, after its last video, as the list's end items (video_id 0, VideoListPlayer.viewTypeEnd).
+     */
     private Object hot(Call c) {
         List<Video> list = s.visible(c.user);
+        list.removeIf(v -> c.user == null && s.guestDisliked.getOrDefault(c.device, new HashSet<>()).contains(v.id));
         list.sort(Comparator.comparingInt((Video v) -> -v.likes.size() - v.views));
         if (c.str("order_sort") != null) {
             int from = Math.max(0, c.num("order_sort", 0));
@@ -281,6 +286,11 @@ class Videos {
         for (Video v : list) {
             if (out.size() < 10 && seen.add(v.id)) {
                 out.add(s.videoJson(v, c.user));
+            }
+        }
+        if (!out.isEmpty() && list.stream().allMatch(v -> seen.contains(v.id))) {
+            for (Store.Advert a : s.feedAdverts) {
+                out.add(Store.map("video_id", 0, "ad_id", a.id, "title", a.title, "cover_img", Store.FILES + a.imageKey, "url", a.url));
             }
         }
         return Store.map("video_list", out, "next_order_sort", out.isEmpty() ? 0 : seen.size());

@@ -27,9 +27,11 @@ import com.seldevo.android.ui.home.RecommendFragment;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.ui.me.UserDetailActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
+import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.PeriodAwardDialog;
 import com.seldevo.android.view.dialog.ShareDialog;
+import com.seldevo.server.BackendServer;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** Home feed (jobs §2): the home tabs, the recommend and following feeds, and a feed card's actions. */
@@ -63,12 +67,27 @@ public class HomeFeedJobTest {
         assertEquals(LoginActivity.class, AppRobot.startNext().getClass());
     }
 
-    /** J-FEED-HOT: the recommend tab lists the server's hot videos as cards. */
+    /** J-FEED-HOT: the recommend tab lists the server's hot videos as cards, and after them its advert, whose cover opens the advert's page. */
     @Test
-    public void recommendFeedShowsTheHotVideos() {
-        View card = firstCard(AppRobot.start(MainActivity.class));
+    public void recommendFeedShowsTheHotVideosAndItsAdvert() {
+        MainActivity main = AppRobot.start(MainActivity.class);
+        View card = firstCard(main);
         SeldevoVideoEntity first = hotVideos().get(0);
         assertEquals(first.getNickname(), text(card, R.id.tv_nickname));
+        RecyclerView list = (RecyclerView) card.getParent();
+        View[] advert = {null};
+        AppRobot.await(() -> {
+            list.scrollBy(0, 100000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                advert[0] = list.getChildAt(i).findViewById(R.id.ad_cover) != null ? list.getChildAt(i) : advert[0];
+            }
+            return advert[0] != null;
+        });
+        assertEquals("看视频领金币", text(advert[0], R.id.tv_title));
+        AppRobot.click(advert[0].findViewById(R.id.ad_cover));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConcertActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://coin.app.example/#/stock-income", page.getStringExtra("extra_key_url"));
     }
 
     /** J-FEED-LIKE: the card's like button toggles the like on the server and on the card. */
@@ -100,19 +119,21 @@ public class HomeFeedJobTest {
         assertEquals(first.getVideo_id().intValue(), details.getIntExtra("videoId", 0));
     }
 
-    /** J-FEED-DISLIKE: "not interested" (behind the card's × button) takes the video out of the feed, and the server keeps it out. */
+    /** J-FEED-DISLIKE: a guest's "not interested" (behind the card's × button) takes the video out of the feed with one request, and the server keeps it out. */
     @Test
-    public void notInterestedRemovesTheVideo() {
-        AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD);
+    public void notInterestedRemovesTheVideo() throws Exception {
         MainActivity main = AppRobot.start(MainActivity.class);
         View card = firstCard(main);
         RecyclerView list = (RecyclerView) card.getParent();
         int count = list.getAdapter().getItemCount();
         int video = hotVideos().get(0).getVideo_id();
+        long sent = dislikesSent();
         AppRobot.click(card.findViewById(R.id.delete));
         AppRobot.await(() -> card.findViewById(R.id.ll_uninterested).getVisibility() == View.VISIBLE);
         AppRobot.click(card.findViewById(R.id.uninterested_video));
         AppRobot.await(() -> list.getAdapter().getItemCount() == count - 1);
+        AppRobot.settle(500);
+        assertEquals(sent + 1, dislikesSent());
         for (SeldevoVideoEntity v : hotVideos()) {
             assertNotEquals(video, v.getVideo_id().intValue());
         }
@@ -244,6 +265,11 @@ public class HomeFeedJobTest {
 
     static List<SeldevoVideoEntity> hotVideos() {
         return ApiClient.getTokenService().getHotVideos(null).blockingFirst().data.getVideo_list();
+    }
+
+    /** The "not interested" requests the server has had, as its log lists them. */
+    private static long dislikesSent() throws Exception {
+        return Files.readAllLines(Paths.get(BackendServer.logPath())).stream().filter(l -> l.contains("/v1/Util/videoDislike ")).count();
     }
 
     private static int sharesOf(int video) {
