@@ -30,6 +30,7 @@ import com.seldevo.android.util.QiniuUploader;
 import com.seldevo.android.view.video.VideoListPlayer;
 import com.seldevo.android.view.widget.VerticalViewPager;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class FeedPagingJobTest {
     public static final BackendServerRule backend = new BackendServerRule();
 
     private static int publisher;
+
+    /** Lets the app's requests of a finished test end before the next test starts. */
+    @After
+    public void settle() {
+        AppRobot.settle(800);
+    }
 
     /** J-FEED-HOT: the first card plays; the end of the list loads the next page, a pull down the first page again. */
     @Test
