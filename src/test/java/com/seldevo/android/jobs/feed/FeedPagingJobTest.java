@@ -26,6 +26,7 @@ import com.seldevo.android.net.ApiService;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.home.FocusVideoFragment;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.MainDialogManager;
 import com.seldevo.android.util.QiniuUploader;
 import com.seldevo.android.view.video.VideoListPlayer;
 import com.seldevo.android.view.widget.VerticalViewPager;
@@ -68,7 +69,13 @@ public class FeedPagingJobTest {
     @Test
     public void recommendFeedPlaysAndPages() throws Exception {
         publishEightMore();
+        // A fresh start shows the home advert over the feed, which plays once the user closes it.
+        MainActivity.needsRefresh = true;
+        Object before = MainDialogManager.getInstance().getMainDialog();
         MainActivity main = AppRobot.start(MainActivity.class);
+        AppRobot.await(() -> MainDialogManager.getInstance().getMainDialog() != before
+                && MainDialogManager.getInstance().getMainDialog().findViewById(R.id.close_advertising_iv).getVisibility() == View.VISIBLE);
+        AppRobot.click(MainDialogManager.getInstance().getMainDialog().findViewById(R.id.close_advertising_iv));
         VideoListPlayer feed = playFirst(HomeFeedJobTest.firstCard(main).findViewById(R.id.fl_video));
         RecyclerView list = feed.getVideoList().getRecyclerView();
         assertEquals(10, items(list));
