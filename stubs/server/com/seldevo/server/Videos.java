@@ -271,7 +271,8 @@ class Videos {
      */
     private Object hot(Call c) {
         List<Video> list = s.visible(c.user);
-        list.removeIf(v -> c.user == null && s.guestDisliked.getOrDefault(c.device, new HashSet<>()).contains(v.id));
+        Set<Integer> guestDislikes = c.user == null ? s.guestDisliked.getOrDefault(c.device, Set.of()) : Set.of();
+        list.removeIf(v -> guestDislikes.contains(v.id));
         list.sort(Comparator.comparingInt((Video v) -> -v.likes.size() - v.views));
         if (c.str("order_sort") != null) {
             int from = Math.max(0, c.num("order_sort", 0));

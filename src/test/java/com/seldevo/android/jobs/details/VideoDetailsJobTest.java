@@ -189,7 +189,7 @@ public class VideoDetailsJobTest {
     }
 
     /** How many requests to this path the server has answered (its log outlives the server). */
-    static long requests(String path) throws Exception {
+    public static long requests(String path) throws Exception {
         return Files.readAllLines(Paths.get(BackendServer.logPath())).stream().filter(l -> l.contains(path + " ")).count();
     }
 

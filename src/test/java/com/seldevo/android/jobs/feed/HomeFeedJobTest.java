@@ -18,6 +18,7 @@ import com.seldevo.android.R;
 import com.seldevo.android.databinding.DialogPeriodAwardBinding;
 import com.seldevo.android.databinding.FragmentHomeBinding;
 import com.seldevo.android.entity.SeldevoVideoEntity;
+import com.seldevo.android.jobs.details.VideoDetailsJobTest;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.ui.MainActivity;
 import com.seldevo.android.ui.coin.CoinActivity;
@@ -31,7 +32,6 @@ import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.PeriodAwardDialog;
 import com.seldevo.android.view.dialog.ShareDialog;
-import com.seldevo.server.BackendServer;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -39,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Home feed (jobs §2): the home tabs, the recommend and following feeds, and a feed card's actions. */
@@ -127,13 +125,13 @@ public class HomeFeedJobTest {
         RecyclerView list = (RecyclerView) card.getParent();
         int count = list.getAdapter().getItemCount();
         int video = hotVideos().get(0).getVideo_id();
-        long sent = dislikesSent();
+        long sent = VideoDetailsJobTest.requests("Util/videoDislike");
         AppRobot.click(card.findViewById(R.id.delete));
         AppRobot.await(() -> card.findViewById(R.id.ll_uninterested).getVisibility() == View.VISIBLE);
         AppRobot.click(card.findViewById(R.id.uninterested_video));
         AppRobot.await(() -> list.getAdapter().getItemCount() == count - 1);
         AppRobot.settle(500);
-        assertEquals(sent + 1, dislikesSent());
+        assertEquals(sent + 1, VideoDetailsJobTest.requests("Util/videoDislike"));
         for (SeldevoVideoEntity v : hotVideos()) {
             assertNotEquals(video, v.getVideo_id().intValue());
         }
@@ -265,11 +263,6 @@ public class HomeFeedJobTest {
 
     static List<SeldevoVideoEntity> hotVideos() {
         return ApiClient.getTokenService().getHotVideos(null).blockingFirst().data.getVideo_list();
-    }
-
-    /** The "not interested" requests the server has had, as its log lists them. */
-    private static long dislikesSent() throws Exception {
-        return Files.readAllLines(Paths.get(BackendServer.logPath())).stream().filter(l -> l.contains("/v1/Util/videoDislike ")).count();
     }
 
     private static int sharesOf(int video) {
