@@ -50,6 +50,8 @@ public class MusicJobTest {
         AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
         screen = AppRobot.start(ChooseMusicActivity.class);
         binding = AppRobot.binding(screen);
+        // the screen asks for the hot songs twice; each answer binds the rows anew (and a bind builds a new try dialog)
+        AppRobot.settle(1000);
     }
 
     private RecyclerView list(Class<? extends Fragment> page) {
@@ -119,6 +121,9 @@ public class MusicJobTest {
         AppRobot.click(play);
         AppRobot.await(MusicManager::isPlaying);
         assertEquals(first, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.music_name_tv)).getText().toString());
+        // 取消 closes the try and stops it (the player is app-wide: the next test starts from silence)
+        AppRobot.click(ShadowDialog.getLatestDialog().findViewById(R.id.music_cancle_tv));
+        AppRobot.await(() -> !MusicManager.isPlaying());
     }
 
     /**
