@@ -47,7 +47,7 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
     private void initListeners() {
 
         binding.setUserName("");
-        binding.setKeyword("确认");
+        binding.setKeyword("");
         binding.listView.setPullRefreshEnable(true);
         binding.listView.setPullLoadEnable(true);
         binding.listView.setXListViewListener(this);

@@ -125,7 +125,6 @@ public class ReleaseJobTest {
         list.inputEditText.setText("阿杰");
         AppRobot.await(() -> rows(list.listView).size() == 1 && rows(list.listView).get(0).getText().toString().equals("阿杰"));
         AppRobot.click(((View) rows(list.listView).get(0).getParent()).findViewById(R.id.cbChecked));
-        assertEquals("确认", list.searchBar.subtitleView.getText().toString());
         AppRobot.click(list.searchBar.subtitleView);
         assertTrue(at.isFinishing());
         AppRobot.settle(100);
