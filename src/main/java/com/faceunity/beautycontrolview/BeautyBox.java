@@ -143,7 +143,7 @@ public class BeautyBox extends LinearLayout implements Checkable {
     }
 
     public void setBackgroundImg(int resId) {
-        image.setBackgroundResource(R.drawable.shape_yellow_transparent);
+        image.setBackgroundResource(resId);
     }
 
     /**
