@@ -194,6 +194,7 @@ public interface ListContracts {
                     this.recyclerView.scrollToPosition(i);
 
                 }
+                updateEmptyState();
             }
         }
 
