@@ -181,8 +181,11 @@ public class RefreshRecyclerHelper<T> extends ListContracts.BaseListHelper<T> {
                     // A pull restarts paging at 0 and clears the no-more-data mark before the
                     // listener is asked for fresh data.
                     pageIndex = 0;
-                    updateLoadingView(true);
                     noMoreData = false;
+                    if (loadMoreController != null) {
+                        loadMoreController.setLoadingDisabled(false);
+                    }
+                    updateLoadingView(true);
                     if (loadMoreListener != null) {
                         loadMoreListener.onRefresh();
                     }
