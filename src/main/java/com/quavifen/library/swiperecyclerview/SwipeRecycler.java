@@ -283,6 +283,7 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
                 position += 1;
             }
             itemAdapter.addItems(position, items);
+            updateEmptyState();
         }
     }
 
