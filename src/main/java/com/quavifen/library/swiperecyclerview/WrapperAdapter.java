@@ -53,7 +53,7 @@ public abstract class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        innerAdapter.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
