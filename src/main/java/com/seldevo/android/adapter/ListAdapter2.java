@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,8 +106,8 @@ public class ListAdapter2<T> extends RecyclerView.Adapter {
 
     public void removeAllFrom(int position) {
         int itemCount = items.size();
-        items.clear();
-        notifyItemRangeRemoved(position, itemCount);
+        items.subList(position, itemCount).clear();
+        notifyItemRangeRemoved(position, itemCount - position);
     }
 
     /**
@@ -115,6 +116,9 @@ public class ListAdapter2<T> extends RecyclerView.Adapter {
      */
     public void addItems(int positionStart, List<T> items) {
         if (items != null && items.size() > 0) {
+            if (this.items == null) {
+                this.items = new ArrayList<>();
+            }
             this.items.addAll(items);
             notifyItemRangeInserted(positionStart, items.size());
         }
