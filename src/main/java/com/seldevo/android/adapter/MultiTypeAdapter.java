@@ -673,6 +673,9 @@ public class MultiTypeAdapter extends BaseAdapter {
                     videoUrl = imgUrl.get(i);
                 }
                 GlideHelper.getInstance().loadRounded(videoImage, videoUrl, 5);
+            } else {
+                Glide.with(context).clear(videoImage);
+                videoImage.setImageDrawable(null);
             }
 
             videoLayout.setOnClickListener(new View.OnClickListener() {
