@@ -429,9 +429,11 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
 
     @Override
     public void onProgressChanged(MusicSeekBar musicSeekBar, int i, boolean b) {
-        // This forwards the bar's current progress whatever caused the change. The i and b
-        // arguments are not read.
-        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(musicSeekBar.getProgress());
+        // This forwards the bar's current progress only when the user moved it. The i
+        // argument is not read.
+        if (b) {
+            com.lzx.musiclibrary.manager.MusicManager.get().seekTo(musicSeekBar.getProgress());
+        }
     }
 
     @Override
@@ -447,7 +449,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
 
     @Override
     public void onFailure(String error) {
-        playDialog.dismiss();
+        StatusCallback.dismiss();
     }
 
     /**
