@@ -32,7 +32,7 @@ public class SyLinearLayoutManager  extends LinearLayoutManager{
     private int maxSize = DEFAULT_SIZE;
     /**
      * Scratch buffer reused for every item and never reset. An item whose measurement throws is
-     * counted with the size left over from the item before.
+     * skipped and adds nothing to the measured size.
      */
     private int[] itemSize = new int[2];
 
@@ -58,6 +58,7 @@ public class SyLinearLayoutManager  extends LinearLayoutManager{
                 measureItem(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), itemSize);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
             if(getOrientation() == HORIZONTAL) {
                 measureWidth = itemSize[0];
