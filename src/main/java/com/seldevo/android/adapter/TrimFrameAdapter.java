@@ -662,14 +662,15 @@ public class TrimFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getPixelForSeekTime(String url,long time){
         long totalTime=0;
         // For the main video, the time is placed after the summed duration of all type 3 frames.
-        if(videoPath.equals(url)){
+        if(videoPath!=null&&videoPath.equals(url)){
             for(int i=0;i<frames.size();i++){
                 if(frames.get(i).getFrameType()==3){
                     totalTime += (frames.get(i).getEndMs()-frames.get(i).getBeginMs());
                 }
             }
             totalTime += time;
-            return getPixelOffsetForTime(totalTime);
+            Integer pixel = getPixelOffsetForTime(totalTime);
+            return pixel!=null?pixel:getTotalWidth();
         }else{
             // For another url, the durations of every frame before the first type 3 frame with
             // that url are summed, and then time is added.
@@ -685,7 +686,8 @@ public class TrimFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     totalTime += (frames.get(i).getEndMs()-frames.get(i).getBeginMs());
                 }
             }
-            return getPixelOffsetForTime(totalTime);
+            Integer pixel = getPixelOffsetForTime(totalTime);
+            return pixel!=null?pixel:getTotalWidth();
         }
     }
 
