@@ -61,7 +61,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final  VideoItemBinding  binding = (VideoItemBinding)((VideoViewHolder)holder).binding;
         final SeldevoVideoEntity video = videos.get(position);
         int width=0;
@@ -69,7 +69,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // If either dimension is missing, the cover keeps whatever size a recycled holder had
         // before, and the thumbnail is requested at 0x0.
         if (video.getWidth()!=null && video.getHeight()!=null){
-            if (video.getWidth()>video.getHeight()){
+            if (video.getWidth()>=video.getHeight()){
                 // Landscape video gives a square card. For example, screen 1080 with x_40 at 40
                 // gives (1080-40)/2 = 520 for both width and height.
                 height = width = (int) ((DisplayUtils.getScreenWidth(context)- context.getResources().getDimension(R.dimen.x_40))/2);
@@ -131,11 +131,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 if(longClickListener != null) {
-                    longClickListener.onItemLongClick(v,binding.getRoot(), video, position);
+                    longClickListener.onItemLongClick(v,binding.getRoot(), video, holder.getAdapterPosition());
                 }
-                // Not consuming the long press means the click listener above also fires on
-                // release and opens the details screen.
-                return false;
+                // Consuming the long press keeps the click listener above from also firing on
+                // release and opening the details screen.
+                return true;
             }
         });
     }
