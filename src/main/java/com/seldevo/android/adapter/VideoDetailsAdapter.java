@@ -66,9 +66,11 @@ public class VideoDetailsAdapter extends PagerAdapter implements ViewSelectCallb
         Logger.logWarn(TAG, "destroyItem:" + position + ",viewPager包含的子View个数为：" + container.getChildCount());
         // The view is detached and its video released. The slot is then nulled rather than
         // removed, so later indexes keep pointing at their own details.
-        container.removeView(itemViews.get(position));
-        itemViews.get(position).releaseVideo();
-        itemViews.set(position, null);
+        container.removeView((View) object);
+        if (itemViews.get(position) == object) {
+            itemViews.get(position).releaseVideo();
+            itemViews.set(position, null);
+        }
     }
 
     // 这个函数显示第几个视图被实例化了(官方解释)
