@@ -241,8 +241,10 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger.logWarn(TAG, "destroyItem:" + position + ",viewPager包含的子View个数为：" + container.getChildCount());
-        container.removeView(detailsItems.get(position));
-        detailsItems.get(position).showVideoCover();
+        container.removeView((View) object);
+        if (detailsItems.get(position) != null) {
+            detailsItems.get(position).showVideoCover();
+        }
         detailsItems.set(position, null);
     }
 
