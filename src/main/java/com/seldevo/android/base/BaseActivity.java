@@ -628,8 +628,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
                 List<Integer> date = new ArrayList<>();
                 if (!response.data.getDecr_plan().isEmpty()) {
                     DecrPlanEntity item_one = (DecrPlanEntity) response.data.getDecr_plan().get(0);
-                    DecrPlanEntity item_two = (DecrPlanEntity) response.data.getDecr_plan().get(1);
-                    if (item_one != null || item_two != null) {
+                    DecrPlanEntity item_two = response.data.getDecr_plan().size() > 1 ? (DecrPlanEntity) response.data.getDecr_plan().get(1) : null;
+                    if (item_one != null && item_two != null) {
                         date.add(item_one.getDecr_date());
                         date.add(item_two.getDecr_date());
                         PrefsHelper.putInt("extra_key_gold_push_time_one", item_one.getDecr_date());
