@@ -45,13 +45,17 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
     private LoadingDialog loadingDialog;
     private WifiStateReceiver wifiReceiver;
     private String className;
+    private boolean rxEventsBound;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Event wiring, class-name capture and the statistics start all happen before any view
         // exists. The superclass's view is returned unchanged.
-        bindRxEvents();
+        if (!rxEventsBound) {
+            bindRxEvents();
+            rxEventsBound = true;
+        }
         recordClassName(getClass());
         StatService.start(getActivity());
         return super.onCreateView(inflater, container, savedInstanceState);
