@@ -379,7 +379,7 @@ public abstract class BaseWebActivity extends BaseActivity {
             if (webCallback != null) {
                 webCallback.onShowFileChooser2(webView, filePathCallback, fileChooserParams);
             }
-            return true;
+            return webCallback != null;
         }
 
         @Override
@@ -487,7 +487,10 @@ public abstract class BaseWebActivity extends BaseActivity {
             } catch (Exception e) {
                 return false;
             }
-            url.startsWith("tel");
+            if (url.startsWith("tel")) {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                return true;
+            }
             return super.shouldOverrideUrlLoading(view, url);
         }
     }

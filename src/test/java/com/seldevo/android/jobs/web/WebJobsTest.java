@@ -144,6 +144,16 @@ public class WebJobsTest {
         assertTrue(web(screen).getLastLoadedUrl().contains("nightStyle"));
     }
 
+    /** J-WEB-OPEN: a telephone link on the page opens the dialer on its number. */
+    @Test
+    public void aTelephoneLinkOpensTheDialer() {
+        ConcertActivity screen = open();
+        assertTrue(web(screen).getWebViewClient().shouldOverrideUrlLoading(webView(screen), "tel:4001234567"));
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+    }
+
     /** A page opened without a URL says the link is wrong and closes. */
     @Test
     public void aMissingUrlClosesTheScreen() {
