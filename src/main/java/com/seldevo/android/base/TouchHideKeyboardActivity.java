@@ -64,7 +64,7 @@ public abstract class TouchHideKeyboardActivity extends BaseActivity {
         int[] location;
         for (View view : views) {
             location = new int[2];
-            view.getLocationOnScreen(location);
+            view.getLocationInWindow(location);
             int startLeft = location[0];
             int startTop = location[1];
             // Bounds are exclusive. For a view at left 100 with width 200, x must lie in (100,
