@@ -210,9 +210,9 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleIcon.setOnClickListener(activityToBack);
-            this.settingIcon.setOnClickListener(activityToSystemMessage);
+            this.settingIcon.setOnClickListener(activityToSetting);
             this.scanIcon.setOnClickListener(activityToScanning);
-            this.messageIcon.setOnClickListener(activityToSetting);
+            this.messageIcon.setOnClickListener(activityToSystemMessage);
         }
         // Runs on every pass, whichever bits were set.
         executeBindingsOn(headBinding);
