@@ -83,7 +83,7 @@ public class BestComment implements Serializable{
      * Non-static inner class: each instance needs and keeps a reference to an enclosing
      * BestComment.
      */
-    public class CommentUser {
+    public class CommentUser implements Serializable {
 
         private Integer user_id;
         private String nickname;
