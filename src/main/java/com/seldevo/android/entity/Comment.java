@@ -210,7 +210,7 @@ public class Comment implements Serializable {
     /**
      * A non-static inner class, so each instance holds a reference to its enclosing Comment.
      */
-    public class FullParentIdDetail {
+    public class FullParentIdDetail implements Serializable {
         private String[] full_parent_ids;//父评论的id
         private List<ParentComment> parent_comment_list;//数据集合
         private Integer row_num;
@@ -253,7 +253,7 @@ public class Comment implements Serializable {
          * A non-static inner class of FullParentIdDetail. Unset ids give -1 and unset strings give
          * "", the same as the outer Comment.
          */
-        public class ParentComment {
+        public class ParentComment implements Serializable {
             private Integer comment_id;
             private Integer user_id;//用户id
             private String nickname;//用户名
@@ -359,7 +359,7 @@ public class Comment implements Serializable {
      * A non-static inner class, so it holds a reference to its enclosing Comment. Its defaults are
      * the fallbacks that Comment's own getters use.
      */
-    public class User {
+    public class User implements Serializable {
         private Integer user_id;
         private String nickname;
         private String head_img;
