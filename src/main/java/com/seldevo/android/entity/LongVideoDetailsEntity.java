@@ -27,13 +27,14 @@ public class LongVideoDetailsEntity {
     }
 
     /**
-     * A null message becomes "" and is stored, so that call returns "". A non-null empty message
+     * A null message is replaced by the text ResultMessages gives for the code, and that text is
+     * stored. A non-null empty message
      * is replaced by the text ResultMessages gives for the code, and that text is stored. So the
-     * second call on an object whose message was null already does that lookup.
+     * first call on an object whose message was null already does that lookup.
      */
     public String getMsg() {
         if (msg == null) {
-            msg = "";
+            msg = ResultMessages.getMessage(getCode());
         } else if (msg.equals("")) {
             // getCode() supplies -1 when no code is set, so the lookup always gets a number.
             msg = ResultMessages.getMessage(getCode());
