@@ -49,7 +49,7 @@ public class Music implements Serializable {
      * gives 2000.
      */
     public long getDurationMilliseconds(){
-        return Math.round(duration)*1000;
+        return Math.round(getDuration())*1000;
     }
 
     public Integer getId() {
