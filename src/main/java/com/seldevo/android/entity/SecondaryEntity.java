@@ -12,13 +12,14 @@ public class SecondaryEntity {
     private Source data;
 
     /**
-     * Null becomes "" and stays. An empty message is replaced by the text ResultMessages gives for
+     * Null is read as "". An empty message is replaced by the text ResultMessages gives for
      * the code, with a missing code read as -1.
      */
     public String getMsg() {
         if (msg == null) {
             msg = "";
-        } else if (msg.equals("")) {
+        }
+        if (msg.equals("")) {
             msg = ResultMessages.getMessage(getCode());
         }
         return msg;
