@@ -80,7 +80,7 @@ public class OnRcvScrollListener extends RecyclerView.OnScrollListener implement
         if (!loadingMore && lastVisible >= totalItemCount - 1 && dy > 0 &&
             recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount()
                 - 1).getBottom() ==
-                recyclerView.getBottom() - recyclerView.getPaddingBottom()) {
+                recyclerView.getHeight() - recyclerView.getPaddingBottom()) {
             onLoadMore();
             // Stays true until resetLoadMore is called. Owners must call it after each load, or no
             // further loads fire.
