@@ -40,9 +40,9 @@ public class AccountModel extends BaseModel implements StatusDialog.DismissCallb
     }
 
     /**
-     * Validation runs on the calling thread. Any length of 11 or more passes here, while
-     * resetPassword needs exactly 11. Both flags are cleared even when validation fails, and then
-     * no request starts.
+     * Validation runs on the calling thread. Only a length of exactly 11 passes here, as
+     * resetPassword needs. Both flags are cleared even when validation fails, and then no request
+     * starts.
      */
     public void requestSmsCode(String mobile){
         this.mobile = mobile;
@@ -52,7 +52,7 @@ public class AccountModel extends BaseModel implements StatusDialog.DismissCallb
         resetStopped = false;
         if(mobile == null || mobile.equals("")){
             LoadingDialogManager.getInstance().showLoading(context, "请输入手机号", 2).show();
-        }else if(mobile.length() < 11){
+        }else if(mobile.length() != 11){
             LoadingDialogManager.getInstance().showLoading(context, "请输入正确的手机号", 2).show();
         }else{
             // The dialog stays until the handler acts. Closing it calls onDismiss2, which stops
@@ -219,7 +219,7 @@ public class AccountModel extends BaseModel implements StatusDialog.DismissCallb
                     break;
                 case -1:
                     LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
-                    listener.onError(-1002, (String)msg.obj);
+                    listener.onError(-1, (String)msg.obj);
                     break;
                 case 0:
                     LoadingDialogManager.getInstance().showLoading(context, "重置密码成功", 3).show();
