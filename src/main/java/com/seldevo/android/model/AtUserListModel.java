@@ -36,6 +36,7 @@ public class AtUserListModel extends BaseModel {
     private Handler handler;
     private Runnable loadTask;
     private boolean finished3 = false;
+    private volatile int generation = 0;
     private int pageSize = 10;
 
     /**
@@ -54,6 +55,7 @@ public class AtUserListModel extends BaseModel {
         // A null cursor makes the request omit last_id and makes the success handler clear users.
         // A search therefore always starts from the first page.
         this.lastId = null;
+        generation++;
         finished3 = true;
         // Only the final false takes effect; it re-arms the loop so the task makes one request.
         finished3 = false;
@@ -73,10 +75,11 @@ public class AtUserListModel extends BaseModel {
     private void initLoadTask() {
         loadTask = new Runnable() {
             @Override
-            public void run() {
-                // Runs one request per execute, because finished3 is set true after the message is
+            public synchronized void run() {
+                // Runs one request per execute, because the loop breaks after the message is
                 // sent. If onDismiss2 sets it before the loop starts, no request is made.
                 while (!finished3) {
+                    final int requestGeneration = generation;
                     // 执行请求
                     if (api2 == null) {
                         api2 = new ServerApi();
@@ -101,6 +104,7 @@ public class AtUserListModel extends BaseModel {
                     String response = api2.getFollowingList(context3, AppPrefs.getAccessToken(context3), params);
                     Logger.logDebug(tag2, response);
                     Message message = handler.obtainMessage();
+                    message.arg1 = requestGeneration;
                     // Result codes for the handler: -1002 network error text, 0 parsed entity, -2
                     // login expired, -1 server message, -1001 non-JSON body.
                     if (CommonUtils.isNetworkErrorMessage(response)) {
@@ -123,7 +127,7 @@ public class AtUserListModel extends BaseModel {
                         message.what = -1001;
                     }
                     message.sendToTarget();
-                    finished3 = true;
+                    break;
                 }
             }
         };
@@ -136,6 +140,9 @@ public class AtUserListModel extends BaseModel {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0: {
+                        if (msg.arg1 != generation) {
+                            break;
+                        }
                         BaseEntity entity = (BaseEntity) msg.obj;
                         Data data = entity.getData();
                         // 清空数据集合
