@@ -38,10 +38,13 @@ public class AtUserModel extends BaseModel {
 	private List<String> headImgUrls = new ArrayList<String>();
 
 	/**
-	 * The loop in run() sends one message and then sets this, so each load makes one request.
+	 * The loop in run() sends one message and then leaves, so each load makes one request.
 	 * Calling cancelAll() before the loop starts skips the request.
 	 */
 	private boolean finished = false;
+
+	private volatile int loadCount = 0;
+	private int deliveredLoad = 0;
 
 	public AtUserModel(Context context, IdNameCallback callback) {
 
@@ -62,6 +65,8 @@ public class AtUserModel extends BaseModel {
 
 			while (!finished) {
 
+				int load = loadCount;
+
 				if (apiClient == null) {
 					apiClient = new ServerApi();
 				}
@@ -77,6 +82,7 @@ public class AtUserModel extends BaseModel {
 				Logger.logDebug(tag, strData);
 
 				Message msg = handler.obtainMessage();
+				msg.arg1 = load;
 
 				if (CommonUtils.isNetworkErrorMessage(strData)) {
 					msg.what = -1002;
@@ -111,7 +117,7 @@ public class AtUserModel extends BaseModel {
 					}
 				}
 				msg.sendToTarget();
-				finished = true;
+				break;
 
 			}
 		}
@@ -119,6 +125,7 @@ public class AtUserModel extends BaseModel {
 
 	public void loadAtUsers(Integer videoId) {
 		this.videoId = videoId;
+		loadCount++;
 		// The callback receives these same list objects, so a new load empties the lists handed
 		// out earlier.
 		this.atUserIds.clear();
@@ -131,6 +138,10 @@ public class AtUserModel extends BaseModel {
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.arg1 != loadCount || msg.arg1 == deliveredLoad) {
+				return;
+			}
+			deliveredLoad = msg.arg1;
 			switch (msg.what) {
 			case 0:
 				BaseEntity baseEntity = (BaseEntity) msg.obj;
