@@ -31,6 +31,8 @@ public class BaseModel implements StatusDialog.DismissCallback {
     private String token;
     private String key;
     private String headImgDomain;
+    private String headImgToken;
+    private String headImgKey;
     private List<Token> tokenList;
 
     public final String parseErrorText = "不是标准的JSON";
@@ -71,8 +73,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
     }
 
     /**
-     * Shared by tokenTask and tokenAndDomainTask. Starting either re-arms both, and cancelAll or
-     * onDismiss2 stops both.
+     * Used by tokenTask. Starting it re-arms the loop, and cancelAll or onDismiss2 stops it.
      */
     private boolean finished = false;
     /**
@@ -242,12 +243,13 @@ public class BaseModel implements StatusDialog.DismissCallback {
         // 回调接口需要重写
     }
 
+    private boolean tokenAndDomainFinished = false;
     private Runnable tokenAndDomainTask = new Runnable() {
         @Override
         public void run() {
-            // Shares the finished flag with tokenTask. Whichever loop completes first sets it
-            // true, so the other skips its request if it has not yet started.
-            while (!finished) {
+            // Uses its own flag, so a completed tokenTask run does not make this loop skip its
+            // request.
+            while (!tokenAndDomainFinished) {
                 // 执行请求
                 if (api == null) {
                     api = new ServerApi();
@@ -262,8 +264,8 @@ public class BaseModel implements StatusDialog.DismissCallback {
                     BaseEntity entity = new Gson().fromJson(response, BaseEntity.class);
                     //判断code
                     if (entity.getCode() == 0) {
-                        token = entity.getData().getToken();
-                        key = entity.getData().getKey();
+                        headImgToken = entity.getData().getToken();
+                        headImgKey = entity.getData().getKey();
                         headImgDomain = entity.getData().getHead_img_domain();
                         message.what = 0;
                     } else if (entity.getCode() == 401) {
@@ -277,15 +279,15 @@ public class BaseModel implements StatusDialog.DismissCallback {
                     message.what = -1001;
                 }
                 message.sendToTarget();
-                finished = true;
+                tokenAndDomainFinished = true;
             }
         }
     };
 
     public void fetchTokenAndDomain(Context context) {
         this.context = context;
-        finished = true;
-        finished = false;
+        tokenAndDomainFinished = true;
+        tokenAndDomainFinished = false;
         // The dialog does not auto-dismiss. Closing it calls onDismiss2 through this callback,
         // which stops the request if it has not started.
         LoadingDialogManager.getInstance()
@@ -304,7 +306,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
             switch (msg.what) {
                 case 0: {
                     // Passes the head image domain along with token and key.
-                    onTokenAndDomainReceived(token, key, headImgDomain);
+                    onTokenAndDomainReceived(headImgToken, headImgKey, headImgDomain);
                     break;
                 }
                 case -1: {
@@ -399,6 +401,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
      */
     public void cancelAll() {
         finished = true;
+        tokenAndDomainFinished = true;
         tokenListFinished = true;
     }
 
@@ -573,10 +576,11 @@ public class BaseModel implements StatusDialog.DismissCallback {
     }
 
     /**
-     * Stops only the tasks that use the finished flag; the token list request is unaffected.
+     * Stops only the video and head image token tasks; the token list request is unaffected.
      */
     @Override
     public void onDismiss2() {
         finished = true;
+        tokenAndDomainFinished = true;
     }
 }
