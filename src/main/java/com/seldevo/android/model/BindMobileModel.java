@@ -182,7 +182,7 @@ public class BindMobileModel extends BaseModel implements StatusDialog.DismissCa
           LoadingDialogManager.getInstance()
               .showLoading(context, (String) msg.obj, 2)
               .show();
-          callback.onError(-1002, (String) msg.obj);
+          callback.onError(-1, (String) msg.obj);
           break;
         case 0:
           LoadingDialogManager.getInstance().dismissLoading();
@@ -222,8 +222,8 @@ public class BindMobileModel extends BaseModel implements StatusDialog.DismissCa
           .showLoading(context, "请输入手机号", 2)
           .show();
     } else {
-      // Here any length of 11 or more passes, while bindMobile requires exactly 11.
-      if (mobile.length() < 11) {
+      // Here only a length of exactly 11 passes, as bindMobile requires.
+      if (mobile.length() != 11) {
         LoadingDialogManager.getInstance()
             .showLoading(context, "请输入正确的手机号", 2)
             .show();
