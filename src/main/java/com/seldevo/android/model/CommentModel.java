@@ -46,8 +46,8 @@ public class CommentModel extends BaseModel {
   private Runnable loadTask = new Runnable() {
     @Override public void run() {
 
-      // One pass per execute, as in the other tasks: the flag turns true after the message is
-      // sent, or before the pass if cancelled.
+      // One pass per execute: the loop ends after the message is sent, and the flag turns true
+      // before the pass if cancelled.
       while (!loadDone) {
         if (commentApi == null) {
           commentApi = new ServerApi();
@@ -90,7 +90,7 @@ public class CommentModel extends BaseModel {
           msg.what = -1001;
         }
         msg.sendToTarget();
-        loadDone = true;
+        break;
       }
     }
   };
@@ -144,7 +144,7 @@ public class CommentModel extends BaseModel {
             }
           } else {
             //最佳评论可能为空
-            if (bestComment != null) {
+            if (bestComment != null && lastCommentId == null) {
               HashMap<String, Object> item = new HashMap<>();
               item.put("type", 3);
               bestComment.setIs_best_comment(true);
@@ -152,7 +152,7 @@ public class CommentModel extends BaseModel {
               comments.add(item);
             }
             //加入热门评论
-            for (int i = 0; i < hotComments.size(); i++) {
+            for (int i = 0; lastCommentId == null && i < hotComments.size(); i++) {
               HashMap<String, Object> item = new HashMap<>();
               item.put("type", 3);
               item.put("comment", hotComments.get(i));

@@ -139,6 +139,8 @@ public class VideoDetailsJobTest {
                 return api.postComment(RuntimeEnvironment.getApplication(), token, map);
             case "comments":
                 return api.getComments(RuntimeEnvironment.getApplication(), token, map);
+            case "likeComment":
+                return api.likeVideoComment(RuntimeEnvironment.getApplication(), token, map);
             case "forward":
                 return api.forwardVideo(RuntimeEnvironment.getApplication(), token, map);
             case "detail":
@@ -355,6 +357,35 @@ public class VideoDetailsJobTest {
             assertNotNull(withText(thread.getChildAt(i), "楼" + (i + 1) + tag));
             assertNotNull(withText(thread.getChildAt(i), String.valueOf(i + 1)));
         }
+    }
+
+    // scrolled to its end, the comment list adds the next page; the best comment stays a single row on top
+    @Test
+    public void nextCommentPageShowsTheBestCommentOnce() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        String tag = "-" + System.nanoTime() % 1000000;
+        // on 小红's second video, whose comments the other tests leave alone: one liked, the best, and a page more
+        call("likeComment", "comment_id", id(call("comment", "video_id", 16, "video_comment", "顶" + tag)));
+        for (int i = 1; i <= 20; i++) {
+            call("comment", "video_id", 16, "video_comment", "第" + i + tag);
+        }
+        TestVideoDetailsItem item = item(open(16), 16);
+        AppRobot.click(item.findViewById(R.id.comment));
+        ListView list = item.findViewById(R.id.lv_test);
+        AppRobot.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 20);
+        int rows = list.getAdapter().getCount();
+        AppRobot.await(() -> {
+            dragUp(list);
+            return list.getAdapter().getCount() > rows;
+        });
+        int best = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof Map && ((com.seldevo.android.entity.Comment) ((Map<?, ?>) row).get("comment")).isIs_best_comment()) {
+                best++;
+            }
+        }
+        assertEquals(1, best);
     }
 
     /** The comment row that holds text, once the item's comment list shows it. */
