@@ -34,6 +34,7 @@ public class CommentsModel extends BaseModel{
     private Integer commentId;
     private Map<String, Object> params;
     private boolean stopped = false;
+    private volatile int loadGeneration = 0;
 
     public CommentsModel(Context context, CommentListCallback listener){
         this.context = context;
@@ -51,6 +52,7 @@ public class CommentsModel extends BaseModel{
      */
     public void loadComments(Integer commentId){
         this.commentId = commentId;
+        loadGeneration++;
         comments.clear();
         // Only the final false matters: it lets the queued runnable make its one pass.
         stopped = true;
@@ -61,6 +63,7 @@ public class CommentsModel extends BaseModel{
     private Runnable loadRunnable = new Runnable() {
         @Override
         public void run() {
+            final int generation = loadGeneration;
             while (!stopped){
                 if(client == null){
                     client = new ServerApi();
@@ -73,6 +76,7 @@ public class CommentsModel extends BaseModel{
                 // -1001 not JSON, -1 server message, or 0 with the entity.
                 String result = client.getBetweenComments(context, AppPrefs.getAccessToken(context), params);
                 Message message = loadHandler.obtainMessage();
+                message.arg1 = generation;
                 if(CommonUtils.isNetworkErrorMessage(result)){
                     message.what = -1002;
                     message.obj = result;
@@ -91,7 +95,7 @@ public class CommentsModel extends BaseModel{
                     }
                 }
                 message.sendToTarget();
-                stopped = true;
+                break;
             }
         }
     };
@@ -103,6 +107,9 @@ public class CommentsModel extends BaseModel{
     private Handler loadHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (msg.arg1 != loadGeneration) {
+                return;
+            }
             switch (msg.what){
                 case -1002:
                     listener.onError(-1002, (String)msg.obj);
