@@ -51,6 +51,7 @@ public class LongVideoDetailsModel extends BaseModel {
 
 		@Override
 		public void run() {
+			synchronized (this) {
 			while(!detailsCancelled){
 				if(detailsApi == null)
 					detailsApi = new ServerApi();
@@ -88,7 +89,8 @@ public class LongVideoDetailsModel extends BaseModel {
 					msg.what = -1001;
 				}
 				msg.sendToTarget();
-				detailsCancelled = true;
+				break;
+			}
 			}
 		}
 		
