@@ -319,6 +319,7 @@ public class MemberModel extends BaseModel {
                     } else if (baseEntity.getCode() == 401) {
                         broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
+                        msg.obj = baseEntity.getMsg();
                     } else {
                         msg.what = -1;
                         msg.obj = baseEntity.getMsg();
@@ -354,7 +355,7 @@ public class MemberModel extends BaseModel {
                 case -2:
                     LoadingDialogManager.getInstance().dismissLoading();
                     LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
-                    listener.onWarning(-1002, (String) msg.obj);
+                    listener.onWarning(-2, (String) msg.obj);
                     break;
                 default:
                     break;
@@ -585,16 +586,13 @@ public class MemberModel extends BaseModel {
                             videoMap.put("userId", userId);
                         }
                         // The cursor only moves forward on a positive response value. Rows are
-                        // added only while a positive cursor is known, so with nextVideoId still
-                        // null and a response cursor of 0, this page's rows are not added.
+                        // always added, including a first page whose response cursor is 0.
                         // Example: stored 40, response 0 keeps the cursor at 40 and the rows are
                         // added.
                         if (baseEntity.getData().getNext_video_id() > 0) {
                             nextVideoId = baseEntity.getData().getNext_video_id();
                         }
-                        if (nextVideoId != null && nextVideoId > 0) {
-                            videoList.add(videoMap);
-                        }
+                        videoList.add(videoMap);
                     }
                     // videoMap is the last row of this page, or an empty map when the page had no
                     // videos. videoList holds everything accumulated since the last loader that
