@@ -35,6 +35,7 @@ public class MessageModel2 extends BaseModel {
     private ServerApi api;
     private Map<String, Object> params;
     private Integer lastId; //上一页的最后一项message_id
+    private volatile int generation;
     private int pageSize = 10;
 
     public MessageModel2(Context context, SimpleListCallback callback) {
@@ -50,9 +51,11 @@ public class MessageModel2 extends BaseModel {
     private Runnable requestTask = new Runnable() {
         @Override
         public void run() {
-            // The loop body sets cancelled at its end, so each execution sends at most one
-            // request. If cancelAll runs before the task starts, nothing is sent.
+            // The loop body breaks at its end, so each execution sends at most one request. If
+            // cancelAll runs before the task starts, nothing is sent.
             while (!cancelled) {
+                int requestGeneration = generation;
+                boolean firstPage = lastId == null;
                 if (api == null)
                     api = new ServerApi();
                 if (type == null)
@@ -86,6 +89,8 @@ public class MessageModel2 extends BaseModel {
                 // Codes shared with the handler: -1002 network error text, -1001 response not
                 // JSON, -1 server error message, -2 login expired (code 401), 0 parsed entity.
                 Message message = handler.obtainMessage();
+                message.arg1 = requestGeneration;
+                message.arg2 = firstPage ? 1 : 0;
                 if (CommonUtils.isNetworkErrorMessage(response)) {
                     message.what = -1002;
                     message.obj = response;
@@ -105,7 +110,7 @@ public class MessageModel2 extends BaseModel {
                     message.what = -1001;
                 }
                 message.sendToTarget();
-                cancelled = true;
+                break;
             }
         }
     };
@@ -118,6 +123,7 @@ public class MessageModel2 extends BaseModel {
         // Clearing lastId makes the next request fetch the first page and makes the handler
         // restart the list on success.
         lastId = null;
+        generation++;
         // The two writes leave cancelled false, so a task submitted after cancelAll still runs.
         cancelled = true;
         cancelled = false;
@@ -162,9 +168,12 @@ public class MessageModel2 extends BaseModel {
                     LoadingDialogManager.getInstance().dismissLoading();
                     break;
                 case 0:
-                    // lastId is still null only for a refresh result, so the list restarts. It is
-                    // set below from the last item of each non-empty page.
-                    if (lastId == null)
+                    // Results requested before the latest refresh are dropped.
+                    if (msg.arg1 != generation)
+                        break;
+                    // A page requested without a cursor is a refresh result, so the list restarts.
+                    // lastId is set below from the last item of each non-empty page.
+                    if (msg.arg2 == 1)
                         messages.clear();
                     BaseEntity obj = (BaseEntity) msg.obj;
                     Data data = obj.getData();
