@@ -287,7 +287,7 @@ public class RecommendModel extends BaseModel {
 							}
 						} else {
 							// 将新的视频加入到列表开头
-							for (int i = listSize - 1; i > 0; i--) {
+							for (int i = listSize - 1; i >= 0; i--) {
 								HashMap<String, Object> item = new HashMap<String, Object>();
 
 								// type 根据视频作品方向判断类型
