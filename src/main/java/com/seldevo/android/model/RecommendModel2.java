@@ -44,13 +44,14 @@ public class RecommendModel2 extends BaseModel{
     @Override
     public void cancelAll() {
         cancelled = true;
+        handler.removeCallbacksAndMessages(null);
     }
 
     // 刷新、加载更多共用此任务，只改变page
     private Runnable requestTask = new Runnable() {
         @Override
         public void run() {
-            // The loop body sets cancelled at its end, so each execution sends at most one request
+            // The loop body breaks at its end, so each execution sends at most one request
             // for the current page value.
             while (!cancelled) {
                 String response;
@@ -58,7 +59,8 @@ public class RecommendModel2 extends BaseModel{
                     api = new ServerApi();
                 if (params == null)
                     params = new HashMap<>();
-                params.put("page", page);
+                int requestPage = page;
+                params.put("page", requestPage);
                 // Logged-in users go through the authed endpoint with their access token. Everyone
                 // else uses the public endpoint with the same params.
                 if (AppPrefs.isLogin(context))
@@ -69,6 +71,7 @@ public class RecommendModel2 extends BaseModel{
                 // Codes shared with the handler: -1002 network error text, -1001 response not
                 // JSON, -1 server error message, -2 login expired (code 401), 0 parsed entity.
                 Message message = handler.obtainMessage();
+                message.arg1 = requestPage;
                 if (CommonUtils.isNetworkErrorMessage(response)) {
                     message.what = -1002;
                     message.obj = response;
@@ -88,7 +91,7 @@ public class RecommendModel2 extends BaseModel{
                     message.what = -1001;
                 }
                 message.sendToTarget();
-                cancelled = true;
+                break;
             }
         }
     };
@@ -102,6 +105,8 @@ public class RecommendModel2 extends BaseModel{
         @SuppressWarnings("unchecked")
         @Override
         public void handleMessage(Message msg) {
+            if (cancelled)
+                return;
             switch (msg.what) {
                 case -1002:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
@@ -116,18 +121,18 @@ public class RecommendModel2 extends BaseModel{
                     callback.onError(-1, (String) msg.obj);
                     break;
                 // After the login-expired broadcast, the request is issued again: page 1 goes
-                // through refresh, later pages through loadMore.
+                // through refresh, later pages repeat the same page without advancing it.
                 case -2:
                     LoadingDialogManager.getInstance().dismissLoading();
                     if (page == 1)
                         refresh();
                     else
-                        loadMore();
+                        CommonUtils.getThreadPool().execute(requestTask);
                     break;
                 case 0:
                     // Page 1 drops both the list and the seen ids, so videos shown before a
                     // refresh no longer filter the new results.
-                    if (page == 1) {
+                    if (msg.arg1 == 1) {
                         videos.clear();
                         videoIds.clear();
                     }
