@@ -166,7 +166,7 @@ public class RegisterModel extends BaseModel implements StatusDialog.DismissCall
                     break;
                 case -1:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
-                    callback.onError(-1002, (String) msg.obj);
+                    callback.onError(-1, (String) msg.obj);
                     break;
                 case 0:
                     LoadingDialogManager.getInstance().dismissLoading();
@@ -223,12 +223,12 @@ public class RegisterModel extends BaseModel implements StatusDialog.DismissCall
                     callback.onFailure(-1002, (String) msg.obj);
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
-                    callback.onFailure(-1002, (String) msg.obj);
+                    LoadingDialogManager.getInstance().showLoading(context, "检查失败(-1001)", 2).show();
+                    callback.onFailure(-1001, "不是标准的JSON");
                     break;
                 case -1:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
-                    callback.onFailure(-1002, (String) msg.obj);
+                    callback.onFailure(-1, (String) msg.obj);
                     break;
                 case 0:
                     LoadingDialogManager.getInstance().dismissLoading();
