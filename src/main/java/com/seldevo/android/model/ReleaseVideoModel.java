@@ -60,6 +60,10 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     private boolean forwardStopped;
     private Map<String, Object> forwardParams;
     private Integer videoId;
+    /**
+     * True after cancelAll until the next request starts; results arriving meanwhile are dropped.
+     */
+    private boolean cancelled;
 
     /**
      * The Handler fields are created during construction with the no-arg constructor, so they bind
@@ -80,6 +84,9 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
         super.cancelAll();
         releaseStopped = true;
         forwardStopped = true;
+        cancelled = true;
+        releaseHandler.removeCallbacksAndMessages(null);
+        forwardHandler.removeCallbacksAndMessages(null);
     }
 
     public void detach() {
@@ -113,10 +120,10 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
         this.coverImgs = coverImgs;
         this.atUserIds = atUserIds;
         this.sourceLinkId = sourceLinkId;
-        // Only the final false matters: it reopens the loop in releaseRunnable after a cancel or a
-        // finished run.
+        // Only the final false matters: it reopens the loop in releaseRunnable after a cancel.
         releaseStopped = true;
         releaseStopped = false;
+        cancelled = false;
         Logger.logDebug(TAG, "提交视频");
         CommonUtils.getThreadPool().execute(releaseRunnable);
     }
@@ -140,7 +147,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     }
 
     /**
-     * Runs one pass per queue. The loop ends by setting releaseStopped, so each run sends one
+     * Runs one pass per queue. The loop ends with a break, so each run sends one
      * upload and one message.
      */
     private Runnable releaseRunnable = new Runnable() {
@@ -218,7 +225,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
                 Logger.logWarn(TAG, result);
                 message.sendToTarget();
 
-                releaseStopped = true;
+                break;
             }
         }
     };
@@ -230,6 +237,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     private Handler releaseHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (cancelled) return;
             switch (msg.what) {
                 case -1002:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
@@ -276,6 +284,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
         this.atUserIds = atUserIds;
         forwardStopped = true;
         forwardStopped = false;
+        cancelled = false;
         Logger.logDebug(TAG, "转发视频");
         for (int i = 0; i < subjectList.size(); i++) {
             CallerLogger.logLong(i + "----->" + subjectList.get(i));
@@ -340,6 +349,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
     private Handler forwardHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (cancelled) return;
             switch (msg.what) {
                 case -1002:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
