@@ -103,7 +103,7 @@ public class ReportModel extends BaseModel{
                     }
                 }
                 message.sendToTarget();
-                stopped = true;
+                break;
             }
         }
     };
