@@ -26,8 +26,8 @@ public class UserInfoModel extends BaseModel {
     private ServerApi apiClient;                            //API客户端
     private String accessToken;                             //用户认证令牌
     /**
-     * Loop guard for requestTask. cancelAll sets it, and every pass that starts ends by setting it
-     * again.
+     * Loop guard for requestTask. cancelAll sets it, and every pass that starts leaves the loop
+     * after one request.
      */
     private boolean finished = false;                       //标志位
 
@@ -92,7 +92,7 @@ public class UserInfoModel extends BaseModel {
                     message.what = -1001;
                 }
                 message.sendToTarget();
-                finished = true;
+                break;
             }
         }
     };
