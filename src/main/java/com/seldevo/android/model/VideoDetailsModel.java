@@ -156,8 +156,8 @@ public class VideoDetailsModel extends BaseModel {
         detailsTask = new Runnable() {
             @Override
             public void run() {
-                // The loop makes at most one pass per execute(): the flag is set to true right
-                // after the message is sent. cancelAll() only prevents the request if it sets the
+                // The loop makes at most one pass per execute(): it breaks right after the message
+                // is sent. cancelAll() only prevents the request if it sets the
                 // flag before the pass begins. Once the request is under way, the result is still
                 // delivered to detailsHandler.
                 while (!detailsStopped) {
@@ -292,10 +292,9 @@ public class VideoDetailsModel extends BaseModel {
                             message.what = -1001;
                         }
                     }
-                    // Sending comes before setting the flag. The flag ends the loop after this
-                    // single pass and does not affect whether the result is delivered.
+                    // Sending comes before the break, which ends the loop after this single pass.
                     message.sendToTarget();
-                    detailsStopped = true;
+                    break;
                 }
             }
         };
@@ -485,7 +484,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.arg1 = attentionUserId;
                                 message.obj = be.getData().getBonus_coin();
                                 //发送关注状态广播
-                                RxBus.getInstance().post(new AttentionEvent(likeOp, attentionUserId));
+                                RxBus.getInstance().post(new AttentionEvent(attentionOp, attentionUserId));
                             } else if (be.getCode() == 401) {
                                 broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
                                 message.what = -2;
@@ -692,8 +691,8 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        // Failures are shown as toasts using msg.obj as the text. For -2 and -1001 the task sets
-        // no obj, so the toast receives null.
+        // Failures are shown as toasts using msg.obj as the text. For -2 the task sets no obj, so
+        // the toast receives null; -1001 shows a fixed text.
         targetHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -712,7 +711,7 @@ public class VideoDetailsModel extends BaseModel {
                         break;
 
                     case -1001:
-                        ToastUtils.getInstance().showToast((String) msg.obj);
+                        ToastUtils.getInstance().showToast("加载失败(-1001)");
                         break;
 
                 }
@@ -1006,7 +1005,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.arg1 = attentionUserId;
                                 message.obj = be.getData().getBonus_coin();
                                 //发送关注状态广播
-                                RxBus.getInstance().post(new AttentionEvent(likeOp, attentionUserId));
+                                RxBus.getInstance().post(new AttentionEvent(attentionOp, attentionUserId));
                             } else if (be.getCode() == 401) {
                                 broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
                                 message.what = -2;
@@ -2235,8 +2234,7 @@ public class VideoDetailsModel extends BaseModel {
         this.type = type;
 
         // Writing true and then false leaves the flag false, so the loop in detailsTask runs its
-        // single pass. The flag is shared, so a pass still running from an earlier call sees the
-        // same value and will set it back to true when it finishes.
+        // single pass.
         detailsStopped = true;
         detailsStopped = false;
         // This runs off the main thread because the ServerApi calls block until the reply arrives.
