@@ -48,6 +48,8 @@ public class VideoLibraryModel extends BaseModel {
      * onDismiss2 sets only the delete flag.
      */
     private boolean listFinished = false;                               //标志位
+    private boolean listLoading = false;                                //列表请求进行中
+    private boolean refreshPending = false;                             //待执行的刷新
     private Integer pageSize = 10;                                       //每页加载条数
     private List<HashMap<String, Object>> videoList = new ArrayList<>();          //视频点播库列表
 
@@ -63,13 +65,20 @@ public class VideoLibraryModel extends BaseModel {
     public void cancelAll() {
         listFinished = true;
         deleteFinished = true;
+        listLoading = false;
+        refreshPending = false;
     }
 
     public void refresh() {
+        if (listLoading) {
+            refreshPending = true;
+            return;
+        }
         op = 0;
         // Dropping the cursor makes loadListTask remove last_id from the reused params map, so the
         // first page is fetched.
         lastId = null;
+        listLoading = true;
         listFinished = true;
         listFinished = false;
         CommonUtils.getThreadPool().execute(loadListTask);
@@ -80,7 +89,11 @@ public class VideoLibraryModel extends BaseModel {
      * page but still appends.
      */
     public void loadMore() {
+        if (listLoading) {
+            return;
+        }
         op = 1;
+        listLoading = true;
         listFinished = true;
         listFinished = false;
         CommonUtils.getThreadPool().execute(loadListTask);
@@ -151,6 +164,12 @@ public class VideoLibraryModel extends BaseModel {
     private Handler listHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            listLoading = false;
+            if (refreshPending) {
+                refreshPending = false;
+                refresh();
+                return;
+            }
             switch (msg.what) {
                 case -1002:
                     LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
