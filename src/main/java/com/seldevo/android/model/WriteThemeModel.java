@@ -47,6 +47,7 @@ public class WriteThemeModel extends BaseModel {
      * Paging cursor for the theme search, where null means the first page.
      */
     private Integer lastId;                                       //最后一个主题ID
+    private volatile int listGeneration = 0;                      //搜索序号
     private int pageSize = 10;                                    //每页加载条数
     private List<HashMap<String, Object>> themeList = new ArrayList<>();               //主题列表
     private boolean createFinished = false;                        //标志位
@@ -164,6 +165,7 @@ public class WriteThemeModel extends BaseModel {
         // request starts. Null or empty text does nothing.
         if (searchName != null && !searchName.equals("")) {
             this.searchName = searchName;
+            listGeneration++;
             lastId = null;
             themeList.clear();
             listFinished = true;
@@ -192,6 +194,7 @@ public class WriteThemeModel extends BaseModel {
         @Override
         public void run() {
             while (!listFinished) {
+                int generation = listGeneration;
                 if (apiClient2 == null) {
                     apiClient2 = new ServerApi();
                 }
@@ -217,6 +220,7 @@ public class WriteThemeModel extends BaseModel {
                 String result = apiClient2.getSelectedSubjects(context, params2);
                 Logger.logWarn(TAG, result);
                 Message message = listHandler.obtainMessage();
+                message.arg1 = generation;
                 if (CommonUtils.isNetworkErrorMessage(result)) {
                     message.what = -1002;
                     message.obj = result;
@@ -238,7 +242,7 @@ public class WriteThemeModel extends BaseModel {
                     message.what = -1001;
                 }
                 message.sendToTarget();
-                listFinished = true;
+                break;
             }
         }
     };
@@ -258,6 +262,9 @@ public class WriteThemeModel extends BaseModel {
                 case -1001:
                     break;
                 case 0:
+                    if (msg.arg1 != listGeneration) {
+                        break;
+                    }
                     Data data = ((BaseEntity) msg.obj).getData();
                     // Pages are always appended here. Only searchThemes clears the list.
                     for (int i = 0; i < data.getSubject_list().size(); i++) {
