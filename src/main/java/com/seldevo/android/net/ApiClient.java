@@ -31,8 +31,8 @@ public class ApiClient {
     public static final String CHANNEL_HEADER = "channel";
     public static final String USER_AGENT_HEADER = "User-Agent";
     public static final String CLIENT_USER_AGENT = "Android xzx client 1.0";
-    private static ApiService tokenService;
-    private static ApiService deviceService;
+    private static volatile ApiService tokenService;
+    private static volatile ApiService deviceService;
     /**
      * Shared Gson that reads and writes dates as yyyy-MM-dd'T'HH:mm:ssZ, where Z is a numeric zone
      * offset such as +0800.
