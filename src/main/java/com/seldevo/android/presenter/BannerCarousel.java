@@ -164,7 +164,7 @@ public class BannerCarousel extends Handler {
         @Override
         public int getCount() {
             // The near-endless count lets the pager keep advancing forward.
-            return Integer.MAX_VALUE;//可以循环轮播
+            return advertisements.isEmpty() ? 0 : Integer.MAX_VALUE;//可以循环轮播
         }
 
         @Override
