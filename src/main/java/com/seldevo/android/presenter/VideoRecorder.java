@@ -161,10 +161,10 @@ public class VideoRecorder {
      * 视频转码
      */
     private void trimVideo(String path, int rotation) {
-        // Creates the folder app_name/file/ under external storage. The output adds
+        // Creates the folder app_name/file/ShortVideo/ under external storage. The output adds
         // ShortVideo/trimmed.mp4, a fixed name, so every transcode targets the same path.
         String targetFilepath = Environment.getExternalStorageDirectory().getPath() + "/" + activity.getString(R.string.app_name) + "/" + "file/";
-        File outputFolder = new File(targetFilepath);
+        File outputFolder = new File(targetFilepath + "ShortVideo/");
         if (!outputFolder.exists()) {
             outputFolder.mkdirs();
         }
@@ -176,6 +176,7 @@ public class VideoRecorder {
         int dstWidth = mediaFile.getVideoWidth();
         int dstHeight = mediaFile.getVideoHeight();
         int dstFps = mediaFile.getVideoBitrate();
+        mediaFile.release();
         boolean keepRawPTS = false;
         transcoder.transcode(dstWidth, dstHeight, dstFps, rotation, keepRawPTS, new PLVideoSaveListener() {
             @Override
