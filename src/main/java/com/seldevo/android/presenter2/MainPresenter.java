@@ -27,10 +27,11 @@ public class MainPresenter implements ComplexCallback {
     }
 
     /**
-     * Cancels only MemberModel's requests; statsModel is not touched.
+     * Cancels the pending requests of both MemberModel and statsModel.
      */
     public void release(){
         model.cancelAll();
+        statsModel.cancelAll();
     }
 
     /**
