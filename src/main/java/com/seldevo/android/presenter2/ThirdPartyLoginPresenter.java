@@ -96,12 +96,12 @@ public class ThirdPartyLoginPresenter {
 			}
 		}
 
-		// Errors and cancellation both report onShareStart to the view, not onShareCancel.
+		// Errors and cancellation both report onShareCancel to the view.
 		@Override
 		public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
 			ToastUtils.getInstance().showToast("授权出错啦");
 			if (view != null) {
-				view.onShareStart(share_media);
+				view.onShareCancel(share_media);
 			}
 		}
 
@@ -109,7 +109,7 @@ public class ThirdPartyLoginPresenter {
 		public void onCancel(SHARE_MEDIA share_media, int i) {
 			ToastUtils.getInstance().showToast("授权取消");
 			if (view != null) {
-				view.onShareStart(share_media);
+				view.onShareCancel(share_media);
 			}
 		}
 	};
