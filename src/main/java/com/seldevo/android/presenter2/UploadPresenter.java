@@ -44,7 +44,7 @@ public class UploadPresenter {
     private CompositeDisposable disposables;
     /**
      * Latest token response, shared by every upload of this presenter and overwritten by each one.
-     * The completion handler and setAvatar read their domains from it.
+     * Each upload keeps its own copy from when its put starts and reads its domains from that.
      */
     private UploadImageToken uploadToken;
     private Context context;
@@ -81,8 +81,8 @@ public class UploadPresenter {
                 // Token and key must both be non-empty. Otherwise nothing is uploaded and the
                 // "上传失败" (upload failed) dialog is shown.
                 if (result.data != null && !TextUtils.isEmpty(result.data.getToken()) && !TextUtils.isEmpty(result.data.getKey()))  {
-                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), TYPE_FEEDBACK);
                     uploadToken = result.data;
+                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), TYPE_FEEDBACK);
                 } else {
                     LoadingDialogManager.getInstance().showLoading(context, "上传失败", 2).show();
                 }
@@ -113,8 +113,8 @@ public class UploadPresenter {
 
             public void handleResult(Response<UploadImageToken> result) {
                 if (result.data != null && !TextUtils.isEmpty(result.data.getToken()) && !TextUtils.isEmpty(result.data.getKey()))  {
-                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), TYPE_AVATAR);
                     uploadToken = result.data;
+                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), TYPE_AVATAR);
                 } else {
                     LoadingDialogManager.getInstance().showLoading(context, "上传失败", 2).show();
                 }
@@ -146,8 +146,8 @@ public class UploadPresenter {
 
             public void handleResult(Response<UploadImageToken> result) {
                 if (result.data != null && !TextUtils.isEmpty(result.data.getToken()) && !TextUtils.isEmpty(result.data.getKey())) {
-                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), type);
                     uploadToken = result.data;
+                    uploadFile(filePath, result.data.getToken(), result.data.getKey(), type);
                 } else {
                     LoadingDialogManager.getInstance().showLoading(context, "上传失败", 2).show();
                 }
@@ -170,19 +170,21 @@ public class UploadPresenter {
                 .zone(com.qiniu.android.common.AutoZone.autoZone)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
+        final UploadImageToken tokenInfo = uploadToken;
         uploadManager.put(filePath, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // The key used below is the one the handler reports, which shadows the outer key.
                 if (info.isOK()) {
                     if (type == TYPE_FEEDBACK) {
-                        RxBus.getInstance().post(new Feedback(uploadToken.getDomain(), key));
+                        RxBus.getInstance().post(new Feedback(tokenInfo.getDomain(), key));
                     } else if (type == TYPE_AVATAR) {
+                        uploadToken = tokenInfo;
                         setAvatar(key);
                     } else if (type == TYPE_FEEDBACK_EXTRA) {
-                        RxBus.getInstance().post(new Feedback(uploadToken.getDomain(), key));
+                        RxBus.getInstance().post(new Feedback(tokenInfo.getDomain(), key));
                     } else if (type == TYPE_FEEDBACK_DETAILS) {
-                        RxBus.getInstance().post(new FeedbackDetails(uploadToken.getDomain(), key));
+                        RxBus.getInstance().post(new FeedbackDetails(tokenInfo.getDomain(), key));
                     }
                 } else {
                     // This failure dialog goes through AppUtils.postToMain, unlike the dialogs in
@@ -202,6 +204,7 @@ public class UploadPresenter {
      * Sends the new avatar key to the API. The BonusCoinEntity in the reply is not read.
      */
     private void setAvatar(final String key) {
+        final UploadImageToken tokenInfo = uploadToken;
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().updateAvatar(key), new UnauthorizedListener() {
             @Override
             public void onResult(Object o) {
@@ -221,9 +224,9 @@ public class UploadPresenter {
             public void handleResult(Response<BonusCoinEntity> result) {
                 // Without a head image domain no URL can be formed. Nothing is saved or posted,
                 // and no error is shown.
-                if(uploadToken != null && !TextUtils.isEmpty(uploadToken.getHead_img_domain())) {
+                if(tokenInfo != null && !TextUtils.isEmpty(tokenInfo.getHead_img_domain())) {
                     // Domain "cdn" and key "a.jpg" give "cdn/a.jpg".
-                    String url = uploadToken.getHead_img_domain() + "/" + key;
+                    String url = tokenInfo.getHead_img_domain() + "/" + key;
                     AppPrefs.setHeadImg(context, url);
                     RxBus.getInstance().post(new UserBaseData(UserBaseData.AVATAR, url));
                 }
