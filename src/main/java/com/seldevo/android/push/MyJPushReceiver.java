@@ -72,15 +72,15 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 Logger.logInfo(TAG, "打开动作类型msg_id: " + msg_id);
 
                 PushEntity pushEntity= new Gson().fromJson(EXTRA_EXTRA, PushEntity.class);
-                if(pushEntity!=null){
+                if(pushEntity!=null && pushEntity.getAppAction()!=null){
                     String appa=pushEntity.getAppAction();
                     switch (appa){
                         case "openAppIndex"://打开首页
                             Intent cc = new Intent(context, MainActivity.class);
                             cc.putExtras(bundle);
                             cc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            context.startActivity(cc);
                             putMtjExtras(cc,"MainActivity");
+                            context.startActivity(cc);
                             RxBus.getInstance().post("openAppIndex");
                             break;
                         case "openWeb":
@@ -100,8 +100,8 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                         webInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         webInt.putExtra("extra_key_url", url);
-                                        context.startActivity(webInt);
                                         putMtjExtras(webInt,"Web");
+                                        context.startActivity(webInt);
                                     }
                                 }
                             } else{
@@ -128,16 +128,16 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                     videInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     videInt.putExtra("videoId", id);
-                                    launchBackStack(context, homeInt, videInt, id);
                                     putMtjExtras(videInt,"VideoDetailsActivity");
+                                    launchBackStack(context, homeInt, videInt, id);
                                 }
                                 else{
                                     Logger.logWarn(TAG,"已活跃的状态下直接跳转");
                                     Intent videInt = new Intent(context, VideoDetailsActivity.class);
                                     videInt.putExtra("videoId", id);
                                     videInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    context.startActivity(videInt);
                                     putMtjExtras(videInt,"VideoDetailsActivity");
+                                    context.startActivity(videInt);
                                 }
                             }
                             break;
@@ -147,8 +147,8 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                 iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 iv.putExtra("User.index", "User.index");
-                                context.startActivity(iv);
                                 putMtjExtras(iv,"MainActivity");
+                                context.startActivity(iv);
                             }else{
                                 Intent homeInt = new Intent(context, MainActivity.class);
                                 Intent loginInt = new Intent(context, LoginActivity.class);
@@ -162,8 +162,8 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                 Intent iw = new Intent(context, MainActivity.class);
                                 iw.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 iw.putExtra("openCoinIndex", "openCoinIndex");
-                                context.startActivity(iw);
                                 putMtjExtras(iw,"MainActivity");
+                                context.startActivity(iw);
                             }else{
                                 Intent homeInt = new Intent(context, MainActivity.class);
                                 Intent loginInt = new Intent(context, LoginActivity.class);

@@ -84,6 +84,12 @@ public class PushJobTest {
     }
 
     @Test
+    public void openedNotificationWithoutAnActionOpensHome() {
+        notificationOpened("{\"type\":1}");
+        assertEquals(List.of(MainActivity.class.getName()), openedScreens());
+    }
+
+    @Test
     public void openedMeNotificationSendsAGuestToLoginOverHome() {
         notificationOpened("{\"appAction\":\"User.index\"}");
         assertEquals(List.of(MainActivity.class.getName(), LoginActivity.class.getName()), openedScreens());
