@@ -26,10 +26,11 @@ public class ValidatingSubscriber<T>
 
 
     /**
-     * Errors are dropped here, so a null listener or null data produces no callback.
+     * Errors are shown as a toast; a null listener or null data produces no callback.
      */
     @Override
     public void onError(Throwable e) {
+        ToastUtils.getInstance().showToast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
