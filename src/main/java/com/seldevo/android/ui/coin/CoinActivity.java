@@ -489,13 +489,15 @@ public class CoinActivity extends BaseActivity
 
   /**
    * flag true rebuilds the header labels, the mission list and the banner. flag false only
-   * refreshes the coin numbers, as done after a sign-in. The three special missions are cleared
-   * first so that parseMissions sets them again from this response.
+   * refreshes the coin numbers, as done after a sign-in. With flag true, the three special missions
+   * are cleared first so that parseMissions sets them again from this response.
    */
   public void loadCoinIndex(boolean flag) {
-    inviteCodeMission = null;
-    signInMission = null;
-    inviteRegisterMission = null;
+    if (flag) {
+      inviteCodeMission = null;
+      signInMission = null;
+      inviteRegisterMission = null;
+    }
     disposables.add(
         RxHelper.subscribe(ApiClient.getTokenService().getCoinIndex(), new UnauthorizedListener() {
           @Override public void onResult(Object data) {
@@ -521,9 +523,9 @@ public class CoinActivity extends BaseActivity
             if (flag) {
               // If a refresh returns no missions while rows are already shown, the empty state is
               // shown and the old rows and fields are left as they were.
-              if ((response.data == null
-                  || response.data.getMission_list().size() == 0) &&
-                  swipeRecycler.getItemCount() != 0) {
+              if (response.data == null
+                  || (response.data.getMission_list().size() == 0 &&
+                  swipeRecycler.getItemCount() != 0)) {
                 swipeRecycler.updateEmptyState();
                 return;
               }

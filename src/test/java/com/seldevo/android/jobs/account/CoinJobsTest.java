@@ -17,6 +17,7 @@ import com.seldevo.android.BackendServerRule;
 import com.seldevo.android.R;
 import com.seldevo.android.databinding.DialogInviteBinding;
 import com.seldevo.android.databinding.DialogNoticeBinding;
+import com.seldevo.android.databinding.DialogSignInBinding;
 import com.seldevo.android.databinding.FooterGoldBinding;
 import com.seldevo.android.databinding.GoldActivityBinding;
 import com.seldevo.android.databinding.HeaderGoldBinding;
@@ -122,6 +123,23 @@ public class CoinJobsTest {
 
         CoinActivity again = openCoins();
         assertTrue("signed in today: the button stays off", !header(again).signBtn.isEnabled());
+    }
+
+    @Test
+    public void afterTheSignInTheInviteCodeStillOpensItsDialog() throws Exception {
+        LoginJobsTest.logInBySms("13700000306");
+        CoinActivity coins = openCoins();
+        HeaderGoldBinding h = header(coins);
+        int before = coins(h);
+        AppRobot.click(h.signBtn);
+        AppRobot.await(() -> coins(h) == before + 10);
+        for (Object f : coins.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignInDialog) {
+                AppRobot.click(((DialogSignInBinding) AppRobot.binding(f)).confirmButton);
+            }
+        }
+        AppRobot.click(h.labelWriteInviteCode);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InviteDialog);
     }
 
     @Test
