@@ -426,10 +426,10 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
             }
 
             public void handleCoinIndex(@NonNull Response<CoinIndexInfo> response) {
-                // Replaces the list when the response has missions, or when the list is still
-                // empty, so the first load always fills it. Otherwise the current rows stay and
-                // only the loading state ends.
-                if ((response.data != null && response.data.getMission_list().size() != 0) || missionAdapter.getItemCount() == 0) {
+                // Replaces the list when the response has data with missions, or with data while
+                // the list is still empty, so the first load fills it. Otherwise the current rows
+                // stay and only the loading state ends.
+                if (response.data != null && (response.data.getMission_list().size() != 0 || missionAdapter.getItemCount() == 0)) {
                     List<MissionEntitiy> missionEntities = buildMissionList(response);
                     showIndexInfo(response.data);
                     missionAdapter.setItems(missionEntities);
