@@ -3,6 +3,7 @@ package com.seldevo.android.ui.home;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -144,6 +145,8 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
                             headerBinding.line.setVisibility(View.VISIBLE);
                             if(!hotSearchList.isEmpty()){
                                 hotSearchList.clear();
+                                adapter = createHotSearchAdapter();
+                                headerBinding.flowRecyclerView.setAdapter(adapter);
                             }
                             // The field takes the response list, so onEmpty sees the latest hot
                             // words.
@@ -253,10 +256,13 @@ public class DiscoveryFragment extends BaseFragment implements EmptyStateListene
             // loads no cover.
             switch (category.cover_img_list.size()){
                 case 1:FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
+                    itemBinding.image2.setImageURI((Uri) null);
+                    itemBinding.image3.setImageURI((Uri) null);
                     break;
                 case 2:
                     FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
                     FrescoHelper.getInstance().loadCenterCrop(itemBinding.image2,category.cover_img_list.get(1));
+                    itemBinding.image3.setImageURI((Uri) null);
                     break;
                 case 3:
                     FrescoHelper.getInstance().loadCenterCrop(itemBinding.image,category.cover_img_list.get(0));
