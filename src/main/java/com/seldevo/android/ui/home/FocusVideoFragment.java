@@ -433,7 +433,7 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (refresh && playerManager.getVideoList().getItemCount() > 0 && getUserVisibleHint() && CommonUtils.isTopActivity(getActivity(), getActivity().getComponentName().getClassName())) {
+                        if (refresh && playerManager.getVideoList().getItemCount() > 0 && getUserVisibleHint() && getActivity() != null && CommonUtils.isTopActivity(getActivity(), getActivity().getComponentName().getClassName())) {
                             // If item 0 already has a player, its texture view is removed and the
                             // player dropped so that startPlayback(0) starts fresh: with no player
                             // it attaches a texture, whose surface makes and prepares one.

@@ -36,8 +36,10 @@ import com.seldevo.android.view.dialog.ShareDialog;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -173,6 +175,22 @@ public class HomeFeedJobTest {
         RecyclerView list = follow.getView().findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.nickname) != null);
         assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
+    }
+
+    /** J-FEED-FOLLOW: a home screen closed right after the following feed has loaded lets its delayed first play pass without a crash. */
+    @Test
+    public void homeClosedRightAfterTheFollowingFeedLoaded() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        for (SeldevoVideoEntity v : hotVideos()) {
+            if ("阿杰".equals(v.getNickname())) {
+                ApiClient.getTokenService().followUser(v.getUser_id(), 1).blockingFirst();
+            }
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = openTab(home.get(), 0, FocusVideoFragment.class).findViewById(R.id.recycler_view);
+        AppRobot.await(() -> list.getChildCount() > 0);
+        home.pause().stop().destroy();
+        AppRobot.settle(2000);
     }
 
     /** J-COIN-PAGE: the recommend tab's floating entrance, fully shown at the right edge once its image has loaded, opens the coin page. */
