@@ -26,6 +26,7 @@ import com.seldevo.android.view.video.VideoListPlayer;
 import com.seldevo.android.view.widget.CustomMediaPlayer;
 
 public class RecommendFragment extends BaseVideoListFragment {
+    private boolean unauthorizedRetried;
     //-------------------------------View控件-以及监听---------------------------------------备注------------------
 
     @Nullable
@@ -81,6 +82,7 @@ public class RecommendFragment extends BaseVideoListFragment {
                 new UnauthorizedListener<Response<HotVideoList>>() {
                     @Override
                     public void onResult(Response<HotVideoList> result) {
+                        unauthorizedRetried = false;
                         handleResponse(result);
                     }
                     @Override
@@ -91,14 +93,20 @@ public class RecommendFragment extends BaseVideoListFragment {
                         binding.ptrFrameLayout.refreshComplete();
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
 
-                        // Re-sends the same request right after posting the CodeEvent, then resets
-                        // load-more.
-                        loadVideoPage(userId, refresh);
+                        // Re-sends the same request once right after posting the CodeEvent, then
+                        // resets load-more.
+                        if (!unauthorizedRetried) {
+                            unauthorizedRetried = true;
+                            loadVideoPage(userId, refresh);
+                        } else {
+                            unauthorizedRetried = false;
+                        }
                         videoPlayer.getVideoList().notifyListsChanged();
                     }
 
                     @Override
                     public void onFailure(Response response) {
+                        unauthorizedRetried = false;
                         binding.ptrFrameLayout.refreshComplete();
                         if (binding.loadWidget.getIsShown()) {
                             binding.loadWidget.hideAll();
