@@ -42,6 +42,7 @@ import com.quavifen.library.swiperecyclerview.RefreshRecyclerHelper;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -60,6 +61,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
     private String keyword;
     private VideoCardBinder followHelper;
     private String lastId;
+    private Disposable searchDisposable;
 
     @Override
     @Nullable
@@ -226,6 +228,9 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
         if (loadService != null) {
             loadService.showCallback(SearchLoadingCallback.class);
         }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // 清空当前列表
         if (adapter != null) {
             // Both lists are emptied before the refresh so results from the previous keyword never
@@ -242,7 +247,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
     /** 请求一页搜索结果 */
     public void requestSearchPage(String lastId, String keyword) {
         // 请求网络
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, SearchComplexLayout.TAB_ALL, keyword),
+        searchDisposable = RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, SearchComplexLayout.TAB_ALL, keyword),
                 new FailureListener<Response<SearchList>>() {
                     @Override
                     public void onResult(Response<SearchList> result) {
@@ -253,6 +258,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
                         // Only the first page carries users and decides whether the video title is
                         // shown; later pages add videos only.
                         if (swipeRecycler.getPageIndex() == 1) {
+                            adapter.clear();
                             // 用户
                             if (result.data.user_list != null && result.data.user_list.size() > 0) {
                                 adapter.addItems(adapter.size(), result.data.user_list);
@@ -306,7 +312,8 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
                         }
                         ToastUtils.getInstance().showToast(errorResponse.msg.toString());
                     }
-                }));
+                });
+        disposables.add(searchDisposable);
     }
 
     /** 下拉刷新 */
