@@ -141,6 +141,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
                 if (TextUtils.isEmpty(binding2.inputEdit.getText().toString())) {
                     LoadingDialogManager.getInstance()
                             .showLoading(FeedbackDetailsActivity.this, "请输入吐槽内容", 2).show();
+                    return;
                 }
                 // The reply is sent only when ClickThrottle allows the click.
                 if (ClickThrottle.isClickAllowed()) {
