@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (TextUtils.isEmpty(binding.phoneEditText2.getText().toString())) {
                     binding.phoneCleanLayout.setEnabled(false);
                     binding.phoneCleanLayout.setBackground(getResources().getDrawable(R.drawable.bg_btn_normal));//设置背景
-                } else if (isInputValid()) {
+                } else if (AppTextUtils.isPhoneNumber(binding.phoneEditText2.getText().toString().trim()) && binding.messageEditText.getText().toString().trim().length() >= 4) {
                     binding.phoneCleanLayout.setBackground(getResources().getDrawable(R.drawable.selector_login_btn));//设置背景
                     binding.phoneCleanLayout.setEnabled(true);
                 } else {

@@ -113,6 +113,16 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void smsLoginButtonFollowsTheSmsFormWhateverIsTypedLast() {
+        LoginActivity login = AppRobot.start(LoginActivity.class);
+        ActivityLoginBinding b = AppRobot.binding(login);
+        AppRobot.click(b.phoneHintView);
+        b.messageEditText.setText("1234");
+        b.phoneEditText2.setText("13700000104");
+        assertTrue(b.phoneCleanLayout.isEnabled());
+    }
+
+    @Test
     public void eachPlatformAsksForItsAppAndWeChatLogsIn() {
         LoginActivity login = AppRobot.start(LoginActivity.class);
         ActivityLoginBinding b = AppRobot.binding(login);
