@@ -188,6 +188,12 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables3.clear();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onResume() {
@@ -324,7 +330,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     public void onResult(Response<UserDetailInfo> response) {
                         // Returns before touching views if the activity was destroyed while the
                         // request was in flight.
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             return;
                         }
                         // Each first-page load replaces videoList and the adapter data. transmit
@@ -370,7 +376,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onResult(Response<UserDetailInfo> response) {
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             return;
                         }
                         videoAdapter.finishLoading();
@@ -760,22 +766,21 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             public void accept(LikeEvent likeEvent) throws Exception {
                 if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
                     for (int i = 0; i < videoAdapter.getItems().size(); i++) {
-                        if (likeEvent.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id()) {
+                        if (likeEvent.video_id.equals(videoAdapter.getItems().get(i).getVideo_id())) {
                             RefreshListManager.BindingViewHolder itemHolder
                                     = (RefreshListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
+                            if (likeEvent.is_like) {
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() + 1);
+                                videoAdapter.getItems().get(i).setUser_video_like(1);
+                            } else {
+                                // Unliking never takes the count below zero: 5 becomes 4, and
+                                // 0 stays 0.
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                                videoAdapter.getItems().get(i).setUser_video_like(0);
+                            }
                             if (null != itemHolder) {
                                 MemberVideoListBinding itemBinding = (MemberVideoListBinding) itemHolder.getBinding();
-                                if (likeEvent.is_like) {
-                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() + 1);
-                                    videoAdapter.getItems().get(i).setUser_video_like(1);
-                                    itemBinding.likeTotalTv.setText(videoAdapter.getItems().get(i).getUser_like_total() + "");
-                                } else {
-                                    // Unliking never takes the count below zero: 5 becomes 4, and
-                                    // 0 stays 0.
-                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
-                                    videoAdapter.getItems().get(i).setUser_video_like(0);
-                                    itemBinding.likeTotalTv.setText(videoAdapter.getItems().get(i).getUser_like_total() + "");
-                                }
+                                itemBinding.likeTotalTv.setText(videoAdapter.getItems().get(i).getUser_like_total() + "");
                             }
                             if (transmit != null && transmit.getVideos() != null) {
                                 // The same video can be recorded at several positions in transmit,
@@ -1085,6 +1090,9 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                     }
                 });
             } else {
+                itemBinding.rootLayout.setOnClickListener(null);
+                loadCoverImage(entity.getCover_img(), itemBinding.videoCoverIv);
+                itemBinding.videoAuditNoPassTv.setVisibility(View.GONE);
                 itemBinding.videoAuditTv.setVisibility(View.GONE);
                 itemBinding.likeFv.setVisibility(View.GONE);
                 itemBinding.likeTotalTv.setVisibility(View.GONE);
