@@ -234,24 +234,23 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             public void onLikeEvent(LikeEvent likeEvent) throws Exception {
                 if (videoAdapter != null && videoAdapter.getItems() != null && videoAdapter.getItems().size() > 0) {
                     for (int i = 0; i < videoAdapter.getItems().size(); i++) {
-                        if (likeEvent.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
+                        if (likeEvent.video_id.equals(videoAdapter.getItems().get(i).getVideo_id())) {
                             // The adapter position is the data index plus one, because
                             // bindHeaderViews installs headerLayout as the first row of the list.
                             // Data index 0 is adapter position 1.
                             RefreshListManager.BindingViewHolder viewHolder = (RefreshListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i + 1);
+                            if (likeEvent.is_like) {
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
+                                videoAdapter.getItems().get(i).setUser_video_like(1);
+                            } else {
+                                // Unliking never drops the count below 0; a total of 0 stays
+                                // 0.
+                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                                videoAdapter.getItems().get(i).setUser_video_like(0);
+                            }
                             if (viewHolder != null) {
                                 MemberVideoListBinding binding = (MemberVideoListBinding) viewHolder.getBinding();
-                                if (likeEvent.is_like) {
-                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
-                                    videoAdapter.getItems().get(i).setUser_video_like(1);
-                                    binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
-                                } else {
-                                    // Unliking never drops the count below 0; a total of 0 stays
-                                    // 0.
-                                    videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
-                                    videoAdapter.getItems().get(i).setUser_video_like(0);
-                                    binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
-                                }
+                                binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                             }
                             if (transmitEntity != null && transmitEntity.getVideos() != null) {
                                 // One video id can map to several positions in the transmitted
