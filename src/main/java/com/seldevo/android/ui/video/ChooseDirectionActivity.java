@@ -26,6 +26,7 @@ import com.qiniu.pili.droid.shortvideo.PLShortVideoComposer;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
+import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -35,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ChooseDirectionActivity extends BaseActivity implements View.OnClickListener, ChooseDirectionFoot.OnItemClickListener, ProcessingHintDialog.OnDismissListener {
-    private PLMediaFile videoInfo;
     private RoundImageView previewImage;
     private ChooseDirectionFoot directionFoot;
     private BaseTextView saveButton;
@@ -81,16 +81,18 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
             while (!destroyed) {
                 Message msg;
                 for (int i = 0; i < videoPaths.size(); i++) {
-                    // videoInfo is replaced on every pass, so it holds only the last clip probed
-                    // when onDestroy calls a() on it.
-                    videoInfo = new PLMediaFile(videoPaths.get(i));
+                    // Each clip gets its own media file, released on this thread once its frame
+                    // has been read.
+                    PLMediaFile videoInfo = new PLMediaFile(videoPaths.get(i));
                     // widthMap, heightMap and rotationMap are keyed by path. transcodeVideo later
                     // unboxes these entries, so each path must be probed before it is transcoded.
                     widthMap.put(videoPaths.get(i), videoInfo.getVideoWidth());
                     heightMap.put(videoPaths.get(i), videoInfo.getVideoHeight());
                     rotationMap.put(videoPaths.get(i), videoInfo.getVideoBitrate());
                     msg = handler.obtainMessage();
-                    msg.obj = videoInfo.getVideoFrameByTime(1 * 1000L, true).toBitmap();//获取第1秒处的帧
+                    PLVideoFrame frame = videoInfo.getVideoFrameByTime(1 * 1000L, true);//获取第1秒处的帧
+                    msg.obj = frame != null ? frame.toBitmap() : null;
+                    videoInfo.release();
                     // what is 0 for every clip but the last and 1 for the last. The handler passes
                     // this to addItem as "is last". arg1 carries the clip index.
                     if (i < videoPaths.size() - 1) {
@@ -137,9 +139,6 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         destroyed = true;
-        if (videoInfo != null) {
-            videoInfo.release();
-        }
         if (tranCoder != null) {
             tranCoder.cancelTranscode();
         }
@@ -274,6 +273,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 if (onResetClicked()) {
                     //转码
                     transcodeFinished = false;
+                    processedCount = 0;
                     progressDialog2.setHint("正在处理第" + (processedCount + 1) + "段视频...");
                     progressDialog2.resetProgress();
                     progressDialog2.show();
@@ -282,7 +282,6 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                     // returned true, so at least one exists and get(0) below has an element.
                     pendingPaths.clear();
                     pendingDegrees.clear();
-                    processedCount = 0;
                     for (int i = 0; i < degrees.size(); i++) {
                         if (degrees.get(i) != 0) {
                             pendingPaths.add(videoPaths.get(i));
@@ -399,6 +398,10 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         retriever.setDataSource(path);
         Bitmap bitmap = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+        }
         if (bitmap != null) {
             int bitmapHeight = bitmap.getHeight();
             int bitmapWidth = bitmap.getWidth();
@@ -415,20 +418,20 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
      * 合成视频
      */
     private void composeVideos(List<String> videoList) {
-        // Built once and reused. The 544x960 or 960x544 size is fixed by getDirection at the first
-        // call, so later rotations of clip 0 do not change it.
+        // Built once and reused. The 544x960 or 960x544 size is taken from getDirection on every
+        // call, so later rotations of clip 0 are followed.
         if (encodeSetting == null) {
             encodeSetting = new PLVideoEncodeSetting(this);
-            if (getDirection() == 1 || getDirection() == 2) {
-                encodeSetting.setPreferredEncodingSize(544, 960);
-            } else {
-                encodeSetting.setPreferredEncodingSize(960, 544);
-            }
             // 5 * 1024 * 1024 = 5,242,880.
             encodeSetting.setEncodingBitrate(5 * 1024 * 1024);
             encodeSetting.setEncodingBitrateMode(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
             encodeSetting.setEncodingFps(30);
             encodeSetting.setHWCodecEnabled(true);
+        }
+        if (getDirection() == 1 || getDirection() == 2) {
+            encodeSetting.setPreferredEncodingSize(544, 960);
+        } else {
+            encodeSetting.setPreferredEncodingSize(960, 544);
         }
         String cameraPath = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name) + "/ComposerPath/";
         File cameraFolder = new File(cameraPath);
