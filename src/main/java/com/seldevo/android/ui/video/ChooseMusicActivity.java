@@ -165,12 +165,14 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position == 0) {
+                    screenFilterOn = false;
                     binding.linearLayout.setVisibility(View.GONE);
                     binding.imageView.setVisibility(View.GONE);
                     binding.includedTitle.subtitleView.setText("筛选");
                     RxBus.getInstance().post(new ValueEvent(null, null, null, null));
                     hotFragment.onResume();
                 } else if (position == 1) {
+                    screenFilterOn = false;
                     binding.linearLayout.setVisibility(View.GONE);
                     binding.imageView.setVisibility(View.GONE);
                     binding.includedTitle.subtitleView.setText("筛选");
@@ -339,9 +341,12 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
                 genres = response.data.getGenre();
                 tempos = response.data.getTempo();
                 moods = response.data.getMood();
+                genreNames.subList(2, genreNames.size()).clear();
+                tempoNames.subList(2, tempoNames.size()).clear();
+                moodNames.subList(2, moodNames.size()).clear();
                 if (genres.size() > 0) {
-                    // Names are appended, so every call adds to whatever the name lists already
-                    // hold.
+                    // Names are appended after the two default entries, which are all that the
+                    // name lists keep from earlier calls.
                     for (int i = 0; i < genres.size(); i++) {
                         MusicCategoryEntity.GenreBean genre = genres.get(i);
                         genreName = genre.getName();
@@ -499,8 +504,8 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPositive() {
         super.onPositive();
-        // Reloads categories after the positive button. Names are appended again onto the existing
-        // lists.
+        // Reloads categories after the positive button. Names replace the earlier server names in
+        // the lists.
         loadCategories();
     }
 
