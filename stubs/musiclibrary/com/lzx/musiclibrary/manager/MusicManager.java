@@ -45,6 +45,10 @@ public class MusicManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setPlayMode(int mode) {
         playMode = mode;
         if (player != null) player.setLooping(mode == PLAY_IN_SINGLE_LOOP);

@@ -99,6 +99,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     private Integer chooseMusicNo;
     private long chooseMusicStart;
     private long currentProgress;
+    private boolean downloadForChooser;
     /**
      * Only the first entry matters: the chooser dialog is built and local playback started only
      * when this list grows to size 1, so they happen once per fragment.
@@ -162,6 +163,13 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        com.lzx.musiclibrary.manager.MusicManager.get().removePlayerEventListener(this);
+        playerHelper.stopSeekBarUpdate();
+        super.onDestroyView();
     }
 
     //加载音乐列表
@@ -530,6 +538,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                         if (!dirFile.exists()) {
                                             dirFile.mkdirs();
                                         }
+                                        downloadForChooser = false;
                                         FileDownloader.getInstance(getActivity()).setListener(HitSongsFragment.this)
                                                 .downloadToPath(downloadUrl, dirPath);
                                     } else {
@@ -625,6 +634,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                                     // stays open.
                                                     String downPath = PrefsHelper.getString2("choose_music_download_path");
                                                     if (downPath != null) {
+                                                        downloadForChooser = true;
                                                         FileDownloader.getInstance(getActivity()).setListener(HitSongsFragment.this)
                                                                 .downloadToPath(downPath, dirPath);
                                                     }
@@ -698,12 +708,14 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
     }
 
     /**
-     * The position moves to the bar's progress in ms, since updatePlayerUi sets the bar maximum to
-     * the track length.
+     * On a user change the position moves to the bar's progress in ms, since updatePlayerUi sets
+     * the bar maximum to the track length.
      */
     @Override
     public void onProgressChanged(MusicSeekBar bar, int progress, boolean fromUser) {
-        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(bar.getProgress());
+        if (fromUser) {
+            com.lzx.musiclibrary.manager.MusicManager.get().seekTo(bar.getProgress());
+        }
     }
 
     @Override
@@ -763,12 +775,12 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
 
     /**
      * The path is dirPath + fileName with no separator added. The cut uses the fields from
-     * playMusic.
+     * playMusic, or the chooser's name and number when the chooser started the download.
      */
     @Override
     public void onSuccess(String fileName, BigInteger fileSize, String dirPath) {
         String path = dirPath + fileName;
-        cutAndSave(path, downloadDialog, currentProgress, musicId, musicName, songInfo);
+        cutAndSave(path, downloadDialog, currentProgress, downloadForChooser ? chooseMusicNo : musicId, downloadForChooser ? chooseMusicName : musicName, songInfo);
     }
 
     /**
@@ -834,7 +846,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         if (totalTimeView != null) {
             totalTimeView.setText(DateUtils.formatTime(info.getDuration()));
         }
-        if (!TextUtils.isEmpty(authorName)) {
+        if (authorView != null && !TextUtils.isEmpty(authorName)) {
             authorView.setText(info.getArtist());
         }
     }
