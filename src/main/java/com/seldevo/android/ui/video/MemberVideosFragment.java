@@ -581,24 +581,23 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                 for (int i=0;i<videoAdapter.getItems().size();i++) {
                     // Every entry with this video id is updated, since a video may appear more
                     // than once.
-                    if (data.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
+                    if (videoAdapter.getItems().get(i).getVideo_id() != null && data.video_id.intValue() == videoAdapter.getItems().get(i).getVideo_id().intValue()) {
                         // i + 1 skips the header at adapter position 0. The holder is null when
-                        // the row is off screen, and the entry's counts are changed only inside
+                        // the row is off screen, and only the on-screen text is updated inside
                         // that branch.
                         ListContract. ListManager.BindingViewHolder holder = (ListContract. ListManager.BindingViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(i+1);
+                        if (data.is_like) {
+                            videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
+                            videoAdapter.getItems().get(i).setUser_video_like(1);
+                        } else {
+                            // An unlike never drops the total below 0. Example: 5 becomes 4,
+                            // and 0 stays 0.
+                            videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
+                            videoAdapter.getItems().get(i).setUser_video_like(0);
+                        }
                         if (holder != null) {
                             MemberVideoListBinding binding = (MemberVideoListBinding) holder.getBinding();
-                            if (data.is_like) {
-                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total()+1);
-                                videoAdapter.getItems().get(i).setUser_video_like(1);
-                                binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
-                            } else {
-                                // An unlike never drops the total below 0. Example: 5 becomes 4,
-                                // and 0 stays 0.
-                                videoAdapter.getItems().get(i).setUser_like_total(videoAdapter.getItems().get(i).getUser_like_total() > 0 ? videoAdapter.getItems().get(i).getUser_like_total() - 1 : 0);
-                                videoAdapter.getItems().get(i).setUser_video_like(0);
-                                binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
-                            }
+                            binding.likeTotalTv.setText(""+videoAdapter.getItems().get(i).getUser_like_total());
                         }
                         //同步更新传递列表中的点赞状态
                         if (transmitEntity!=null&&transmitEntity.getVideos()!=null){
@@ -720,8 +719,7 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void loadMoreVideos(Integer userId, Integer nextVideoId) {
-        // The page counter advances here before the request and again when a result arrives.
-        videoAdapter.nextPage();
+        // The page counter advances when a result arrives.
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getUserVideos(userId, nextVideoId), new FailureListener<Response<UserDetailInfo>>() {
             @Override
             public void onFailure(Response response) {
