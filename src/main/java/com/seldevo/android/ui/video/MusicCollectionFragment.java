@@ -235,7 +235,7 @@ public class MusicCollectionFragment extends BaseFragment implements
 
             // The toggle is only wired after a non-empty first page has set currentTab (see
             // handleResponse).
-            if (currentTab.equals(MusicCollectionFragment.collectionTabKey)) {
+            if (MusicCollectionFragment.collectionTabKey.equals(currentTab)) {
                 if (music.getIs_collect() == 1) {
                     musicListBinding.collectionIv.setSelected(true);
                 }
@@ -564,7 +564,9 @@ public class MusicCollectionFragment extends BaseFragment implements
 
     @Override
     public void onProgressChanged(MusicSeekBar seekBar, int progress, boolean fromUser) {
-        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
+        if (fromUser) {
+            com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
+        }
     }
 
     @Override
@@ -644,7 +646,7 @@ public class MusicCollectionFragment extends BaseFragment implements
             totalTimeText.setText(DateUtils.formatTime(playingInfo.getDuration()));
         }
 
-        if (!TextUtils.isEmpty(musicAuthor)) {
+        if (musicAuthorText != null && !TextUtils.isEmpty(musicAuthor)) {
             musicAuthorText.setText(playingInfo.getArtist());
         }
     }
@@ -736,5 +738,12 @@ public class MusicCollectionFragment extends BaseFragment implements
     @Override
     public void onNegative() {
         super.onNegative();
+    }
+
+    @Override
+    public void onDestroyView() {
+        com.lzx.musiclibrary.manager.MusicManager.get().removePlayerEventListener(this);
+        musicPlayer.stopSeekBarUpdate();
+        super.onDestroyView();
     }
 }
