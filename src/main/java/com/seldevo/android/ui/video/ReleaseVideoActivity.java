@@ -111,6 +111,11 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(releaseVideo.videoPath);
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (bitmap != null) {
                 binding.preview.setImageBitmap(bitmap);
             }
@@ -396,7 +401,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
         // first frame obtained becomes the default cover, is recorded for deletion, and its bitmap
         // is recycled once saved.
         while (interval < frameExtractor.getDurationMs()) {
-            PLVideoFrame frame = frameExtractor.getVideoFrameByTime(1000L, true);
+            PLVideoFrame frame = frameExtractor.getVideoFrameByTime(interval, true);
             if (frame == null) {
                 interval = interval + 1000;
                 continue;
@@ -423,9 +428,10 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
             }
         } else if (requestCode == 200) {
             if (data != null) {
-                coverPaths = data.getStringArrayListExtra("coverArray");
-                // From here coverList and coverPaths are the same list.
-                coverList = coverPaths;
+                coverList = data.getStringArrayListExtra("coverArray");
+                // The received covers are also kept in coverPaths, beside the extracted default cover.
+                if (coverList != null)
+                    coverPaths.addAll(coverList);
                 if (coverList != null && coverList.size() > 0) {
                     releaseVideo.coverPath = coverList.get(0);
                     GlideHelper.getInstance().loadGray(binding.preview, releaseVideo.coverPath);
