@@ -56,6 +56,8 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
 
     private boolean isSaved = false;
 
+    private boolean extractorReleased = false;
+
     private VideoView previewView;
     private SelectBox selectBox;
     private LinearLayout frameList;
@@ -67,6 +69,9 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_cover);
         initViews();
+        if (TextUtils.isEmpty(videoPath)) {
+            return;
+        }
         initVideoPreview();
         initFrameList();
     }
@@ -85,7 +90,10 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (frameExtractor != null) {
-            frameExtractor.release();
+            synchronized (frameExtractor) {
+                frameExtractor.release();
+                extractorReleased = true;
+            }
         }
 
     }
@@ -129,7 +137,9 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                     previewView.pause();
                     if (frameExtractor != null) {
                         PLVideoFrame frame = frameExtractor.getVideoFrameByTime(seekPositionMs, true);
-                        selectedCoverPath = saveCover(frame.toBitmap());
+                        if (frame != null) {
+                            selectedCoverPath = saveCover(frame.toBitmap());
+                        }
                     }
                 }
 
@@ -202,12 +212,16 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                 coverPath = savePath + System.currentTimeMillis() + ".jpeg";
                 File file = new File(coverPath);
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmapBytes.compress(Bitmap.CompressFormat.JPEG, 90, fos); //转换成压缩的格式并且写入到输出流
-                fos.flush();
-                fos.close();
+                try {
+                    bitmapBytes.compress(Bitmap.CompressFormat.JPEG, 90, fos); //转换成压缩的格式并且写入到输出流
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                coverPath = "";
             }
         }
         return coverPath;
@@ -237,7 +251,8 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
         durationMs = frameExtractor.getDurationMs();
         // seekPositionMs is still 0 here, so a cover exists even if the user saves without
         // touching the track.
-        selectedCoverPath = saveCover(frameExtractor.getVideoFrameByTime(seekPositionMs, true).toBitmap());
+        PLVideoFrame firstFrame = frameExtractor.getVideoFrameByTime(seekPositionMs, true);
+        selectedCoverPath = saveCover(firstFrame != null ? firstFrame.toBitmap() : null);
         Logger.logWarn(className, "mDurationMs:" + durationMs);
 
         frameList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -276,7 +291,13 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                         for (int i = 0; i < frameCount; i++) {
                             // Sample i sits at i / 8 of durationMs. For 16000 that gives 0, 2000,
                             // up to 14000.
-                            PLVideoFrame frame = frameExtractor.getVideoFrameByTime((long) (i * (1.0f / (float) frameCount) * durationMs), true, width, height);
+                            PLVideoFrame frame;
+                            synchronized (frameExtractor) {
+                                if (extractorReleased) {
+                                    break;
+                                }
+                                frame = frameExtractor.getVideoFrameByTime((long) (i * (1.0f / (float) frameCount) * durationMs), true, width, height);
+                            }
                             publishProgress(frame);
                         }
                         return null;
@@ -313,7 +334,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                     if (frameExtractor != null) {
                         PLVideoFrame frame = null;
                         frame = frameExtractor.getVideoFrameByTime(seekPositionMs, true);
-                        selectedCoverPath = saveCover(frame.toBitmap());
+                        selectedCoverPath = saveCover(frame != null ? frame.toBitmap() : null);
                     }
                 }
                 ArrayList<String> strings = new ArrayList<>();
