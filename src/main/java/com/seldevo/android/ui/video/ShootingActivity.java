@@ -106,6 +106,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      */
     private long effectiveDurationMs;//当前视频的有效时长
     private boolean showEndingWarning = true;//距离最大时长还剩10秒且未提醒过时 弹出提醒
+    private boolean limitConcatRequested = false;//达到最大时长后是否已请求合成
     private boolean filterSelected = false; // 滤镜是否被选中
     /**
      * Kept by this class: incremented in onSectionIncreased and decremented in onSectionDecreased. The callbacks' own sectionCount
@@ -499,7 +500,10 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             }
         });
         // Same call as save, made here when recording ends.
-        recorder.concatSections(sessionManager.setDirection(recordDirection));
+        if (!limitConcatRequested) {
+            limitConcatRequested = true;
+            recorder.concatSections(sessionManager.setDirection(recordDirection));
+        }
     }
 
     @Override
@@ -528,7 +532,8 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             });
         }
         // Reaching the limit restores the stopped UI and makes the same finishing call as save.
-        if (videoTotalDurationMs >= maxDurationMs) {
+        if (videoTotalDurationMs >= maxDurationMs && !limitConcatRequested) {
+            limitConcatRequested = true;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -583,6 +588,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         effectiveDurationMs -= sectionDurationMs;
         // Re-arms the ten-second warning, since the total has dropped below its point again.
         showEndingWarning = true;
+        limitConcatRequested = false;
         binding.sectionProgressBar.removeLastSegment();
         sectionDurations.pop();
         this.sectionCount--;
@@ -728,13 +734,21 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
      */
     public int getVideoOrientation(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        Bitmap bitmap = retriever.getFrameAtTime();
-        if (bitmap != null) {
-            Logger.logWarn(className, "width:" + bitmap.getWidth() + ",height:" + bitmap.getHeight());
-            return bitmap.getWidth() > bitmap.getHeight() ? 3 : 1;
+        try {
+            retriever.setDataSource(videoPath);
+            Bitmap bitmap = retriever.getFrameAtTime();
+            if (bitmap != null) {
+                Logger.logWarn(className, "width:" + bitmap.getWidth() + ",height:" + bitmap.getHeight());
+                return bitmap.getWidth() > bitmap.getHeight() ? 3 : 1;
+            }
+            return 1;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
-        return 1;
     }
 
     /**
