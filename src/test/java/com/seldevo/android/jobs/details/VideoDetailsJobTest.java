@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -42,8 +43,10 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
@@ -225,6 +228,24 @@ public class VideoDetailsJobTest {
         assertEquals(1, b.viewPager.getAdapter().getCount());
         View photo = viewer.findViewById(R.id.photoDraweeView);
         assertEquals(b.viewPager.getWidth(), photo.getWidth());
+    }
+
+    /** Brought back after the system ended the app, the details screen is built from its saved state; a swipe still turns to the author's page. */
+    @Test
+    public void restoredDetailsStillSwipeToTheAuthorsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
+        intent.putExtra("videoId", VIDEO);
+        ActivityController<VideoDetailsActivity> before = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup();
+        item(before.get(), VIDEO);
+        Bundle saved = new Bundle();
+        before.pause().saveInstanceState(saved).stop();
+        before.get().finish();
+        before.destroy();
+        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup(saved).get();
+        item(screen, VIDEO);
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
