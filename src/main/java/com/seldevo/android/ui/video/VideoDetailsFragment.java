@@ -159,7 +159,9 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         // are requested over RxBus. Otherwise the presenter loads one video at a time, starting
         // from videoId.
         if (transmitVideos != null && transmitVideos.size() > 0) {
-            videos.addAll(transmitVideos);
+            if (videos.isEmpty()) {
+                videos.addAll(transmitVideos);
+            }
             needsRemoteLoad = false;
             loadVideosFromIntent();
             if (getActivity().getIntent().getBooleanExtra("autoDisplayComment", false)) {
@@ -955,7 +957,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                     if (!awardCountDown.isCounting() && AppPrefs.isLogin(getContext())) {
                         if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong2("extra_key_online_time") != PrefsHelper.getLong2("extra_key_current_period_time")) {
                             awardCountDown.setVisibility(View.VISIBLE);
-                            awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time"));
+                            awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time") - PrefsHelper.getLong2("extra_key_online_time"));
                         } else {
                             awardCountDown.setVisibility(View.GONE);
                         }
