@@ -107,13 +107,16 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         super.onCreateView(inflater, container, savedInstanceState);
 
         // The view tree is inflated once and reused if onCreateView runs again.
+        boolean firstCreate = rootView == null;
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_video_details, null, false);
         }
 
         initViews(rootView);
         registerWifiReceiver();
-        subscribeEvents();
+        if (firstCreate) {
+            subscribeEvents();
+        }
 
         transmitEntity = (TransmitEntity) getActivity().getIntent().getSerializableExtra("transmit");
         List<VideoDetails> transmitVideos = transmitEntity != null ? transmitEntity.getVideos() : null;
@@ -122,7 +125,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         // loader is created and transmitEntity may be null. Later code relies on this split: the
         // transmit path posts transmitEntity.getTimeMillis(), and the chain path calls
         // loader.updateVideoParams.
-        if (transmitVideos != null && transmitVideos.size() > 0) {
+        if (firstCreate && transmitVideos != null && transmitVideos.size() > 0) {
             videos.addAll(transmitVideos);
             initialLoad = false;
             initVideoList();
@@ -132,7 +135,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                     adapter.refreshItem(viewPager.getCurrentItem());
                 }
             }
-        } else {
+        } else if (firstCreate) {
             initialLoad = true;
             loader = new VideoDetailsPresenter(getActivity(), this);
             loader.updateVideoParams(
@@ -1043,7 +1046,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                 if (!showEvent.isShow() && !awardCountDown.isCounting() && AppPrefs.isLogin(getContext())) {
                     if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong2("extra_key_online_time") != PrefsHelper.getLong2("extra_key_current_period_time")) {
                         awardCountDown.setVisibility(View.VISIBLE);
-                        awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time"));
+                        awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time") - PrefsHelper.getLong2("extra_key_online_time"));
                     } else {
                         awardCountDown.setVisibility(View.GONE);
                     }
