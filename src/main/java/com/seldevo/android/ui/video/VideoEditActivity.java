@@ -293,7 +293,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
                 musicPath = data.getExtras().getString("music_path");
                 Logger.logWarn("mPath", musicPath);
                 musicName = data.getExtras().getString("music_name");
-                musicId = data.getExtras().getInt("music_id");
+                musicId = (Integer) data.getExtras().get("music_id");
                 musicProgress = data.getExtras().getLong("music_progress");
                 musicDuration = data.getExtras().getLong("music_duration");
                 editConfig.setClips(progressView.getClips());
@@ -660,7 +660,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         effectButton.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.VISIBLE);
         trimButton.setVisibility(View.VISIBLE);
-        editor.startPlayback();
+        play();
     }
 
     @Override
