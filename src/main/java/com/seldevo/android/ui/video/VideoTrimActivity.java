@@ -271,6 +271,9 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_trim);
         initViews();
+        if (isFinishing()) {
+            return;
+        }
         initFrames();
     }
 
@@ -278,7 +281,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // With the flags set to true, the three background loops stop at their next check.
+        // With the flags set to true, the three loops stop at their next check.
         stopControlTasks();
         framesLoaded = true;
         transitionLoaded = true;
@@ -292,6 +295,13 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         }
         if (transitionVideoInfo != null) {
             transitionVideoInfo.release();
+        }
+        if (metadataRetriever != null) {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         if (trimmer != null) {
@@ -311,9 +321,10 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         Logger.logWarn("编辑页跳转", "videoPath==" + videoPath);
         editConfig = (EditConfig) getIntent().getSerializableExtra("clips");
         direction = getIntent().getIntExtra("direction", 1);
-        if (TextUtils.isEmpty(videoPath.trim())) {
+        if (videoPath == null || TextUtils.isEmpty(videoPath.trim())) {
             ToastUtils.getInstance().showToast("待剪裁的视频不存在");
             finish();
+            return;
         }
         backButton = (FontIconView) findView(R.id.back);
         saveButton = (TextView) findView(R.id.save);
@@ -1046,12 +1057,15 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 String path = data.getStringExtra("path");
                 if (path != null) {
                     transitionVideoPath = path;
+                    if (transitionVideoInfo != null) {
+                        transitionVideoInfo.release();
+                    }
                     transitionVideoInfo = new PLMediaFile(transitionVideoPath);
                     transitionDurationMs = transitionVideoInfo.getDurationMs();
 
                     transitionLoaded = true;
                     transitionLoaded = false;
-                    CommonUtils.getThreadPool().execute(transitionLoader);
+                    transitionHandler.post(transitionLoader);
 
 
                 }
@@ -1240,6 +1254,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
             } catch (Exception e) {
                 e.printStackTrace();
+                framePath = "";
             }
 
         }
