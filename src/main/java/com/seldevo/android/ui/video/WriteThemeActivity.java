@@ -49,6 +49,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
     private String searchKeyword;
     private List<String> historyList = new ArrayList<String>();
     private RefreshListManager<SubjectEntity> listHelper;
+    private int searchGeneration;
 
 
     @Override
@@ -81,6 +82,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
                 // Each non-empty change restarts the search: results are cleared, paging returns
                 // to 0 and the first request passes no subjectId. Clearing the text empties the
                 // list and shows the default layout again.
+                searchGeneration++;
                 if (!binding.edit.getText().toString().equals("")) {//标签内容不为空
                     searchKeyword = binding.edit.getText().toString();
                     listHelper.reset();
@@ -314,16 +316,23 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
      * @param name 搜索内容
      */
     public void requestSubjects(String name, Integer subjectId, Integer pageSize) {
+        final int generation = searchGeneration;
         disposables.add(RxHelper.subscribe(ApiClient.getDeviceService().searchSubjects(name, subjectId, pageSize), new FailureListener<Response<SubjectList>>() {
 
             @Override
             public void onFailure(Response response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 listHelper.showEmpty();
 
             }
 
             @Override
             public void onResult(Response<SubjectList> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // The empty view appears only when nothing is loaded yet and this page is empty
                 // too. An empty page after earlier results marks the list as having no more.
                 if (listHelper.getItemCount() == 0 && response.data.getSubject_list().size() == 0) {
