@@ -330,8 +330,13 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(filePath);
         Bitmap bitmap = mmr.getFrameAtTime();
-        Logger.logWarn(className, "width:" + bitmap.getWidth() + ",height:" + bitmap.getHeight());
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (bitmap != null) {
+            Logger.logWarn(className, "width:" + bitmap.getWidth() + ",height:" + bitmap.getHeight());
             int h = bitmap.getHeight();
             int w = bitmap.getWidth();
             if (w > h) {
@@ -435,12 +440,27 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
     }
 
     public void onEffectReleased() {
+        if (!isSameOrigin(binding.webView.getUrl())) {
+            return;
+        }
         String userId = "" + AppPrefs.getUserId(this);
         String accessToken = AppPrefs.getAccessToken(this);
         String setUserId = "window.sessionStorage.setItem('userid ','" + userId + "');";
         String setToken = "window.sessionStorage.setItem('token','" + accessToken + "');";
         binding.webView.evaluateJavascript(setUserId, null);
         binding.webView.evaluateJavascript(setToken, null);
+    }
+
+    private boolean isSameOrigin(String url) {
+        String base = getUrl();
+        if (base == null || url == null) {
+            return false;
+        }
+        Uri a = Uri.parse(base);
+        Uri b = Uri.parse(url);
+        return TextUtils.equals(a.getScheme(), b.getScheme())
+                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && a.getPort() == b.getPort();
     }
 
     private void chooseImage() {
@@ -652,7 +672,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
 
         @JavascriptInterface
         public void reloadPage() {
-            binding.webView.evaluateJavascript("javascript:reloadPage()", null);
+            runOnUiThread(() -> binding.webView.evaluateJavascript("javascript:reloadPage()", null));
         }
 
         @JavascriptInterface
