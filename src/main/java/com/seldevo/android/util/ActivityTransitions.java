@@ -176,6 +176,10 @@ public class ActivityTransitions {
         for (EasyTransitionOptions.ViewAttrs attrs : viewAttrsList) {
             final View view = activity.findViewById(attrs.id);
 
+            if (view == null) {
+                continue;
+            }
+
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             view.setPivotX(0);
@@ -190,9 +194,12 @@ public class ActivityTransitions {
                     start();
         }
 
-        // The delayed finish is posted on the first listed view, so it runs once the animations
-        // have had duration to complete.
+        // The delayed finish is posted on the first listed view, or on the window's decor view if
+        // that view is absent, so it runs once the animations have had duration to complete.
         View v = activity.findViewById(viewAttrsList.get(0).id);
+        if (v == null) {
+            v = activity.getWindow().getDecorView();
+        }
         v.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -177,6 +177,24 @@ public class HomeFeedJobTest {
         assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
     }
 
+    /** J-FEED-FOLLOW: a followed author's video opens the details, and back closes them again. */
+    @Test
+    public void backClosesDetailsOpenedFromTheFollowingFeed() {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        for (SeldevoVideoEntity v : hotVideos()) {
+            if ("阿杰".equals(v.getNickname())) {
+                ApiClient.getTokenService().followUser(v.getUser_id(), 1).blockingFirst();
+                break;
+            }
+        }
+        RecyclerView list = openTab(AppRobot.start(MainActivity.class), 0, FocusVideoFragment.class).findViewById(R.id.recycler_view);
+        AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.videoLayout) != null);
+        AppRobot.click(list.getChildAt(0).findViewById(R.id.videoLayout));
+        VideoDetailsActivity details = (VideoDetailsActivity) AppRobot.startNext();
+        details.onBackPressed();
+        AppRobot.await(details::isFinishing);
+    }
+
     /** J-FEED-FOLLOW: a home screen closed right after the following feed has loaded lets its delayed first play pass without a crash. */
     @Test
     public void homeClosedRightAfterTheFollowingFeedLoaded() {
