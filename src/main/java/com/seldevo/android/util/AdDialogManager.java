@@ -447,7 +447,7 @@ public class AdDialogManager {
                         // than -1.
                         if (!response.data.getImage().equals("") && response.data.getAd_id()!=-1) {
                             if (response.data.getAd_id()!= -1) {
-                                Flowable.create(new FlowableOnSubscribe<Boolean>() {
+                                disposable.add(Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                     @Override
                                     public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                                         // get() blocks until the image file is available and
@@ -614,7 +614,12 @@ public class AdDialogManager {
                                                     }
                                                 }
                                             }
-                                        });
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                Logger.logWarn("onGifResult", throwable.toString() + "");
+                                            }
+                                        }));
                                 // Posted as soon as the image check is set up, before any dialog
                                 // appears. It is also posted when the check ends without a dialog.
                                 RxBus.getInstance().post(new DialogShowEvent().show());
@@ -646,7 +651,7 @@ public class AdDialogManager {
                             if (response.data.getAd_id()!= -1) {
                                 // Same gif-or-static decision and fallbacks as the logged-in
                                 // branch. Only the tap handling and statistics labels differ.
-                                Flowable.create(new FlowableOnSubscribe<Boolean>() {
+                                disposable.add(Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                     @Override
                                     public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                                         try {
@@ -804,7 +809,12 @@ public class AdDialogManager {
                                                     }
                                                 }
                                             }
-                                        });
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                Logger.logWarn("onGifResult", throwable.toString() + "");
+                                            }
+                                        }));
                                 RxBus.getInstance().post(new DialogShowEvent().show());
                             } else {
                                 showNotificationReminderIfActive(activity, manager);
@@ -831,12 +841,15 @@ public class AdDialogManager {
 
 
     /**
-     * Dismisses the previous ad's dialog, if one is attached, before loading a new one. Only the
-     * first non-null reference is checked, so when advertisingDialog is set, gifDialog is left as
-     * it is. Loading runs in every branch.
+     * Dismisses the previous ad's dialog, if one is attached, before loading a new one. When
+     * advertisingDialog is set, an attached gifDialog is dismissed as well. Loading runs in every
+     * branch.
      */
     public static void showAdvertising(Context context, FragmentActivity activity, NotificationManager manager,CompositeDisposable disposable){
         if (getAdvertisingDialog()!=null){
+            if (getGifDialog()!=null&&getGifDialog().getDialog()!=null){
+                getGifDialog().getDialog().dismiss();
+            }
             if (getAdvertisingDialog().getDialog()!=null){
                 getAdvertisingDialog().getDialog().dismiss();
                 loadAdvertising(disposable,context,activity,manager);
