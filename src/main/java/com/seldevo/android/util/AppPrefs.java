@@ -132,6 +132,7 @@ public class AppPrefs {
         edit.putBoolean("isLogin",false);
         edit.putInt("user_id",-1);
         edit.putString("access_token","");
+        edit.remove("password");
         edit.commit();
         sendLogoutBroadcast(App.getInstance());
 
