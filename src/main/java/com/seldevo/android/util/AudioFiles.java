@@ -66,6 +66,7 @@ public class AudioFiles {
 
         //至此，有id3 head 的会丢失id3 head帧。下面这段是,如果存在id3 foot线的,去掉最末的128位
         RandomAccessFile id32 = new RandomAccessFile(file1, "rw");
+        try {
         byte[] temp = new byte[3];
         // An ID3v1 tag fills the last 128 bytes and begins with "TAG". For a file under 128 bytes
         // the offset is negative and seek throws IOException.
@@ -92,8 +93,11 @@ public class AudioFiles {
             os.close();
         }
 
-        if (file1.exists()) {
-            file1.delete();
+        } finally {
+            id32.close();
+            if (file1.exists()) {
+                file1.delete();
+            }
         }
         return file3.getAbsolutePath();
     }
@@ -113,6 +117,7 @@ public class AudioFiles {
             raf = new RandomAccessFile(file, "rw");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         int i = 0;
@@ -153,6 +158,7 @@ public class AudioFiles {
             // Bitrate indexes 0 and 15 and sampling index 3 map to 0, so one such header makes the
             // whole result null.
             if (bit == 0 || samplingR == 0) {
+                closeQuietly(raf);
                 return null;    //无效的帧头
             }
             // The division is done in int before widening. 128 kbps at 44100 Hz gives
@@ -162,6 +168,7 @@ public class AudioFiles {
             framesLengthDatas.add((int) mp3Long);
             i += (int) mp3Long;
         }
+        closeQuietly(raf);
         return framesLengthDatas;
     }
 
@@ -200,21 +207,37 @@ public class AudioFiles {
             oneFrame = framesLengthDatas.get(i);
             fileEnd += oneFrame;
         }
-        RandomAccessFile raf = new RandomAccessFile(file, "rw");
-        raf.seek(fileStart);
         File destFile = new File(destFloder, name + ".mp3");
-        FileOutputStream fos = new FileOutputStream(destFile);
-        byte[] buff = new byte[(int) (fileEnd - fileStart)];
-        raf.read(buff);
-        fos.write(buff);
-        raf.close();
-        fos.close();
+        RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        try {
+            raf.seek(fileStart);
+            FileOutputStream fos = new FileOutputStream(destFile);
+            try {
+                byte[] buff = new byte[(int) (fileEnd - fileStart)];
+                raf.read(buff);
+                fos.write(buff);
+            } finally {
+                fos.close();
+            }
+        } finally {
+            raf.close();
+        }
         //切割后删除源文件
         File orignalFile = new File(filePath);
         if (orignalFile.exists()) {
             orignalFile.delete();
         }
         return destFile.getAbsolutePath();
+    }
+
+    private static void closeQuietly(RandomAccessFile raf) {
+        if (raf != null) {
+            try {
+                raf.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
