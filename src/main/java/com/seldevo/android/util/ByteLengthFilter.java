@@ -31,16 +31,18 @@ public class ByteLengthFilter
         {
             int srcLength = 0;
             int i = 0;
-            // Counts the whole current text, including any selection the input will replace.
+            // Counts the current text, leaving out any selection the input will replace.
             while (srcLength <= maxLength && i < dest.length()) {
                 char c = dest.charAt(i++);
+                if (i > dstart && i <= dend)
+                    continue;
                 if (c < 128)
                     srcLength++;
                 else
                     srcLength = srcLength + 2;
             }
             if (srcLength > maxLength) {
-                return dest.subSequence(0, i - 1);
+                return "";
             } else {
                 i = 0;
                 // Continues the count from dest into the new input and stops at the first

@@ -22,4 +22,13 @@ public class ByteLengthFilterTest {
         edit.append("中文");
         assertEquals("ab中", edit.getText().toString());
     }
+
+    @Test
+    public void typingOverASelectionAtTheLimitReplacesIt() {
+        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+        edit.setFilters(new InputFilter[]{new ByteLengthFilter(4).getFilter()});
+        edit.setText("abcd");
+        edit.getText().replace(3, 4, "e");
+        assertEquals("abce", edit.getText().toString());
+    }
 }
