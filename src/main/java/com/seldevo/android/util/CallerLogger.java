@@ -47,7 +47,7 @@ public class CallerLogger {
     return caller.toString();
   }
 
-  public static void logLong(String msg) {
+  public static synchronized void logLong(String msg) {
     if (!enabled) {
       return;
     }
@@ -78,7 +78,7 @@ public class CallerLogger {
   }
 
   @SuppressLint("LongLogTag")
-  public static void verbose(String msg) {
+  public static synchronized void verbose(String msg) {
     if (!enabled) {
       return;
     }
@@ -88,7 +88,7 @@ public class CallerLogger {
   }
 
   @SuppressLint("LongLogTag")
-  public static void info(String msg) {
+  public static synchronized void info(String msg) {
     if (!enabled) {
       return;
     }
@@ -98,7 +98,7 @@ public class CallerLogger {
   }
 
   @SuppressLint("LongLogTag")
-  public static void warn(String msg) {
+  public static synchronized void warn(String msg) {
     if (!enabled) {
       return;
     }
@@ -108,7 +108,7 @@ public class CallerLogger {
   }
 
   @SuppressLint("LongLogTag")
-  public static void error(String msg) {
+  public static synchronized void error(String msg) {
     if (!enabled) {
       return;
     }
