@@ -34,16 +34,16 @@ public class ControlRunnable implements Runnable {
     private DisplayMetrics metrics;
     private long lastFrameTime = 0;
     private final long intervalMs = 300;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private RecyclerView recyclerView;
 
     /**
      * The flag is checked before and after each frame is extracted. A frame that is already being
-     * extracted still finishes and saves its file.
+     * extracted still finishes and saves its file. The extractor is released by the worker thread
+     * when run() ends.
      */
     public void cancel() {
         cancelled = true;
-        if (frameExtractor != null) frameExtractor.release();
     }
 
     public ControlRunnable(Context context, TYPE type, String videoPath, RecyclerView recyclerView, TrimFrameAdapter adapter, List<VideoFrame> frames) {
@@ -152,6 +152,7 @@ public class ControlRunnable implements Runnable {
     private String saveBitmap(Bitmap bitmap) {
         String path = "";
         if (bitmap != null) {
+            FileOutputStream fOut = null;
             try {
                 String rootPath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getString(R.string.app_name) + "/VideoTrim/";
                 File fileDir = new File(rootPath);
@@ -160,13 +161,21 @@ public class ControlRunnable implements Runnable {
                 }
                 path = rootPath + System.currentTimeMillis() + ".jpeg";
                 File file = new File(path);
-                FileOutputStream fOut = new FileOutputStream(file);
+                fOut = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90,
                         fOut);
                 fOut.flush();
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                path = "";
+            } finally {
+                if (fOut != null) {
+                    try {
+                        fOut.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return path;
@@ -175,10 +184,14 @@ public class ControlRunnable implements Runnable {
     @Override
     public void run() {
         // Only FRAME does work. MARK runs nothing.
-        switch (type) {
-            case FRAME:
-                extractFrames();
-                break;
+        try {
+            switch (type) {
+                case FRAME:
+                    extractFrames();
+                    break;
+            }
+        } finally {
+            if (frameExtractor != null) frameExtractor.release();
         }
     }
 
