@@ -238,8 +238,8 @@ public class FileDownloader {
             // the second connection below.
             fileName = resolveFileName(remoteUrl);
             if(fileNamePrefix!=null && !fileNamePrefix.equals("")){
-                String ext=fileName.substring(fileName.lastIndexOf(".")+1);
-                ext="."+ext;
+                int dot=fileName.lastIndexOf(".");
+                String ext=dot>fileName.lastIndexOf("/")?"."+fileName.substring(dot+1):"";
                 fileNamePrefix=fileNamePrefix+ext;
                 fileName=fileNamePrefix;
             }
@@ -254,11 +254,18 @@ public class FileDownloader {
             urlConnection.connect();
             InputStream is = urlConnection.getInputStream();
             String sizeStr=  urlConnection.getHeaderField("Content-Length");
-            fileSize=new BigInteger(sizeStr);
+            fileSize=new BigInteger(sizeStr == null ? "0" : sizeStr);
             Logger.logDebug("fileSize","fileSize大小为"+fileSize);
             // A download without a positive Content-Length is reported as a failure before any
             // file is created.
             if(fileSize.intValue()<=0){
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        Logger.logWarn(tag,"inputStream close error: "+e.getMessage());
+                    }
+                }
                 Message message = handler.obtainMessage();
                 message.what = 3;
                 message.obj = "无法获知文件大小";
@@ -280,6 +287,7 @@ public class FileDownloader {
             downloadedBytes=new BigInteger("0");
             // Each read of up to 1024 bytes sends a progress message with floor(downloaded * 100 /
             // size). For example, 512 of 2048 bytes gives 25.
+            try {
             do {
                 Integer numread = is.read(buf);
                 // End of stream is the only success signal. Both streams are closed before
@@ -304,6 +312,18 @@ public class FileDownloader {
                 message.obj = downloadedBytes.multiply(new BigInteger(String.valueOf(100))).divide(fileSize).intValue();
                 message.sendToTarget();
             } while (true);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Logger.logWarn(tag,"inputStream close error: "+e.getMessage());
+                }
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Logger.logWarn(tag,"outputStream close error: "+e.getMessage());
+                }
+            }
 
     }
 
@@ -318,8 +338,8 @@ public class FileDownloader {
 
     /**
      * The name comes from a "filename" response header, URL-decoded as UTF-8. Without that header
-     * it is the path and query of the final URL after redirects. Returns "" if the connection
-     * fails and null for an empty URL.
+     * it is the text after the last "/" in the path and query of the final URL after redirects.
+     * Returns "" if the connection fails and null for an empty URL.
      */
     private String resolveFileName(String remoteUrl) throws UnsupportedEncodingException {
         if (remoteUrl != null && remoteUrl.length() >= 1) {
@@ -335,6 +355,7 @@ public class FileDownloader {
                 filename = httpurlconnection.getHeaderField("filename");
                 if (filename == null || filename.length() < 1) {
                     filename = x.getFile();
+                    filename = filename.substring(filename.lastIndexOf('/') + 1);
                 } else {
                     filename = URLDecoder.decode(filename,"UTF-8");
                 }
