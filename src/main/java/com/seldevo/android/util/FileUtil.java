@@ -32,9 +32,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Helpers for deleting app data, saving bitmaps and downloads to shared storage, and path and size
@@ -235,7 +237,13 @@ public class FileUtil {
                     public Boolean writeResponse(ResponseBody responseBody) throws Exception {
 
                         InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
-                        OutputStream outputStream = new FileOutputStream(file);
+                        OutputStream outputStream;
+                        try {
+                            outputStream = new FileOutputStream(file);
+                        } catch (IOException e) {
+                            inputStream.close();
+                            throw e;
+                        }
                         try {
                             byte data[] = new byte[1024];
                             int count;
@@ -371,7 +379,13 @@ public class FileUtil {
                             .map(new Function() {
                                 public Boolean writeResponse(ResponseBody responseBody) throws Exception {
                                     InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
-                                    OutputStream outputStream = new FileOutputStream(file);
+                                    OutputStream outputStream;
+                                    try {
+                                        outputStream = new FileOutputStream(file);
+                                    } catch (IOException e) {
+                                        inputStream.close();
+                                        throw e;
+                                    }
                                     try {
                                         byte data[] = new byte[1024];
                                         int count;
@@ -489,7 +503,13 @@ public class FileUtil {
                     public Boolean writeResponse(ResponseBody responseBody) throws Exception {
 
                         InputStream inputStream = new BufferedInputStream(responseBody.byteStream());
-                        OutputStream outputStream = new FileOutputStream(file);
+                        OutputStream outputStream;
+                        try {
+                            outputStream = new FileOutputStream(file);
+                        } catch (IOException e) {
+                            inputStream.close();
+                            throw e;
+                        }
                         try {
                             byte data[] = new byte[1024];
                             int count;
@@ -655,7 +675,7 @@ public class FileUtil {
     public static double getFileSizeMb(String filePath) {
         File file = new File(filePath);
         if (file.exists()) {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             // 2 << 19 is 1,048,576, so for example 3,670,016 bytes gives "3.50" and returns 3.5.
             String filesize = df.format((double) file.length() / (2 << 19));
             try {
