@@ -84,6 +84,7 @@ public class FrescoHelper {
         }
         if (scaleType != null) {
             builder.setPlaceholderImageScaleType(scaleType);
+            builder.setActualImageScaleType(scaleType);
         }
         simpleDraweeView.setHierarchy(builder.build());
 
@@ -227,7 +228,8 @@ public class FrescoHelper {
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
         DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(request, context);
         // With CallerThreadExecutor the success callback runs on whichever thread delivers the
-        // result, which need not be the UI thread. Only failure is posted to the UI thread.
+        // result, which need not be the UI thread. Failure is posted to the UI thread only when
+        // context is an Activity.
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
@@ -238,8 +240,8 @@ public class FrescoHelper {
 
             @Override
             protected void onFailureImpl(DataSource dataSource) {
-                // Failure is reported only when context is an Activity. Otherwise the callback is
-                // never invoked.
+                // Failure is reported on the UI thread when context is an Activity. Otherwise the
+                // callback runs on the delivering thread.
                 if (context instanceof Activity) {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
@@ -249,6 +251,8 @@ public class FrescoHelper {
                             }
                         }
                     });
+                } else if (callback != null) {
+                    callback.onBitmapLoaded(null);
                 }
             }
         }, CallerThreadExecutor.getInstance());
