@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -526,8 +528,8 @@ public class GlideHelper {
     }
 
     public void clearAll(Context context) {
-        clearDiskCache2(context);
-        clearMemory2(context);
+        new Thread(() -> clearDiskCache2(context)).start();
+        new Handler(Looper.getMainLooper()).post(() -> clearMemory2(context));
     }
 
     public void resume(Context context) {
