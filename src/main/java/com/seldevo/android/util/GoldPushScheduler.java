@@ -25,7 +25,7 @@ public class GoldPushScheduler {
     // 预约时间制消息推送
     public static void scheduleInvitePush(Integer bind_time, Context context) {
         // The stored invite value is multiplied by 1000 below, so it is read as seconds. bind_time
-        // further down is passed to formatDate without scaling.
+        // further down is scaled the same way.
         long invite_date = PrefsHelper.getLong2("extra_key_gold_push_invite");
 
         // A non-zero stored invite date takes precedence. bind_time is consulted only when the
@@ -78,7 +78,7 @@ public class GoldPushScheduler {
         }else {
             // bind_time is unboxed here, so a null value throws NullPointerException.
             if (bind_time != 0){
-                String this_date = CommonUtils.formatDate(bind_time);
+                String this_date = CommonUtils.formatDate(bind_time * 1000L);
                 Date statres_date = DateUtils.parseDate(this_date);
                 Logger.logWarn("GoldPush", "绑定日期：" + statres_date);
 
