@@ -53,7 +53,7 @@ public class KeyboardWatcher {
     }
 
     private boolean isSoftInputAdjustResize() {
-        return (activity.get().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) != 0;
+        return (activity.get().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
     }
 
     private class LayoutListener implements OnGlobalLayoutListener {
