@@ -108,8 +108,8 @@ public class LocationHelper {
                         //没有可用的位置提供器
                         Logger.logWarn(tag, "没有可用的位置提供器");
 
-                        // This returns "" even when coordinates from an earlier call are cached.
-                        return "";
+                        // This returns coordinates cached by an earlier call or update, or "" if none.
+                        return latitude == null || longitude == null ? "" : longitude + "," + latitude;
                     }
                 }
                 //获取Location 如果不为null则刷新经纬度信息
