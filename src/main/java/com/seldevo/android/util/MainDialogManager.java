@@ -224,7 +224,7 @@ public class MainDialogManager {
                                                         // The image is downloaded on the IO scheduler
                                                         // because Glide's get() blocks until the file is
                                                         // ready. It must not run on the main thread.
-                                                        Observable.create(new ObservableOnSubscribe<Boolean>() {
+                                                        disposables.add(Observable.create(new ObservableOnSubscribe<Boolean>() {
                                                             @Override
                                                             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                                                                 try {
@@ -232,10 +232,10 @@ public class MainDialogManager {
                                                                     // original size, so the file is cached without
                                                                     // resizing.
                                                                     File file = Glide.with(activity).load(response.data.getImage()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-                                                                    // If the file is null or the download throws,
-                                                                    // neither onNext nor onComplete is emitted. The
-                                                                    // consumer then never runs, so no dialog and no
-                                                                    // reminder appear, and needsRefresh stays true.
+                                                                    // If the file is null, nothing is emitted and no
+                                                                    // dialog or reminder appears. If the download
+                                                                    // throws, the error leads to the reminder. In
+                                                                    // both cases needsRefresh stays true.
                                                                     if (file != null) {
                                                                         Logger.logWarn(TAG, file.getPath() + "");
                                                                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -260,6 +260,7 @@ public class MainDialogManager {
                                                                 } catch (InterruptedException | ExecutionException mE) {
                                                                     Logger.logWarn(TAG, mE.toString());
                                                                     mE.printStackTrace();
+                                                                    if (!e.isDisposed()) e.onError(mE);
                                                                 }
                                                             }
                                                         }).subscribeOn(Schedulers.io())//在IO线程进行网络请求
@@ -312,7 +313,12 @@ public class MainDialogManager {
                                                                             }
                                                                         }
                                                                     }
-                                                                });
+                                                                }, new Consumer<Throwable>() {
+                                                                    @Override
+                                                                    public void accept(Throwable throwable) {
+                                                                        showReminder(activity, manager);
+                                                                    }
+                                                                }));
                                                     } else {
                                                         showReminder(activity, manager);
                                                     }
@@ -343,9 +349,9 @@ public class MainDialogManager {
                                                 if (!response.data.getImage().equals("") && response.data.getAd_id() != -1) {
                                                     if (response.data.getAd_id() != -1) {
                                                         // Same blocking download on the IO scheduler as in
-                                                        // the logged-in branch. No emission means no dialog
-                                                        // and no reminder.
-                                                        Observable.create(new ObservableOnSubscribe<Boolean>() {
+                                                        // the logged-in branch. A failed download leads to
+                                                        // the reminder.
+                                                        disposables.add(Observable.create(new ObservableOnSubscribe<Boolean>() {
                                                             @Override
                                                             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                                                                 try {
@@ -368,6 +374,7 @@ public class MainDialogManager {
                                                                 } catch (InterruptedException | ExecutionException mE) {
                                                                     Logger.logWarn(TAG, mE.toString());
                                                                     mE.printStackTrace();
+                                                                    if (!e.isDisposed()) e.onError(mE);
                                                                 }
                                                             }
                                                         }).subscribeOn(Schedulers.io())//在IO线程进行网络请求
@@ -419,7 +426,12 @@ public class MainDialogManager {
                                                                             }
                                                                         }
                                                                     }
-                                                                });
+                                                                }, new Consumer<Throwable>() {
+                                                                    @Override
+                                                                    public void accept(Throwable throwable) {
+                                                                        showReminder(activity, manager);
+                                                                    }
+                                                                }));
                                                     } else {
                                                         showReminder(activity, manager);
                                                     }
