@@ -66,7 +66,7 @@ public class PathAnimationManager {
                 float currentX = mainView.getTranslationX();
 
                 path = new AnimatorPath();
-                path.moveTo(currentX, currentX);
+                path.moveTo(currentX, mainView.getTranslationY());
 
                 path.lineTo(currentX, (float) (Y_260 / 1.5));
                 path.thirdBesselCurveTo(Y_20, Y_260 / 2, Y_20 * 2, 0, Y_20 * 3, Y_260 / 2);
