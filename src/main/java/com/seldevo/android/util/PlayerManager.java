@@ -59,10 +59,11 @@ public class PlayerManager {
             options.setInteger("video-data-callback", 1);
             CustomMediaPlayer player = new CustomMediaPlayer(App.getInstance(), options);
             try {
-                // A failed setDataSource is only printed; the player is still cached and returned.
+                // A failed setDataSource is only printed; the player is returned but not cached.
                 player.setDataSource(url);
             } catch (IOException e) {
                 e.printStackTrace();
+                return player;
             }
             playerMap = new HashMap<>();
             playerMap.put(url, player);
@@ -80,6 +81,7 @@ public class PlayerManager {
                     player.setDataSource(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return player;
                 }
                 playerMap.put(url, player);
                 Logger.logDebug(TAG, "mPlayerMap get为null，进度=" + player.getCurrentPosition() + ",地址为:" + player.getDataSource());
