@@ -59,14 +59,17 @@ public class ShareHelper {
             GlideHelper.getInstance().loadBitmap(activity, imgUrl, new GlideHelper.BitmapCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    web.setThumb(new UMImage(activity, imgUrl));
+                    web.setThumb(new UMImage(activity, bitmap));
+                    shareWeb(activity, web, shareMedia, shareCallback);
                 }
 
                 @Override
                 public void onLoadFailed2(Drawable drawable) {
                     web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
+                    shareWeb(activity, web, shareMedia, shareCallback);
                 }
             });
+            return;
         } else {
             web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
@@ -103,14 +106,17 @@ public class ShareHelper {
             GlideHelper.getInstance().loadBitmap(activity, imgUrl, new GlideHelper.BitmapCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    web.setThumb(new UMImage(activity, imgUrl));
+                    web.setThumb(new UMImage(activity, bitmap));
+                    shareWeb(activity, web, shareMedia, shareCallback);
                 }
 
                 @Override
                 public void onLoadFailed2(Drawable drawable) {
                     web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
+                    shareWeb(activity, web, shareMedia, shareCallback);
                 }
             });
+            return;
         } else {
             web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
@@ -132,6 +138,24 @@ public class ShareHelper {
         }
     }
 
+
+    private static void shareWeb(Activity activity, UMWeb web, SHARE_MEDIA shareMedia, UMShareListener listener) {
+        if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
+            if (AndPermission.hasPermissions(activity, storagePermissions)) {
+                new ShareAction(activity).setPlatform(shareMedia)
+                        .withMedia(web)
+                        .setCallback(listener)
+                        .share();
+            } else {
+                RxBus.getDefault().post(new ItemsEvent(storagePermissions, 1000, "每日一乐需要读取手机的存储空间才能够正常使用哦，现在去设置吧"));
+            }
+        } else {
+            new ShareAction(activity).setPlatform(shareMedia)
+                    .withMedia(web)
+                    .setCallback(listener)
+                    .share();
+        }
+    }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
