@@ -38,7 +38,8 @@ public class SoundPlayer {
      * @param context
      */
     public void init(Context context, int resId) {
-        this.context = context;
+        this.context = context.getApplicationContext();
+        release();
         initSoundPool();
         loadSound(resId);
     }
