@@ -290,7 +290,11 @@ public class StatusBarUtils {
             // 获取状态栏高度
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
 
-            mRootView.getLayoutParams().height += statusBarHeight;
+            ViewGroup.LayoutParams rootLp = mRootView.getLayoutParams();
+            if (rootLp.height >= 0) {
+                rootLp.height += statusBarHeight;
+                mRootView.setLayoutParams(rootLp);
+            }
             mRootView.setPadding(mRootView.getPaddingLeft(), mRootView.getPaddingTop() + statusBarHeight, mRootView.getPaddingRight(), mRootView.getPaddingBottom());
         }
     }
