@@ -115,6 +115,7 @@ public class CountDownDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        countDownHandler.removeCallbacksAndMessages(null);
         if (callback != null) {
             callback.onResult(finished);
         }
