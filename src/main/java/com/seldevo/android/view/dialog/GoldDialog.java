@@ -36,7 +36,6 @@ public class GoldDialog extends Dialog {
 
     @Override
     public void show() {
-        super.show();
         try {
             super.show();
             // A no-argument Handler needs a looper on the calling thread, so show() must run on
