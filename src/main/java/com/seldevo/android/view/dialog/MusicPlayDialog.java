@@ -107,9 +107,10 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
 
     @Override
     public void onProgressChanged(MusicSeekBar seekBar, int progress, boolean fromUser) {
-        // fromUser is not checked, so every change the bar reports is sent on, not just user
-        // drags.
-        com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
+        // Only changes made by the user are sent on; changes set in code are not.
+        if (fromUser) {
+            com.lzx.musiclibrary.manager.MusicManager.get().seekTo(seekBar.getProgress());
+        }
     }
 
     @Override
@@ -167,5 +168,7 @@ public class MusicPlayDialog extends BottomDialogFragment implements MusicSeekBa
         if(com.lzx.musiclibrary.manager.MusicManager.isPlaying()){
             com.lzx.musiclibrary.manager.MusicManager.get().pauseMusic();
         }
+        player.stopSeekBarUpdate();
+        com.lzx.musiclibrary.manager.MusicManager.get().removePlayerEventListener(this);
     }
 }
