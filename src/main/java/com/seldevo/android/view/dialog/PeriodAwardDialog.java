@@ -72,8 +72,8 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
     public View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
         binding = (DialogPeriodAwardBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_period_award, null, false);
         context = getContext();
-        // dialogType keeps this starting type. Later showByType calls change only the views, so
-        // onPause and onResume act on the type the dialog was created with.
+        // dialogType starts with this type and showByType keeps it current, so onPause and
+        // onResume act on the type now shown.
         dialogType = getArguments().getInt("extra_key_dialog_type", 1);
         showByType(dialogType);
         bindClickListeners();
@@ -113,6 +113,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
      * stale layout showing.
      */
     public void showByType(int type) {
+        dialogType = type;
         if (type == TYPE_COUNT_DOWN) {
             binding.successLayout.getRoot().setVisibility(View.GONE);
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
@@ -229,7 +230,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                         // stored means nothing changed, so the user is asked to wait. Otherwise
                         // the new period is stored and the countdown restarts.
                         if (response.data.getCoin() == 0) {//0金币领取
-                            if (PrefsHelper.getLong2("extra_key_online_time") == response.data.getNext() && PrefsHelper.getLong2("extra_key_last_time") == response.data.getLast()) {
+                            if (PrefsHelper.getLong2("extra_key_current_period_time") == response.data.getNext() && PrefsHelper.getLong2("extra_key_last_time") == response.data.getLast()) {
                                 ToastUtils.getInstance().showToast("请稍后再领取");
 
                             } else {
