@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -49,6 +50,7 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private SeldevoVideoEntity videoEntity;
     private String excludeText;
+    private FragmentActivity hostActivity;
 
     @Override
     public View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
@@ -239,7 +241,8 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
      * and the dialog closes.
      */
     private void requestStoragePermission(String... permissions) {
-        AndPermission.with(getContext())
+        hostActivity = getActivity();
+        AndPermission.with(hostActivity)
                 .runtime()
                 .permission(permissions)
                 .rationale(new PermissionRationaleDialog())
@@ -255,8 +258,8 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(@NonNull List<String> deniedPermissions) {
-                        if (AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
-                            new PermissionDeniedDialog(getContext()).show(getContext(), deniedPermissions);
+                        if (AndPermission.hasAlwaysDeniedPermission(hostActivity, deniedPermissions)) {
+                            new PermissionDeniedDialog(hostActivity).show(hostActivity, deniedPermissions);
                         }
                     }
                 }).start();
@@ -265,8 +268,8 @@ public class ShareDialog extends BottomDialogFragment implements ListAdapter2.It
     private void downloadVideo(SeldevoVideoEntity videoEntity) {
         // Skipped once the host activity is gone or finishing. The host must be a BaseActivity for
         // the cast to succeed.
-        if (getActivity() != null && !getActivity().isFinishing()) {
-            FileUtil.downloadVideo((BaseActivity) getActivity(), videoEntity.getPublic_video_down_url());
+        if (hostActivity != null && !hostActivity.isFinishing()) {
+            FileUtil.downloadVideo((BaseActivity) hostActivity, videoEntity.getPublic_video_down_url());
         }
     }
 
