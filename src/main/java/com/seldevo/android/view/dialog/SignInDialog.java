@@ -31,8 +31,8 @@ public class SignInDialog extends BaseDialogFragment {
     }
 
     /**
-     * Width always fills the screen. Height uses getDialogHeight when positive, otherwise it fills
-     * the screen too.
+     * Width always fills the screen. Height fills the screen when fullHeight is set; otherwise it
+     * uses getDialogHeight when positive, else it fills the screen too.
      */
     @Override
     public void onStart() {
@@ -41,7 +41,7 @@ public class SignInDialog extends BaseDialogFragment {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = getDimAmount();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (getDialogHeight() > 0) {
+        if (!fullHeight && getDialogHeight() > 0) {
             lp.height = getDialogHeight();
         } else {
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
