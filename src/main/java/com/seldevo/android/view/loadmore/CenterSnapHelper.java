@@ -45,18 +45,18 @@ import android.view.View;
     }
 
     /**
-     * Item midpoint minus half the padded extent. With the item at 100 to 300 and padding start 0,
-     * end 1000, the result is 200 - 500 = -300.
+     * Item midpoint minus the centre of the padded extent. With the item at 100 to 300 and padding
+     * start 0, end 1000, the result is 200 - 500 = -300.
      */
     private int distanceToCenter(View targetView, OrientationHelper helper) {
         // The first item at the very start, or the last item flush with the padded end, gets 0 so
         // it is not pulled away from the edge.
-        if (helper.getDecoratedStart(targetView) == 0 && recyclerView.getChildAdapterPosition(targetView) == 0
+        if (helper.getDecoratedStart(targetView) == helper.getStartAfterPadding() && recyclerView.getChildAdapterPosition(targetView) == 0
                 || helper.getDecoratedEnd(targetView) == helper.getEndAfterPadding() && recyclerView.getChildAdapterPosition(targetView) == recyclerView.getAdapter().getItemCount() - 1) {
             return 0;
         }
         return helper.getDecoratedStart(targetView) + (helper.getDecoratedEnd(targetView) - helper.getDecoratedStart(targetView)) / 2
-                - (helper.getEndAfterPadding() - helper.getStartAfterPadding()) / 2;
+                - (helper.getStartAfterPadding() + (helper.getEndAfterPadding() - helper.getStartAfterPadding()) / 2);
     }
 
     /**
