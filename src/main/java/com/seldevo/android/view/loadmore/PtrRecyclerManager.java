@@ -274,7 +274,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The content check uses recyclerView instead of the content view passed in.
-                return super.checkCanDoRefresh(frame, recyclerView, header);
+                return refreshEnabled && super.checkCanDoRefresh(frame, recyclerView, header);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
                 // Once refresh finishes, if the most visible item is not the last one (index
                 // getItemCount() - 1), the list scrolls down by the y_180 dimension.
                 // getMostVisibleItem needs a scroll listener here.
-                if ((getItemCount() - 1) > getMostVisibleItem()) {
+                if (scrollListener != null && (getItemCount() - 1) > getMostVisibleItem()) {
                     recyclerView.smoothScrollBy(0, (int) refreshLayout.getContext().getResources().getDimension(R.dimen.y_180));
                 }
             }
@@ -541,11 +541,11 @@ public class PtrRecyclerManager<T> extends AdapterContracts.BaseRecyclerAdapter<
     }
 
     private PtrRecyclerManager.BindingViewHolder getViewHolder(int index) {
-        // Returns null for positions that are not laid out. Every holder found is cast to
+        // Returns null for positions that are not laid out, and for holders that are not a
         // BindingViewHolder.
-        BindingViewHolder viewHolder = (BindingViewHolder) recyclerView.findViewHolderForLayoutPosition(index);
-        if (viewHolder != null) {
-            return viewHolder;
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(index);
+        if (viewHolder instanceof BindingViewHolder) {
+            return (BindingViewHolder) viewHolder;
         }
         return null;
     }
