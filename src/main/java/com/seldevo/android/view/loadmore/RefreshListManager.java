@@ -164,6 +164,10 @@ public class RefreshListManager<T> extends ListContract.ListManager<T> {
     }
 
     public void setNoMoreData(boolean noMoreData) {
+        if (footer != null && this.noMoreData && !noMoreData) {
+            footer.setStatus(0);
+            setFooterVisible(false);
+        }
         this.noMoreData = noMoreData;
         if (footer != null && noMoreData) {
             footer.setStatus(2);
