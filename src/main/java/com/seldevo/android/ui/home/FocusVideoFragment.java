@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -196,9 +195,9 @@ public class FocusVideoFragment extends BaseFragment implements AdapterContracts
         } else {
             playerManager.configurePlayer();
             if (playerManager.getSurfaceTexture() != null) {
-                // Detaches the old surface before attaching a new one built from the same texture.
-                playerManager.getPlayer().setSurface(null);
-                playerManager.getPlayer().setSurface(new Surface(playerManager.getSurfaceTexture()));
+                // Detaches and releases the old surface before attaching a new one built from the
+                // same texture.
+                playerManager.bindSurface(playerManager.getSurfaceTexture());
             }
             playerManager.startPlayback(playerManager.getCurrentPosition());
         }

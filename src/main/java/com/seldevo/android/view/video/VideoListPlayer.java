@@ -112,6 +112,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     public static int TYPE_FEED = 5;
     private FragmentManager fragmentManager;
     private SurfaceTexture surfaceTexture;
+    private Surface playerSurface;
     private CustomMediaPlayer player;
     private Integer shareVideoId;
     private String className;
@@ -862,10 +863,8 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
                     @Override
                     public void onUnauthorized(Response loginEntityResponse) {
-                        // On an unauthorized response, the same request is issued again after
-                        // posting CodeEvent.
+                        // On an unauthorized response, only CodeEvent is posted.
                         RxBus.getInstance().post(new CodeEvent(loginEntityResponse, false, true));
-                        notInterested(entity);
                     }
 
                     public void onNotInterestedResult(Response<Object> notInterestedResponse) {
@@ -1022,9 +1021,8 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         }
 
         configurePlayer();
-        // The previous surface is cleared before the new texture's surface is bound.
-        player.setSurface(null);
-        player.setSurface(new Surface(surface));
+        // The previous surface is cleared and released before the new texture's surface is bound.
+        bindSurface(surface);
 
         // When returning to an item, playback keeps its position. If it has already progressed,
         // the manual-pause flag is cleared. Otherwise it seeks to 0, and exceptions are ignored
@@ -1054,7 +1052,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
 
     /**
      * Reacts only to the texture this instance holds, so textures destroyed on other items are
-     * ignored. Returning false stops TextureView from releasing the SurfaceTexture itself.
+     * ignored. Returning true lets TextureView release the SurfaceTexture itself.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
@@ -1071,7 +1069,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 releaseItem(currentPosition);
             }
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -1082,6 +1080,15 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
 
+    }
+
+    public void bindSurface(SurfaceTexture texture) {
+        player.setSurface(null);
+        if (playerSurface != null) {
+            playerSurface.release();
+        }
+        playerSurface = new Surface(texture);
+        player.setSurface(playerSurface);
     }
 
     private void showErrorLayout() {
@@ -1526,8 +1533,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                 // it. Otherwise the old item's texture and progress are reset and the item is
                 // rebound.
                 if (currentPosition != null && currentPosition.intValue() == pendingPosition.intValue()) {
-                    player.setSurface(null);
-                    player.setSurface(new Surface(surfaceTexture));
+                    bindSurface(surfaceTexture);
                 } else {
                     viewController.removeTextureView(getBindingAt(currentPosition));
                     viewController.setIndex(getBindingAt(currentPosition), 0);
