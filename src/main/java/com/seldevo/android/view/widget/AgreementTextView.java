@@ -40,9 +40,9 @@ public class AgreementTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         setMovementMethod(LinkMovementMethod.getInstance());
         spannableText = new SpannableStringBuilder(agreementText);
-        // Covers characters 21 up to, but not including, 33 of agreementText. The newline counts
+        // Covers characters 23 up to, but not including, 34 of agreementText. The newline counts
         // as one character.
-        spannableText.setSpan(new AgreementSpan(), 21, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new AgreementSpan(), 23, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(spannableText);
         // A transparent highlight hides the tap flash on the link.
         setHighlightColor(getResources().getColor(R.color.transparent));
