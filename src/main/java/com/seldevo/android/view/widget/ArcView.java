@@ -44,6 +44,7 @@ public class ArcView extends View {
         reverse = typedArray.getBoolean(2, reverse);
         duration = typedArray.getInt(1, duration);
         strokeWidth = typedArray.getDimension(0, strokeWidth);
+        typedArray.recycle();
 
         if(reverse) sweepAngle = -360f;
     }
