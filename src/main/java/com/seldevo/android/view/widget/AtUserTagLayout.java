@@ -84,7 +84,7 @@ public class AtUserTagLayout extends ViewGroup implements ThemeTagView2.TagDelet
             // The child wraps when it would pass the inner width, which is the width minus left
             // and right padding.
             if (currentLineWidth + childWidth > (selfWidth - getPaddingLeft() - getPaddingRight())) { //换行
-                defaultWidth = Math.max(currentLineWidth, childWidth);//得到当前最大的宽
+                defaultWidth = Math.max(defaultWidth, currentLineWidth);//得到当前最大的宽
                 defaultHeight += currentLineHeight; // 叠加行高
 
                 //存储view位置
@@ -151,13 +151,13 @@ public class AtUserTagLayout extends ViewGroup implements ThemeTagView2.TagDelet
     private void addTagView(ThemeTagView2 themeTagView2) {
         if(themeTagView2 != null){
             Log.e("TAG",getCount()+"");
-            // With no tags yet, the new tag goes to index 0, ahead of the add button if one is
+            // The new tag goes after the existing tags, ahead of the add button if one is
             // present.
-            if (getCount() == 0) {
-                addView(themeTagView2, 0, childParams);
-            } else {
-                addView(themeTagView2, getCount()-1, childParams);
+            int index = getChildCount();
+            if (index > 0 && !(getChildAt(index - 1) instanceof ThemeTagView2)) {
+                index--;
             }
+            addView(themeTagView2, index, childParams);
         }
     }
 
