@@ -62,6 +62,7 @@ public class AwardCountDown extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AwardCountDown, defStyleAttr, 0);
         style = ta.getInt(1, 0);
         initialTime = ta.getInt(0, 0);
+        ta.recycle();
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (style == 0) {
@@ -95,6 +96,8 @@ public class AwardCountDown extends LinearLayout {
             return;
         }
 
+        // Disposes any running timer first, so only one timer ever drives this view.
+        resetCountDown();
         // The round style's first frame uses the stored online time, not the seconds argument. The
         // other styles draw the digits for the seconds argument.
         if (style == 2) {
@@ -104,8 +107,6 @@ public class AwardCountDown extends LinearLayout {
             int[] set = splitTimeDigits(seconds);
             setCountDownView(set);
         }
-        // Disposes any running timer first, so only one timer ever drives this view.
-        resetCountDown();
         countDownDisposable = io.reactivex.Flowable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
