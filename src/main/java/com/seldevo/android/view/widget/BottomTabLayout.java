@@ -135,8 +135,11 @@ public class BottomTabLayout extends FrameLayout implements ViewPager.OnPageChan
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // The ViewPager calls this repeatedly during a scroll, so the listener and selectTab can
-        // run many times per swipe.
+        // The ViewPager calls this repeatedly during a scroll, so the listener and selectTab only
+        // run once the page has settled.
+        if (positionOffset != 0) {
+            return;
+        }
         if (pageListener != null) {
             pageListener.onTabClick(position);
         }
