@@ -51,7 +51,8 @@ public class BubblePopupWindow extends PopupWindow {
     }
 
     public void showWithGravity(View anchor, int gravity) {
-        showWithGravity(anchor, gravity, getContentWidth() / 2);
+        showWithGravity(anchor, gravity, (gravity == Gravity.LEFT || gravity == Gravity.RIGHT
+                ? getContentHeight() : getContentWidth()) / 2);
     }
 
     /**
