@@ -197,7 +197,9 @@ public class BubbleRelativeLayout extends RelativeLayout {
 
         // The second pass is shrunk about the center. With a 2px stroke on a width of 400 the
         // factor is 0.995, so the gradient shape sits just inside the first fill.
+        final int saveCount = canvas.save();
         canvas.scale((width - strokeWidth) / width, (height - strokeWidth) / height, width / 2, height / 2);
         canvas.drawPath(bubblePath, gradientPaint);
+        canvas.restoreToCount(saveCount);
     }
 }
