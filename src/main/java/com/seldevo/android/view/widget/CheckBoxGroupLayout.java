@@ -84,17 +84,19 @@ public class CheckBoxGroupLayout extends LinearLayout {
     }
 
     public void setCheckedById(@IdRes int id) {
-        // Reselecting the current id does nothing, and -1 clears. The toggles below are not
-        // guarded by ignoreCheckedChanges, so they also pass through ChildCheckedChangeListener.
+        // Reselecting the current id does nothing, and -1 clears. The toggles below are
+        // guarded by ignoreCheckedChanges, so ChildCheckedChangeListener skips them.
         if (id != -1 && (id == checkedId)) {
             return;
         }
+        ignoreCheckedChanges = true;
         if (checkedId != -1) {
             setChildChecked(checkedId, false);
         }
         if (id != -1) {
             setChildChecked(id, true);
         }
+        ignoreCheckedChanges = false;
         setCheckedId(id);
     }
 
