@@ -71,7 +71,7 @@ public class CheckableTextIconView extends View {
         textSize = array.getDimensionPixelOffset(14, (int) textSize);
         array.recycle();
 
-        currentText = normalText;
+        currentText = checked ? checkedText : normalText;
         currentTextSize = textSize;
         initPaints();
     }
@@ -189,6 +189,10 @@ public class CheckableTextIconView extends View {
         // Redraws only on an actual change. postInvalidate lets this run off the UI thread.
         if (!checked) {
             checked = true;
+            currentText = checkedText;
+            currentTextSize = textSize;
+            textPaint.setTextSize(currentTextSize);
+            measureText(textPaint, textBounds, currentText);
             postInvalidate();
         }
     }
@@ -197,6 +201,10 @@ public class CheckableTextIconView extends View {
         // Same as check: redraws only when the state actually flips.
         if (checked) {
             checked = false;
+            currentText = normalText;
+            currentTextSize = textSize;
+            textPaint.setTextSize(currentTextSize);
+            measureText(textPaint, textBounds, currentText);
             postInvalidate();
         }
     }
