@@ -94,5 +94,6 @@ public class CountDownTextView extends TextView {
         handler.removeMessages(countDownMsg);
         secondsLeft = 60;
         setText(defaultText);
+        setEnabled(true);
     }
 }
