@@ -98,10 +98,13 @@ public class CoverView extends LinearLayout {
       switch (coverPaths.size()) {
         case 1:
           loadCoverInto(binding.image, coverPaths.get(0));
+          binding.image2.setImageDrawable(null);
+          binding.image3.setImageDrawable(null);
           break;
         case 2:
           loadCoverInto(binding.image, coverPaths.get(0));
           loadCoverInto(binding.image2, coverPaths.get(1));
+          binding.image3.setImageDrawable(null);
           break;
         case 3:
           loadCoverInto(binding.image, coverPaths.get(0));
