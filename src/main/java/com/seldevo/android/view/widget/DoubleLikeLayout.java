@@ -95,7 +95,7 @@ public abstract class DoubleLikeLayout extends RelativeLayout {
             final AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.play(createScaleAnimator(imageView, "scaleX", 1.0f, 0.7f, 100, 0))
                     .with(createScaleAnimator(imageView, "scaleY", 1.0f, 0.7f, 100, 0))
-                    .with(createRotationAnimator(imageView, 0, 0, rotationAngles[new Random().nextInt(4)]))
+                    .with(createRotationAnimator(imageView, 0, 0, rotationAngles[new Random().nextInt(rotationAngles.length)]))
                     .with(createScaleAnimator(imageView, "scaleX", 0.7f, 1.0f, 100, 100))
                     .with(createScaleAnimator(imageView, "scaleY", 0.7f, 1.0f, 100, 100))
 
