@@ -94,7 +94,7 @@ public abstract class DoubleLikeLayout2 extends RelativeLayout {
             // out, ending at 1000 ms.
             set.play(createScaleAnimator(star, "scaleX", 1.0f, 0.7f, 100, 0)).
                     with(createScaleAnimator(star, "scaleY", 1.0f, 0.7f, 100, 0)).
-                    with(createRotationAnimator(star, 0, 0, angles[new Random().nextInt(4)])).
+                    with(createRotationAnimator(star, 0, 0, angles[new Random().nextInt(angles.length)])).
                     with(createScaleAnimator(star, "scaleX", 0.7f, 1.0f, 100, 100)).
                     with(createScaleAnimator(star, "scaleY", 0.7f, 1.0f, 100, 100)).
                     with(createTranslationYAnimator(star, 0, -600, 700, 300)).
@@ -116,7 +116,7 @@ public abstract class DoubleLikeLayout2 extends RelativeLayout {
                     isAnimating = false;
                 }
             });
-            return super.onTouchEvent(event);
+            return true;
         }
 
         lastTapTime = tempTime;
