@@ -46,7 +46,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
                         float bodyWidth = textWidth + drawablePadding + drawableWidth;
 
                         // 平移画布
-                        canvas.translate((getWidth() - bodyWidth) / 2, 0);
+                        canvas.translate((i == 2 ? -1 : 1) * (getWidth() - bodyWidth) / 2, 0);
                         break;
 
                     case 1:
@@ -59,7 +59,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
                         float bodyHeight = textHeight + padding + drawabHeight;
 
                         // 平移画布
-                        canvas.translate(0, (getHeight() - bodyHeight) / 2);
+                        canvas.translate(0, (i == 3 ? -1 : 1) * (getHeight() - bodyHeight) / 2);
                         break;
                 }
             }
