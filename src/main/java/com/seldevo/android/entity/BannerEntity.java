@@ -12,12 +12,11 @@ public class BannerEntity {
     private List<Data> data;
 
     /**
-     * A null msg becomes "" on the first call; only a later call then replaces that empty string
-     * with the message looked up for the code.
+     * A null or empty msg is replaced by the message looked up for the code.
      */
     public String getMsg() {
         if (msg == null) {
-            msg = "";
+            msg = ResultMessages.getMessage(getCode());
         } else if (msg.equals("")) {
             msg = ResultMessages.getMessage(getCode());
         }

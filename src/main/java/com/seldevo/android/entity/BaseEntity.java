@@ -10,7 +10,7 @@ public class BaseEntity {
 
     public String getMsg() {
         if (msg == null) {
-            msg = "";
+            msg = ResultMessages.getMessage(getCode());
         } else if (msg.equals("")) {
             msg = ResultMessages.getMessage(getCode());
         }
