@@ -35,6 +35,8 @@ import com.quavifen.library.swiperecyclerview.RefreshRecyclerHelper;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 搜索结果-视频; UserFragment用同一套请求和分页, 只换搜索类型、列表、条目和关注更新
  */
@@ -45,6 +47,7 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
     protected VideoCardBinder followHelper;
     private String keyword;
     private String lastId;
+    private Disposable searchDisposable;
 
     @Override
     @Nullable
@@ -89,6 +92,9 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
         if (loadService != null) {
             loadService.showCallback(SearchLoadingCallback.class);
         }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         if (swipeRecycler != null) {
             swipeRecycler.clearAll();
             swipeRecycler.onRefresh();
@@ -97,7 +103,7 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
 
     /** 请求一页结果 */
     public void requestSearchPage(String lastId, String keyword) {
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, searchType(), keyword),
+        searchDisposable = RxHelper.subscribe(ApiClient.getTokenService().search(swipeRecycler.nextPage(), lastId, searchType(), keyword),
                 new FailureListener<Response<SearchList>>() {
                     @Override
                     public void onResult(Response<SearchList> result) {
@@ -117,7 +123,8 @@ public class VideoFragment extends BaseFragment implements EmptyStateListener, L
                         }
                         ToastUtils.getInstance().showToast(errorResponse.getMsg());
                     }
-                }));
+                });
+        disposables.add(searchDisposable);
     }
 
     @Override
