@@ -74,21 +74,7 @@ public class ShareHelper {
             web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
 
-        if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (AndPermission.hasPermissions(activity, storagePermissions)) {
-                new ShareAction(activity).setPlatform(shareMedia)
-                        .withMedia(web)
-                        .setCallback(shareCallback)
-                        .share();
-            } else {
-                RxBus.getDefault().post(new ItemsEvent(storagePermissions, 1000, "每日一乐需要读取手机的存储空间才能够正常使用哦，现在去设置吧"));
-            }
-        } else {
-            new ShareAction(activity).setPlatform(shareMedia)
-                    .withMedia(web)
-                    .setCallback(shareCallback)
-                    .share();
-        }
+        shareWeb(activity, web, shareMedia, shareCallback);
     }
 
     public static void shareWithListener(Activity activity, String title, String content, String description, final String imgUrl, SHARE_MEDIA shareMedia, UMShareListener shareCallback) {
@@ -121,21 +107,7 @@ public class ShareHelper {
             web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
         }
 
-        if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.QZONE)) {
-            if (AndPermission.hasPermissions(activity, storagePermissions)) {
-                new ShareAction(activity).setPlatform(shareMedia)
-                        .withMedia(web)
-                        .setCallback(shareCallback)
-                        .share();
-            } else {
-                RxBus.getDefault().post(new ItemsEvent(storagePermissions, 1000, "每日一乐需要读取手机的存储空间才能够正常使用哦，现在去设置吧"));
-            }
-        } else {
-            new ShareAction(activity).setPlatform(shareMedia)
-                    .withMedia(web)
-                    .setCallback(shareCallback)
-                    .share();
-        }
+        shareWeb(activity, web, shareMedia, shareCallback);
     }
 
 
