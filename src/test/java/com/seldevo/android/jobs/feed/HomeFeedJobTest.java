@@ -177,9 +177,8 @@ public class HomeFeedJobTest {
         assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
     }
 
-    /** J-FEED-FOLLOW: a followed author's video opens the details, and back closes them again. */
-    @Test
-    public void backClosesDetailsOpenedFromTheFollowingFeed() {
+    /** Logs in the seed user, who then follows 阿杰 through the server. */
+    private static void logInFollowingJie() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
         for (SeldevoVideoEntity v : hotVideos()) {
             if ("阿杰".equals(v.getNickname())) {
@@ -187,6 +186,12 @@ public class HomeFeedJobTest {
                 break;
             }
         }
+    }
+
+    /** J-FEED-FOLLOW: a followed author's video opens the details, and back closes them again. */
+    @Test
+    public void backClosesDetailsOpenedFromTheFollowingFeed() {
+        logInFollowingJie();
         RecyclerView list = openTab(AppRobot.start(MainActivity.class), 0, FocusVideoFragment.class).findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.videoLayout) != null);
         AppRobot.click(list.getChildAt(0).findViewById(R.id.videoLayout));
@@ -198,12 +203,7 @@ public class HomeFeedJobTest {
     /** J-FEED-FOLLOW: a home screen closed right after the following feed has loaded lets its delayed first play pass without a crash. */
     @Test
     public void homeClosedRightAfterTheFollowingFeedLoaded() {
-        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
-        for (SeldevoVideoEntity v : hotVideos()) {
-            if ("阿杰".equals(v.getNickname())) {
-                ApiClient.getTokenService().followUser(v.getUser_id(), 1).blockingFirst();
-            }
-        }
+        logInFollowingJie();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView list = openTab(home.get(), 0, FocusVideoFragment.class).findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0);
