@@ -198,6 +198,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                             // Held past the hold time means the pressed effect was reported, so
                             // its end is reported too. ACTION_CANCEL ends the press the same way a
                             // release does.
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
 
@@ -232,6 +233,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
@@ -263,6 +265,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
@@ -294,6 +297,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
@@ -325,6 +329,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
@@ -356,6 +361,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
@@ -387,6 +393,7 @@ public class EffectControlView extends FrameLayout implements FilterLayout.Filte
                                 pressTimer.cancel();
                                 return false;
                             }
+                            pressTimer.cancel();
                             listener.onEffectReleased();
                         }
                         return true;
