@@ -123,6 +123,7 @@ public class ExpandableTextView2 extends LinearLayout implements View.OnClickLis
 
     public final void setContent(CharSequence text, int state) {
         contentText.setText(text, TextView.BufferType.NORMAL);
+        contentText.setMaxLines(Integer.MAX_VALUE);
         post(new Runnable() {
             @Override
             public void run() {
@@ -161,6 +162,7 @@ public class ExpandableTextView2 extends LinearLayout implements View.OnClickLis
                 toggleLayout.setVisibility(VISIBLE);
                 bottomText.setText("显示全文");
                  arrowIcon.setBackgroundResource(R.drawable.ic_down_expanded);
+                arrowIcon.setRotation(0f);
                 toggleLayout.setVisibility(VISIBLE);
                 state = STATE_EXPANDED;
             } else if (state == STATE_EXPANDED) {
@@ -169,6 +171,7 @@ public class ExpandableTextView2 extends LinearLayout implements View.OnClickLis
                 toggleLayout.setVisibility(VISIBLE);
                 if (showPackUp) {
                     bottomText.setText("收起");
+                    arrowIcon.setRotation(180f);
                     toggleLayout.setVisibility(VISIBLE);
                 } else {
                     toggleLayout.setVisibility(GONE);
