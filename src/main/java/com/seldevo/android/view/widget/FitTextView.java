@@ -81,12 +81,13 @@ public final class FitTextView extends AppCompatTextView {
         while (paint.measureText(text) < availableWidth || paint.descent()
                 - paint.ascent() < availableHeight) {
             trySize += 1;
+            paint.setTextSize(trySize);
             if (paint.measureText(text) >= availableWidth || paint.descent()
                     - paint.ascent() >= availableHeight) {
                 trySize -= 1;
+                paint.setTextSize(trySize);
                 break;
             }
-            paint.setTextSize(trySize);
         }
 
         // setTextSize takes sp while the loop works in px. For example, 48 px at a scaledDensity
