@@ -275,6 +275,9 @@ public class FlowLayout extends ViewGroup {
         if (!needsLayout || changed) {
             // layoutViews counts rows from 1, so the parity here matches currentLine in onMeasure.
             layoutRowIndex = 0;
+            oddLineGap = 0;
+            evenLineGap = 0;
+            firstRowWidth = 0;
             needsLayout = false;
 
             int left = getPaddingLeft();
