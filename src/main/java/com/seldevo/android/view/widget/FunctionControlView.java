@@ -41,8 +41,8 @@ public class FunctionControlView extends LinearLayout {
 
     public void onFlashCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // While the third check box is checked, turning flash on is refused. A toast is shown, the
-        // button is unchecked, and the listener is not told.
-        if (binding.thirdCheckBox.isChecked()) {
+        // button is unchecked, and the listener is only told that flash is off.
+        if (isChecked && binding.thirdCheckBox.isChecked()) {
             ToastUtils.getInstance().showToast("\u95ea\u5149\u706f\u9700\u8981\u540e\u6444\u50cf\u5934\u624d\u80fd\u6253\u5f00");
             buttonView.setChecked(false);
             return;
