@@ -92,9 +92,9 @@ public class GestureFrameLayout extends FrameLayout {
                 // content with the finger, right for a rightward drag and left for a leftward one.
                 scrollTo(0, 0);
                 scrollBy(-(int) (currentX - downX), 0);
-                // The hint text is chosen by drag distance: up to a quarter of the width, up to
-                // half, or beyond half.
-                if (currentX - downX >= 0 && currentX - downX <= getWidth() / 4) {
+                // The hint text is chosen by drag distance: up to a quarter of the width (or
+                // leftward), up to half, or beyond half.
+                if (currentX - downX <= getWidth() / 4) {
                     if (gestureListener != null) {
                         gestureListener.onHint("\u6b63\n\u5728\n\u6ed1\n\u52a8\n\u9875\n\u9762");
                     }
@@ -124,6 +124,13 @@ public class GestureFrameLayout extends FrameLayout {
                             gestureListener.onHint("\u6b63\n\u5728\n\u6ed1\n\u52a8\n\u9875\n\u9762");
                         }
                     }
+                }
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                scrollTo(0, 0);
+                if (gestureListener != null) {
+                    gestureListener.onHint("\u6b63\n\u5728\n\u6ed1\n\u52a8\n\u9875\n\u9762");
                 }
                 break;
             }
