@@ -25,6 +25,7 @@ public class GuideHintDialog extends Dialog implements View.OnClickListener {
 
     private OnBindMobileClickListener bindListener;
     private TextView titleView;
+    private CharSequence defaultTitle, defaultSure;
 
     private int mode;
     private final String tag = "GuideHintDialog";
@@ -34,14 +35,17 @@ public class GuideHintDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Only mode 1 rewrites the title and confirm text. The mode is stored even when the dialog is
-     * already showing, so the next confirm uses it.
+     * Mode 1 sets the bind title and confirm text; other modes restore the layout's. The mode is
+     * stored even when the dialog is already showing, so the next confirm uses it.
      */
     public void showMode(int mode) {
         this.mode = mode;
         if (mode == 1) {
             titleView.setText("投票需要先绑定手机号");
             sureButton.setText("去绑定");
+        } else {
+            titleView.setText(defaultTitle);
+            sureButton.setText(defaultSure);
         }
         if (!isShowing()) super.show();
 
@@ -97,6 +101,8 @@ public class GuideHintDialog extends Dialog implements View.OnClickListener {
         cancelButton = (TextView) view.findViewById(R.id.cancel);
         sureButton = (TextView) view.findViewById(R.id.sure);
         titleView = (TextView) view.findViewById(R.id.title);
+        defaultTitle = titleView.getText();
+        defaultSure = sureButton.getText();
         cancelButton.setOnClickListener(this);
         sureButton.setOnClickListener(this);
     }
