@@ -156,10 +156,12 @@ public class HorizontalAtUserList extends HorizontalScrollView {
             screenWidth = display.getWidth();
         }
 
-        // Returning here skips removeAllViews, so an empty list leaves the previous avatars on
-        // screen.
+        // An empty list clears the previous avatars from the screen before returning.
         if (userIds == null || userIds.size() == 0) {
             Logger.logWarn(tag, "请添加选项标题内容");
+            if (container != null) {
+                container.removeAllViews();
+            }
             return;
         }
 
