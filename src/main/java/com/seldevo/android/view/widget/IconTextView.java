@@ -203,7 +203,7 @@ public class IconTextView extends android.support.v7.widget.AppCompatTextView {
         String valueOfTextView = getText().toString();
         // 4 is iconPrefix's length. Stripping an existing prefix keeps repeated refreshIcon calls
         // from stacking icons at the start.
-        if (!valueOfTextView.equals("") && valueOfTextView.contains(iconPrefix)) {
+        if (!valueOfTextView.equals("") && valueOfTextView.startsWith(iconPrefix)) {
             valueOfTextView = valueOfTextView.substring(4);
         }
         valueOfTextView = this.iconPrefix + valueOfTextView;
@@ -272,6 +272,9 @@ public class IconTextView extends android.support.v7.widget.AppCompatTextView {
 
         //添加后缀
         String valueOfTextView = getText().toString();
+        if (valueOfTextView.endsWith(this.iconSuffix)) {
+            valueOfTextView = valueOfTextView.substring(0, valueOfTextView.length() - this.iconSuffix.length());
+        }
         valueOfTextView += this.iconSuffix;
 
         //文本
@@ -302,10 +305,10 @@ public class IconTextView extends android.support.v7.widget.AppCompatTextView {
 
         //赋予长文本新属性
         if (icon != null) {
-            // +1 skips the space of " [图]" and +4 ends after "]". For "abc" the span covers 4..7
+            // The span skips the space of " [图]" and ends after "]". For "abc" the span covers 4..7
             // of "abc [图]".
-            int iconStartIndex = (getText().toString()).length() + 1;
-            int iconEndIndex = (getText().toString()).length() + 4;
+            int iconStartIndex = valueOfTextView.length() - 3;
+            int iconEndIndex = valueOfTextView.length();
             spannableValue.setSpan(
                 new CenteredImageSpan(context, icon),
                 iconStartIndex,
