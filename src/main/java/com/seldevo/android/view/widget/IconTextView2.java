@@ -158,9 +158,9 @@ public class IconTextView2 extends AppCompatTextView {
     private void addIconAtStart() {
 
         String content = getText().toString();
-        // Any text containing the marker loses its first three characters before a fresh marker is
-        // prepended. This keeps a single icon at the start across repeated calls.
-        if (content.equals("") || !content.contains("[图]")) content = iconMarkerStart + content;
+        // A marker already at the start is dropped before a fresh marker is prepended. This keeps a
+        // single icon at the start across repeated calls.
+        if (content.equals("") || !content.startsWith("[图]")) content = iconMarkerStart + content;
         else content = iconMarkerStart + content.substring(3);
         SpannableString spString = new SpannableString(content);
 
@@ -200,7 +200,10 @@ public class IconTextView2 extends AppCompatTextView {
 
         String finalContent = getText().toString();
 
-        // A marker is appended on every call.
+        // A marker already at the end is dropped before a fresh one is appended.
+        if (finalContent.endsWith(iconMarkerEnd))
+            finalContent = finalContent.substring(0, finalContent.length() - iconMarkerEnd.length());
+        int markerStart = finalContent.length();
         finalContent = finalContent + iconMarkerEnd;
         SpannableString spString = new SpannableString(finalContent);
 
@@ -218,11 +221,11 @@ public class IconTextView2 extends AppCompatTextView {
         image = scaleBitmap(image, width, height);
         //末尾三个字符被替换为图标
         if (image != null) {
-            // getText still holds the text without the new marker, so its length is where the
+            // markerStart is the length of the text without the marker, so it is where the
             // marker starts. "abc" becomes "abc[图]" and the spans cover 3 to 6.
-            spString.setSpan(new CenteredImageSpan(context, image), getText().toString().length(), getText().toString().length() + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spString.setSpan(new CenteredImageSpan(context, image), markerStart, markerStart + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             if (clickableIcon) {
-                spString.setSpan(new IconClickSpan(), getText().toString().length(), getText().toString().length() + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spString.setSpan(new IconClickSpan(), markerStart, markerStart + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         setText(spString);
