@@ -83,7 +83,7 @@ public class ImageStripView extends LinearLayout {
                             .thumbnail(0.1f)
                             .into(imageView);
                 }
-                if(resIds.size()>1&&resIds.size()<=maxCount){
+                if(resIds.size()>1){
                     Glide.with(context).load(resIds.get(i))
                             .apply(new RequestOptions().centerCrop().dontAnimate()
                                     .placeholder(R.drawable.ic_home_vertical)
@@ -93,7 +93,7 @@ public class ImageStripView extends LinearLayout {
                 }
 
                 // Spacers go only between images, so two entries give image, spacer, image.
-                if (i < resIds.size() - 1) {
+                if (i < resIds.size() - 1 && i < maxCount - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
                     this.addView(view);
@@ -132,7 +132,7 @@ public class ImageStripView extends LinearLayout {
                                 .transform(new RotateTransformation(context, radius)))
                         .thumbnail(0.1f)
                         .into(imageView);
-                if (i < resIds.size() - 1) {
+                if (i < resIds.size() - 1 && i < maxCount - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
                     this.addView(view);
@@ -171,7 +171,7 @@ public class ImageStripView extends LinearLayout {
                                 .placeholder(R.drawable.ic_home_vertical)
                                 .error(R.drawable.ic_home_vertical))
                         .thumbnail(0.1f).into(imageView);
-                if (i < resIds.length - 1) {
+                if (i < resIds.length - 1 && i < maxCount - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
                     this.addView(view);
@@ -210,7 +210,7 @@ public class ImageStripView extends LinearLayout {
                                 .transform(new RotateTransformation(context, radius)))
                         .thumbnail(0.1f)
                         .into(imageView);
-                if (i < resIds.length - 1) {
+                if (i < resIds.length - 1 && i < maxCount - 1) {
                     View view = new View(context);
                     view.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LayoutParams.MATCH_PARENT));
                     this.addView(view);
