@@ -45,8 +45,8 @@ public class IndicatorView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // With no dots, the default measurement applies.
-        if (this.count <= 0) {
+        // With no dots or no bitmaps, the default measurement applies.
+        if (this.count <= 0 || normalBitmap == null || selectedBitmap == null) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             //宽度
