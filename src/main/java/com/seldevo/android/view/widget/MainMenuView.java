@@ -324,6 +324,10 @@ public class MainMenuView extends HorizontalScrollView {
                 int paddingRight=binding.optionName.getPaddingRight();
                 int paddingTop=binding.optionName.getPaddingTop();
                 int redWidth=binding.redOption.getWidth();
+                if (redWidth==0){
+                    binding.redOption.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    redWidth=binding.redOption.getMeasuredWidth();
+                }
                 RelativeLayout.LayoutParams layoutParams= (LayoutParams) binding.redOption.getLayoutParams();
                 layoutParams.addRule(ALIGN_PARENT_RIGHT, 1);
                 layoutParams.topMargin=paddingTop;
@@ -373,6 +377,10 @@ public class MainMenuView extends HorizontalScrollView {
                 int paddingRight=binding.optionName.getPaddingRight();
                 int paddingTop=binding.optionName.getPaddingTop();
                 int redWidth=binding.redOption.getWidth();
+                if (redWidth==0){
+                    binding.redOption.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    redWidth=binding.redOption.getMeasuredWidth();
+                }
                 RelativeLayout.LayoutParams layoutParams= (LayoutParams) binding.redOption.getLayoutParams();
                 layoutParams.addRule(ALIGN_PARENT_RIGHT, 1);
                 layoutParams.topMargin=paddingTop;
