@@ -160,9 +160,9 @@ public class MemberHead extends FrameLayout {
     @SuppressLint("SetTextI18n")
     public void setNameAndGender(String name, Integer gender) {
         binding.iconText.setText(name);
-        // The Integer is unboxed, so a null gender throws NullPointerException. 1 and 2 set the
+        // A null gender is treated like any other unknown value. 1 and 2 set the
         // icon; other values make no call, so an earlier icon stays.
-        switch (gender) {
+        switch (gender == null ? 0 : gender) {
             case 1:
                 binding.iconText.setIconAndPosition(R.drawable.ic_man, true);
                 break;
