@@ -29,6 +29,7 @@ public class MixedLayout extends LinearLayout {
     private List<String> images;
     private int imagesWidth = 0;
     private boolean needsRebuild = true;
+    private int loadGeneration = 0;
 
     public MixedLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -89,6 +90,7 @@ public class MixedLayout extends LinearLayout {
             return;
         }
 
+        loadGeneration++;
         if (getChildCount() > 0) {
             removeAllViews();
         }
@@ -120,6 +122,7 @@ public class MixedLayout extends LinearLayout {
 
     private void addImage(String url) {
         final ImageView imageView = new ImageView(getContext());
+        final int generation = loadGeneration;
         imageView.setLayoutParams(new LayoutParams(getResources().getDimensionPixelSize(R.dimen.x_56), getResources().getDimensionPixelSize(R.dimen.x_56)));
         imageView.setPadding(getResources().getDimensionPixelSize(R.dimen.x_6), 0, 0, 0);
         // Loads finish asynchronously, so imagesWidth grows one image at a time, and the text max
@@ -128,6 +131,9 @@ public class MixedLayout extends LinearLayout {
         GlideHelper.getInstance().loadDrawable(getContext(), url, new GlideHelper.DrawableCallback() {
             @Override
             public void onDrawableLoaded(Drawable drawable) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 imageView.setImageDrawable(drawable);
                 imagesWidth += measureChildWidth(imageView);
                 // No text view exists when only images were set
