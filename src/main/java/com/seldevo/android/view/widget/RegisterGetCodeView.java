@@ -22,10 +22,10 @@ public class RegisterGetCodeView extends TextView {
     private int secondsLeft = 60;
 
     private String idleText;
-    private int idleTextColor;
-    private int idleBackgroundRes;
-    private int countingTextColor;
-    private int countingBackgroundRes;
+    private int idleTextColor = Color.parseColor("#222222");
+    private int idleBackgroundRes = R.drawable.bg_btn_pressed;
+    private int countingTextColor = Color.parseColor("#222222");
+    private int countingBackgroundRes = R.drawable.bg_btn_normal;
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -67,13 +67,13 @@ public class RegisterGetCodeView extends TextView {
 
     public RegisterGetCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RegisterGetCodeView);
             idleTextColor = a.getColor(3, Color.parseColor("#222222"));
             countingTextColor = a.getInt(1, Color.parseColor("#222222"));
             idleBackgroundRes = a.getResourceId(0, R.drawable.bg_btn_pressed);
             countingBackgroundRes = a.getResourceId(2, R.drawable.bg_btn_normal);
-            this.context = context;
             a.recycle();
         }
         idleText = context.getString(R.string.get_code);
@@ -103,11 +103,13 @@ public class RegisterGetCodeView extends TextView {
     }
 
     public void stopCountDown() {
-        // Only the text is reset here. Colour, background and enabled state stay as the last tick
-        // left them.
+        // Text, colour, background and enabled state are reset to the idle look here.
         this.countingDown = false;
         handler.removeMessages(tickWhat);
         secondsLeft = 60;
         this.setText(this.idleText);
+        setTextColor(idleTextColor);
+        setBackground(context.getResources().getDrawable(idleBackgroundRes));
+        setEnabled(true);
     }
 }
