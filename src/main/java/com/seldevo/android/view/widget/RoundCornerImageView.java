@@ -51,7 +51,6 @@ public class RoundCornerImageView extends AppCompatImageView {
         Drawable drawable = getDrawable();
         bitmap = getBitmapFromDrawable(drawable);
         if (bitmap != null) {
-            int size = Math.min(getWidth(), getHeight());
             // The shader is rebuilt only when the bitmap changes, so redraws of the same image
             // reuse it.
             if (shader == null || !bitmap.equals(lastBitmap)) {
@@ -59,10 +58,10 @@ public class RoundCornerImageView extends AppCompatImageView {
                 shader = new BitmapShader(lastBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             }
             if (shader != null) {
-                // Both axes scale to the view's shorter side. For example, a 200x300 view and a
-                // 100x50 bitmap give sx 2 and sy 4, a 200x200 image.
-                float sx = 1.0f * size / bitmap.getWidth();
-                float sy = 1.0f * size / bitmap.getHeight();
+                // Each axis scales to the view's matching side. For example, a 200x300 view and a
+                // 100x50 bitmap give sx 2 and sy 6, a 200x300 image.
+                float sx = 1.0f * getWidth() / bitmap.getWidth();
+                float sy = 1.0f * getHeight() / bitmap.getHeight();
                 matrix.setScale(sx, sy);
                 shader.setLocalMatrix(matrix);
             }
