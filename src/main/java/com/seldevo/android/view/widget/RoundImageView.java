@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
@@ -54,7 +53,7 @@ public class RoundImageView extends AppCompatImageView {
         RectF rect = new RectF(0f, 0f, getWidth(), getHeight());//要剪裁的区域
 
         path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CCW);//绘制的路径 逆时针方向
-        canvas.clipPath(path, Region.Op.REPLACE);//裁剪区域  替换区域
+        canvas.clipPath(path);//裁剪区域  与当前区域取交集
 
         // The clip has to be set before super.draw(), or the corners would not be cut.
         super.draw(canvas);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldevo.android.AppRobot;
@@ -22,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -64,5 +68,22 @@ public class ImportJobTest {
         assertEquals(VideoEditActivity.class.getName(), editor.getComponent().getClassName());
         PLMediaFile joined = new PLMediaFile(editor.getStringExtra("filePath"));
         assertEquals(5000, joined.getDurationMs());
+    }
+
+    /** J-REC-DIRECTION: the direction screen draws its rounded preview where the manifest's target SDK applies. */
+    @Test
+    public void theDirectionScreenDrawsItsRoundedPreview() throws Exception {
+        ArrayList<String> clips = new ArrayList<>();
+        clips.add(Clips.write(tmp.getRoot(), "a.mp4", 2, 0x112233));
+        Activity choose = AppRobot.start(ChooseDirectionActivity.class, new Intent().putStringArrayListExtra("videoList", clips));
+        AppRobot.settle(500);
+        View preview = choose.findViewById(R.id.preview);
+        // A device sets the canvas rules of the app's target SDK (28) before the app draws.
+        ReflectionHelpers.setStaticField(Canvas.class, "sCompatibilityVersion", 28);
+        try {
+            preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
+        } finally {
+            ReflectionHelpers.setStaticField(Canvas.class, "sCompatibilityVersion", 0);
+        }
     }
 }
