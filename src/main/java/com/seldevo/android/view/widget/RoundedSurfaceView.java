@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
@@ -72,7 +71,7 @@ public class RoundedSurfaceView extends SurfaceView {
         } else {
             path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CCW);
         }
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
         super.draw(canvas);
     }
 
