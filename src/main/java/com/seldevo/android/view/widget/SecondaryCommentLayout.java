@@ -66,12 +66,9 @@ public class SecondaryCommentLayout extends LinearLayout implements CommentsView
                 // between the earlier ones and that last one.
                 if (i == comment.getFull_parent_id_detail().getParent_comment_list().size() - 1) {
                     // The button is created once and reused. Its tag, the button's child index, is
-                    // written only here on creation.
+                    // written on every set().
                     if (expandButton == null) {
                         expandButton = new IconTextView(context);
-                        // i equals the button's child index, because i reply views were added
-                        // before it.
-                        expandButton.setTag(i);
                         expandButton.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -83,6 +80,9 @@ public class SecondaryCommentLayout extends LinearLayout implements CommentsView
                             }
                         });
                     }
+                    // i equals the button's child index, because i reply views were added
+                    // before it.
+                    expandButton.setTag(i);
                     expandButton.setPadding(context.getResources().getDimensionPixelOffset(R.dimen.x_33),
                             context.getResources().getDimensionPixelOffset(R.dimen.y_20), context.getResources().getDimensionPixelOffset(R.dimen.x_33),
                             context.getResources().getDimensionPixelOffset(R.dimen.y_20));
@@ -124,7 +124,7 @@ public class SecondaryCommentLayout extends LinearLayout implements CommentsView
      * fails. A null list leaves the button in place.
      */
     private void set(List<SecondaryComment> replyList) {
-        if (replyList == null)
+        if (replyList == null || expandButton.getParent() != this)
             return;
         // Runs over every child after the button and calls setPosition(replyList.size()) on each
         // reply view among them.
