@@ -37,8 +37,8 @@ public class SectionProgressBar extends View {
     private long cachedTotalTime = 30000L;
     private float runningWidth;
     /**
-     * Guarded by this object's monitor. addSegment, removeLastSegment, reset, hasSegments and the
-     * drawing loop all lock on it.
+     * Guarded by this object's monitor. addSegment, removeLastSegment, reset, hasSegments,
+     * getVideoTime and the drawing loop all lock on it.
      */
     private final LinkedList<Segment> segments = new LinkedList<>();
     private float basePixelsPerUnit;
@@ -71,7 +71,7 @@ public class SectionProgressBar extends View {
     /**
      * 计算视频真实的时间
      */
-    public double getVideoTime() {
+    public synchronized double getVideoTime() {
         // Each segment stores a cumulative end time. Its length is the gap from the previous end,
         // divided by the speed it was recorded at. Ends 1000 (speed 1) and 3000 (speed 2) give
         // 1000 + 2000 / 2 = 2000.
@@ -215,10 +215,12 @@ public class SectionProgressBar extends View {
         synchronized (this) {
             if (!segments.isEmpty()) {
                 double lastSegmentTime = 0;
+                int barColor = segmentPaint.getColor();
                 for (Segment s : segments) {
                     // The cast to int truncates each right edge, so rounding does not build up
                     // across segments.
                     int right = (int) (left + (s.getTime() - lastSegmentTime) / s.getSpeed() * pixelsPerUnit);
+                    segmentPaint.setColor(s.getColor());
                     canvas.drawRect(left, 0,
                             right, getMeasuredHeight(), segmentPaint);
                     canvas.drawRect(right, 0,
@@ -226,6 +228,7 @@ public class SectionProgressBar extends View {
                     left = (int) (right + separatorWidth);
                     lastSegmentTime = s.getTime();
                 }
+                segmentPaint.setColor(barColor);
 
             }
 
