@@ -55,6 +55,7 @@ public class ShareDialog extends Dialog {
     public ShareDialog(Context context,Integer tag) {
         super(context, R.style.blackDialog);
         this.context = context;
+        this.tag = tag;
 
         // setViewModel(this) exposes this dialog's public handlers to the binding. The handlers
         // keep a click listener's View parameter.
