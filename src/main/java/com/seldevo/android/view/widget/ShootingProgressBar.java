@@ -98,7 +98,7 @@ public class ShootingProgressBar extends View {
 
 
     public void setProgress(long duration) {
-        long width = getViewWidth() / (duration / 1000);
+        long width = (long) (getViewWidth() / (duration / 1000d));
 
     }
 
