@@ -103,7 +103,7 @@ public class TagFlowLayout extends ViewGroup {
 
             if (lineWidth + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 // 换行
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 lineWidth = childWidth;
                 height += lineHeight;
                 lineHeight = childHeight;
@@ -126,10 +126,10 @@ public class TagFlowLayout extends ViewGroup {
         }
 
         // The wrap-content height is the sum of line heights, each including verticalSpacing, plus
-        // the top padding.
+        // the top and bottom padding.
         int targetWidth = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
-        int targetHeight = sizeHeight + getPaddingTop() + getPaddingBottom();
-        int realHeight = height + lineHeight + getPaddingTop();
+        int targetHeight = sizeHeight;
+        int realHeight = height + lineHeight + getPaddingTop() + getPaddingBottom();
 
         setMeasuredDimension(
                 (modeWidth == MeasureSpec.EXACTLY) ? sizeWidth : targetWidth,
