@@ -141,7 +141,7 @@ public class TestUserImgForVD extends RelativeLayout {
         this.userId = userId;
 
         // Gender 1 never shows the follow button, whatever followed says.
-        if(this.gender == 1){
+        if(this.gender != null && this.gender == 1){
             focusButton.setVisibility(INVISIBLE);
         } else {
             if(this.followed){
