@@ -399,7 +399,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
             } else {
                 follow = this.videoDetails.getUser_follow() == 1;
             }
-            userImgView.bindUser(follow, videoDetails.getSource_user_blacklist(), this.videoDetails.getUser_grade() == 2,
+            userImgView.bindUser(follow, this.videoDetails.getSource_user_blacklist(), this.videoDetails.getUser_grade() == 2,
                     this.videoDetails.getUser_id(), this.videoDetails.getHead_img());
 
             // The last URL in the list is used. With an empty list no source is set and the player
