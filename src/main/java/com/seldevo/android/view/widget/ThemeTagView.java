@@ -39,16 +39,17 @@ public class ThemeTagView extends FrameLayout implements IconTextView.OnIconClic
 
     @Override
     public void onIconClick() {
-        if (deleteListener != null) {
+        // In the plus state the tap is handled in dispatchTouchEvent.
+        if (deleteListener != null && (selected || !isPlusIcon())) {
             deleteListener.onDelete(this);
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // This fires for every dispatched touch event, before children see it, while the tag is
+        // This fires once per tap, on the down event, before children see it, while the tag is
         // unselected and shows a plus icon.
-        if (deleteListener != null && !selected && isPlusIcon()) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && deleteListener != null && !selected && isPlusIcon()) {
             deleteListener.onDelete(this);
         }
         return super.dispatchTouchEvent(ev);
