@@ -43,6 +43,7 @@ public class VideoCompletedLayout extends LinearLayout {
         // is inflated, and the other stays null.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VideoCompletedLayout, defStyleAttr, 0);
         showDefaultLayout = array.getBoolean(0,true);
+        array.recycle();
         if(showDefaultLayout){
             defaultBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_video_completed,null,false);
             // The layout XML calls onShareClick and onCloseClick through this binding variable.
