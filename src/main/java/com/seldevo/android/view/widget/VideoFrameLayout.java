@@ -76,8 +76,11 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
      * is null, play() only records the request.
      */
     private SurfaceTexture surfaceTexture;
+    private Surface videoSurface;
 
     private String videoPath;
+    // 当前播放器创建时使用的路径
+    private String playerPath;
 
     public VideoFrameLayout(@NonNull Context context) {
         this(context, null);
@@ -120,7 +123,10 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
     @Override
     public void onVideoFrameAvailable(byte[] bytes, int i, int i1, int i2, int i3, long l) {
         // Progress is a percentage, e.g. 15000 ms played of 60000 ms sets 25.
-        loadingProgress.setProgress((int) (player.getCurrentPosition() * 100 / player.getDuration()));
+        long duration = player.getDuration();
+        if (duration > 0) {
+            loadingProgress.setProgress((int) (player.getCurrentPosition() * 100 / duration));
+        }
         if (thresholdPending) {
             if (playbackListener != null) {
                 // This is checked on every rendered frame, but only while a listener is set.
@@ -150,6 +156,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
         // TextureView first becomes available.
         if (player == null || player.isReleased()) {
             player = PlayerManager.getInstance().getPlayer(videoPath);
+            playerPath = videoPath;
             player.setVideoId(startPosition);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
@@ -160,7 +167,11 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
         }
         // 先将播放器内部的渲染关联置空，再关联当前surface
         player.setSurface(null);
-        player.setSurface(new Surface(surface));
+        if (videoSurface != null) {
+            videoSurface.release();
+        }
+        videoSurface = new Surface(surface);
+        player.setSurface(videoSurface);
         // A position of 0 or less is treated as not yet prepared, so onPrepared does the start. A
         // positive position means the player can start at once.
         if (player.getCurrentPosition() <= 0) {
@@ -184,8 +195,11 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
         // After the surface goes away, a returning surface does not auto-start playback; play()
         // has to be called again.
         playRequested = false;
-        if (player != null) {
-            player.isReleased();
+        surfaceTexture = null;
+        if (player != null && !player.isReleased()) {
+            player.pause();
+            player.setSurface(null);
+            playIcon.setVisibility(VISIBLE);
         }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
@@ -305,6 +319,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
                 return;
             }
             player = PlayerManager.getInstance().getPlayer(videoPath);
+            playerPath = videoPath;
             player.setVideoId(startPosition);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
@@ -314,7 +329,11 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
             player.setOnErrorListener(this);
             // 先将播放器内部的渲染关联置空，再关联当前surface
             player.setSurface(null);
-            player.setSurface(new Surface(surfaceTexture));
+            if (videoSurface != null) {
+                videoSurface.release();
+            }
+            videoSurface = new Surface(surfaceTexture);
+            player.setSurface(videoSurface);
             if (player.getCurrentPosition() <= 0) {
                 player.prepareAsync();
             } else {
@@ -374,7 +393,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
         if (player != null && !player.isReleased()) {
             // The player is released through PlayerManager by path. The field keeps its reference,
             // so every other check depends on isReleased().
-            PlayerManager.getInstance().releasePlayer(videoPath);
+            PlayerManager.getInstance().releasePlayer(playerPath);
             if (!playIcon.isShown()) {
                 playIcon.setVisibility(VISIBLE);
             }
