@@ -315,13 +315,13 @@ public class VideoItemListView extends ListView implements View.OnClickListener,
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // In video mode every event goes to the video frame, and the list reports none as handled.
+        // In video mode every event goes to the video frame, and the list reports each as handled.
         if (!videoAreaActive) {
             return super.dispatchTouchEvent(ev);
         }
         // 视频区域在顶部时，触摸事件只交给视频区域
         videoFrame.dispatchTouchEvent(ev);
-        return false;
+        return true;
     }
 
     public void startRefresh() {

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import com.seldevo.android.ui.video.MemberVideosFragment;
 import com.seldevo.android.ui.video.ReportActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.util.ServerApi;
 import com.seldevo.android.view.widget.CommentDialog;
 import com.seldevo.android.view.widget.GiveALike;
@@ -37,6 +40,7 @@ import com.seldevo.android.view.widget.MoreMenuDialog;
 import com.seldevo.android.view.widget.NoticeDialog;
 import com.seldevo.android.view.widget.ShareDialog;
 import com.seldevo.android.view.widget.TestVideoDetailsItem;
+import com.seldevo.android.view.widget.VideoPlayerLayout;
 import com.seldevo.server.BackendServer;
 
 import org.junit.After;
@@ -161,6 +165,28 @@ public class VideoDetailsJobTest {
         TestVideoDetailsItem item = item(screen, VIDEO);
         assertEquals("小红的视频1", item.getTitle());
         assertEquals("@小红", ((TextView) item.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** The opened video plays once its surface shows; a tap on it pauses it. */
+    @Test
+    public void aTapOnThePlayingVideoPausesIt() {
+        // autoplay off Wi-Fi at its default (a settings test may have left it off)
+        PrefsHelper.putBoolean("extra_key_non_wifi_play", true);
+        VideoDetailsActivity screen = open(VIDEO);
+        VideoPlayerLayout frame = find(item(screen, VIDEO), VideoPlayerLayout.class, VIDEO);
+        TextureView texture = frame.findViewById(R.id.tuv_video);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), frame.getWidth(), frame.getHeight());
+        AppRobot.await(frame::isPlaying);
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        float x = at[0] + frame.getWidth() / 2f;
+        float y = at[1] + frame.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRobot.settle(300);
+        assertTrue(!frame.isPlaying());
     }
 
     /** The author's page, the details screen's second page, once it shows the author. */
