@@ -49,8 +49,11 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     private AreaClickListener areaClickListener;
 
     private String videoPath;
+    // 当前播放器创建时使用的路径
+    private String playerPath;
     private Integer startOffset;
     private SurfaceTexture surfaceTexture;
+    private Surface videoSurface;
     private CustomMediaPlayer player;
     private int minAreaHeight;
 
@@ -91,7 +94,10 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     public void onVideoFrameAvailable(byte[] data, int size, int width, int height, int rotateDegree, long timeMillisecond) {
         // Multiplying by 100 before dividing keeps the percentage from truncating to 0. For
         // example, position 3000 of 12000 gives 25.
-        progressBar.setProgress((int) (100 * player.getCurrentPosition() / player.getDuration()));
+        long duration = player.getDuration();
+        if (duration > 0) {
+            progressBar.setProgress((int) (100 * player.getCurrentPosition() / duration));
+        }
 
         // 播放到触发位置时只回调一次
         if (triggerPending && playbackListener != null && player.getCurrentPosition() >= triggerPosition) {
@@ -207,8 +213,12 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Returning true lets the TextureView release its SurfaceTexture. Clearing the intent
         // means a later surface will not resume playback by itself.
+        this.surfaceTexture = null;
         playWanted = false;
         if (player != null && !player.isReleased()) {
+            player.pause();
+            player.setSurface(null);
+            playIcon.setVisibility(VISIBLE);
         }
         return true;
     }
@@ -232,6 +242,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         // because the fetched player may carry no listeners from this view.
         if (player == null || player.isReleased()) {
             player = PlayerManager.getInstance().getPlayer(videoPath);
+            playerPath = videoPath;
             player.setVideoId(startOffset);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
@@ -242,7 +253,11 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         }
         // 设置video
         player.setSurface(null);
-        player.setSurface(new Surface(surface));
+        if (videoSurface != null) {
+            videoSurface.release();
+        }
+        videoSurface = new Surface(surface);
+        player.setSurface(videoSurface);
 
         // A position of 0 or less is treated as not yet prepared: prepare and let onPrepared start
         // playback. Otherwise the player already has content and resumes directly if playback is
@@ -386,6 +401,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         } else {
             if (surfaceTexture != null) {
                 player = PlayerManager.getInstance().getPlayer(videoPath);
+                playerPath = videoPath;
                 player.setVideoId(startOffset);
                 player.setLooping(true);
                 player.setOnVideoSizeChangedListener(this);
@@ -395,7 +411,11 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
                 player.setOnErrorListener(this);
                 // 设置video
                 player.setSurface(null);
-                player.setSurface(new Surface(surfaceTexture));
+                if (videoSurface != null) {
+                    videoSurface.release();
+                }
+                videoSurface = new Surface(surfaceTexture);
+                player.setSurface(videoSurface);
                 if (player.getCurrentPosition() <= 0) {
                     player.prepareAsync();
                 } else if (playWanted) {
@@ -438,9 +458,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         playWanted = false;
 
         if (player != null && !player.isReleased()) {
-            // Release is keyed by videoPath, so the path must still match the one the player was
-            // fetched with.
-            PlayerManager.getInstance().releasePlayer(videoPath);
+            PlayerManager.getInstance().releasePlayer(playerPath);
             if (!playIcon.isShown()) {
                 playIcon.setVisibility(VISIBLE);
             }
