@@ -132,6 +132,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                     setHeaderHeight((int) (height + dy / 1.8f));
                     headerHint.setText(header.getLayoutParams().height >= readyHeight ? "松开刷新数据" : "下拉刷新");
                     setSelection(0);
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
