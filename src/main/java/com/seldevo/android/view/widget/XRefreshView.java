@@ -189,6 +189,12 @@ public class XRefreshView extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
                 if (!refreshing && pullRefreshEnabled && headerView != null && content != null && (pulling || dy > touchSlop && !content.canScrollVertically(-1))) {
+                    if (!pulling) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     pulling = true;
                     int height = (int) Math.max(0, dy / 2);
                     setPull(height);

@@ -1,6 +1,7 @@
 package com.seldevo.android.view.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** The pull-to-refresh lists tell their listener to refresh and to load more, once at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,25 @@ public class RefreshViewsTest {
         refreshView.setPullLoadEnable(true);
         drag(refreshView, 300, 100);
         assertEquals(2, loads[0]);
+    }
+
+    /** A pull that starts on a row takes the touch from it: the row is not long-pressed and not left pressed. */
+    @Test
+    public void aPullTakesTheTouchFromTheContent() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        XRefreshView refreshView = new XRefreshView(activity);
+        View content = new View(activity);
+        int[] longClicks = {0};
+        content.setOnLongClickListener(v -> ++longClicks[0] > 0);
+        refreshView.addView(content, new XRefreshView.LayoutParams(-1, 400));
+        refreshView.onFinishInflate();
+        activity.setContentView(refreshView);
+        ShadowLooper.idleMainLooper();
+
+        drag(refreshView, 100, 1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, longClicks[0]);
+        assertFalse(content.isPressed());
     }
 
     @Test
