@@ -82,12 +82,14 @@ public class CountDownTextView2 extends TextView {
     }
 
     /**
-     * Restores the text and the counter but leaves the text color and enabled state as they were.
+     * Restores the text, the text color, the enabled state and the counter.
      */
     public void resetCountDown() {
         isCountingDown = false;
         countDownHandler.removeMessages(countDownWhat);
         remainingSeconds = 60;
         setText(defaultText);
+        setTextColor(Color.parseColor("#b6b6b6"));
+        setEnabled(true);
     }
 }
