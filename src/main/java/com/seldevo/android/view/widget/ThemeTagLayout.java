@@ -140,15 +140,13 @@ public class ThemeTagLayout extends ViewGroup implements ThemeTagView.ThemeTagDe
 
         // widest line plus horizontal padding
         maxLineWidth = Math.max(maxLineWidth, lineWidth) + getPaddingLeft() + getPaddingRight();
-        // given height plus vertical padding
-        sizeHeight += (getPaddingTop() + getPaddingBottom());
 
         // When the width is not exact, it is the widest line plus horizontal padding, including
         // that line's trailing gap.
         int width = (modeWidth == MeasureSpec.EXACTLY) ? sizeWidth : maxLineWidth;
         // When the height is not exact, it is the top padding plus all finished rows plus the
-        // current row.
-        int height = (modeHeight == MeasureSpec.EXACTLY) ? sizeHeight : (getPaddingTop() + heightCount + heightLine);
+        // current row plus the bottom padding.
+        int height = (modeHeight == MeasureSpec.EXACTLY) ? sizeHeight : (getPaddingTop() + heightCount + heightLine + getPaddingBottom());
         setMeasuredDimension(width, height);
     }
 
