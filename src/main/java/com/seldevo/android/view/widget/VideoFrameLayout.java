@@ -167,11 +167,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
         }
         // 先将播放器内部的渲染关联置空，再关联当前surface
         player.setSurface(null);
-        if (videoSurface != null) {
-            videoSurface.release();
-        }
-        videoSurface = new Surface(surface);
-        player.setSurface(videoSurface);
+        player.setSurface(newSurface(surface));
         // A position of 0 or less is treated as not yet prepared, so onPrepared does the start. A
         // positive position means the player can start at once.
         if (player.getCurrentPosition() <= 0) {
@@ -329,11 +325,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
             player.setOnErrorListener(this);
             // 先将播放器内部的渲染关联置空，再关联当前surface
             player.setSurface(null);
-            if (videoSurface != null) {
-                videoSurface.release();
-            }
-            videoSurface = new Surface(surfaceTexture);
-            player.setSurface(videoSurface);
+            player.setSurface(newSurface(surfaceTexture));
             if (player.getCurrentPosition() <= 0) {
                 player.prepareAsync();
             } else {
@@ -435,5 +427,17 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
 
     public interface PlaybackListener {
         void onThresholdReached();
+    }
+
+    /**
+     * A new Surface on the texture. The one made before is released, so each texture change
+     * leaves no Surface behind.
+     */
+    private Surface newSurface(SurfaceTexture texture) {
+        if (videoSurface != null) {
+            videoSurface.release();
+        }
+        videoSurface = new Surface(texture);
+        return videoSurface;
     }
 }

@@ -253,11 +253,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         }
         // 设置video
         player.setSurface(null);
-        if (videoSurface != null) {
-            videoSurface.release();
-        }
-        videoSurface = new Surface(surface);
-        player.setSurface(videoSurface);
+        player.setSurface(newSurface(surface));
 
         // A position of 0 or less is treated as not yet prepared: prepare and let onPrepared start
         // playback. Otherwise the player already has content and resumes directly if playback is
@@ -411,11 +407,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
                 player.setOnErrorListener(this);
                 // 设置video
                 player.setSurface(null);
-                if (videoSurface != null) {
-                    videoSurface.release();
-                }
-                videoSurface = new Surface(surfaceTexture);
-                player.setSurface(videoSurface);
+                player.setSurface(newSurface(surfaceTexture));
                 if (player.getCurrentPosition() <= 0) {
                     player.prepareAsync();
                 } else if (playWanted) {
@@ -541,4 +533,15 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         return isSuccess;
     }
 
+    /**
+     * A new Surface on the texture. The one made before is released, so each texture change
+     * leaves no Surface behind.
+     */
+    private Surface newSurface(SurfaceTexture texture) {
+        if (videoSurface != null) {
+            videoSurface.release();
+        }
+        videoSurface = new Surface(texture);
+        return videoSurface;
+    }
 }

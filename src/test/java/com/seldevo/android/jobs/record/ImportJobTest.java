@@ -79,11 +79,12 @@ public class ImportJobTest {
         AppRobot.settle(500);
         View preview = choose.findViewById(R.id.preview);
         // A device sets the canvas rules of the app's target SDK (28) before the app draws.
+        int before = ReflectionHelpers.getStaticField(Canvas.class, "sCompatibilityVersion");
         ReflectionHelpers.setStaticField(Canvas.class, "sCompatibilityVersion", 28);
         try {
             preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
         } finally {
-            ReflectionHelpers.setStaticField(Canvas.class, "sCompatibilityVersion", 0);
+            ReflectionHelpers.setStaticField(Canvas.class, "sCompatibilityVersion", before);
         }
     }
 }
