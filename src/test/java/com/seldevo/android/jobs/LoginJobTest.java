@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-LOGIN-PWD: phone and password log the user in and keep the session. */
+/** Phone and password log the user in and keep the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     @ClassRule

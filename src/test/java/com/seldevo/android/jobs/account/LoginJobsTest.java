@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J-LOGIN-SMS, J-LOGIN-3RD, J-LOGIN-GATE, J-LOGOUT and the refused password login. */
+/** Login by SMS code and by a third-party account, the login prompt, logout and the refused password login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @ClassRule

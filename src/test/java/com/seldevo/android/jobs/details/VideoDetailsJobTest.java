@@ -332,7 +332,7 @@ public class VideoDetailsJobTest {
         TestVideoDetailsItem item = item(open(VIDEO), VIDEO);
         AppRobot.click(item.findViewById(R.id.comment));
         View row = awaitRow(item, text);
-        // J-CMT-LIKE: the heart of that comment likes it on the server
+        // The heart of that comment likes it on the server
         AppRobot.click(row.findViewById(R.id.tv_giveALike));
         AppRobot.await(() -> call("comments", "video_id", VIDEO).matches("(?s).*\"comment_id\":" + commentId + ",[^{}]*\"user_comment_like\":1.*"));
     }
@@ -362,7 +362,7 @@ public class VideoDetailsJobTest {
         keyboard(screen, 0);
     }
 
-    // J-CMT-POST: written in the comment box, sent once the keyboard is down; a tap on a comment answers it
+    // Written in the comment box, sent once the keyboard is down; a tap on a comment answers it
     @Test
     public void commentWrittenInDetailsIsListedAndAReplyCarriesItsParent() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -384,7 +384,7 @@ public class VideoDetailsJobTest {
                 .matches("(?s).*\"comment\":\"同意" + text + "\"[^{}]*\"parent_id\":" + commentId + "\\b.*"));
     }
 
-    // J-CMT-REPLIES: a reply deep in a thread lists the first earlier comments and the last; "more" shows those between
+    // A reply deep in a thread lists the first earlier comments and the last; "more" shows those between
     @Test
     public void expandingAThreadShowsTheRepliesBetween() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);

@@ -65,7 +65,7 @@ public class FeedPagingJobTest {
         AppRobot.settle(800);
     }
 
-    /** J-FEED-HOT: the first card plays; the end of the list loads the next page, a pull down the first page again. */
+    /** The first card plays; the end of the list loads the next page, a pull down the first page again. */
     @Test
     public void recommendFeedPlaysAndPages() throws Exception {
         publishEightMore();
@@ -86,7 +86,7 @@ public class FeedPagingJobTest {
         AppRobot.await(() -> items(list) == 10);
     }
 
-    /** J-FEED-FOLLOW: for a user who follows the authors of 11 videos, the first plays and the end of the list loads the next page. */
+    /** For a user who follows the authors of 11 videos, the first plays and the end of the list loads the next page. */
     @Test
     public void followingFeedPlaysItsFirstVideoAndPages() throws Exception {
         publishEightMore();
@@ -104,7 +104,7 @@ public class FeedPagingJobTest {
         AppRobot.await(() -> items(list) > 10);
     }
 
-    /** J-DET-PLAY: opened from a feed card, the details pager goes on past the feed's 10th video with its next page. */
+    /** Opened from a feed card, the details pager goes on past the feed's 10th video with its next page. */
     @Test
     @SuppressWarnings("unchecked")
     public void detailsPagerGoesOnWithTheFeedsNextPage() throws Exception {

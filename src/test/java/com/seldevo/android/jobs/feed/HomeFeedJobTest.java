@@ -49,7 +49,7 @@ public class HomeFeedJobTest {
     @ClassRule
     public static final BackendServerRule backend = new BackendServerRule();
 
-    /** J-HOME-TABS: 关注/推荐/发现 open on 推荐; a guest sees the login bar, which opens the login screen. */
+    /** 关注/推荐/发现 open on 推荐; a guest sees the login bar, which opens the login screen. */
     @Test
     public void homeOpensOnRecommendWithLoginBarForGuest() {
         FragmentHomeBinding home = AppRobot.binding(home(AppRobot.start(MainActivity.class)));
@@ -67,7 +67,7 @@ public class HomeFeedJobTest {
         assertEquals(LoginActivity.class, AppRobot.startNext().getClass());
     }
 
-    /** J-FEED-HOT: the recommend tab lists the server's hot videos as cards, and after them its advert, whose cover opens the advert's page. */
+    /** The recommend tab lists the server's hot videos as cards, and after them its advert, whose cover opens the advert's page. */
     @Test
     public void recommendFeedShowsTheHotVideosAndItsAdvert() {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -90,7 +90,7 @@ public class HomeFeedJobTest {
         assertEquals("https://coin.app.example/#/stock-income", page.getStringExtra("extra_key_url"));
     }
 
-    /** J-FEED-LIKE: the card's like button toggles the like on the server and on the card. */
+    /** The card's like button toggles the like on the server and on the card. */
     @Test
     public void likeButtonTogglesTheLike() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -103,7 +103,7 @@ public class HomeFeedJobTest {
         assertEquals(liked ? 0 : 1, hotVideos().get(0).getUser_video_like().intValue());
     }
 
-    /** J-FEED-FOLLOW-USER: the avatar opens the author's page, the video area the details. */
+    /** The avatar opens the author's page, the video area the details. */
     @Test
     public void cardOpensAuthorAndDetails() {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -119,7 +119,7 @@ public class HomeFeedJobTest {
         assertEquals(first.getVideo_id().intValue(), details.getIntExtra("videoId", 0));
     }
 
-    /** J-FEED-DISLIKE: a guest's "not interested" (behind the card's × button) takes the video out of the feed with one request, and the server keeps it out. */
+    /** A guest's "not interested" (behind the card's × button) takes the video out of the feed with one request, and the server keeps it out. */
     @Test
     public void notInterestedRemovesTheVideo() throws Exception {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -139,7 +139,7 @@ public class HomeFeedJobTest {
         }
     }
 
-    /** J-FEED-SHARE: sharing to WeChat from the card's share sheet is reported to the server. */
+    /** Sharing to WeChat from the card's share sheet is reported to the server. */
     @Test
     public void shareToWeChatIsCounted() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
@@ -155,7 +155,7 @@ public class HomeFeedJobTest {
         AppRobot.await(() -> sharesOf(first.getVideo_id()) > first.getUser_share_total());
     }
 
-    /** J-FEED-FOLLOW: a guest sees the logged-out page, whose button opens the login screen; a user sees the videos of those followed. */
+    /** A guest sees the logged-out page, whose button opens the login screen; a user sees the videos of those followed. */
     @Test
     public void followingFeedShowsFollowedAuthors() {
         View guestPage = openTab(AppRobot.start(MainActivity.class), 0, FocusVideoFragment.class);
@@ -188,7 +188,7 @@ public class HomeFeedJobTest {
         }
     }
 
-    /** J-FEED-FOLLOW: a followed author's video opens the details, and back closes them again. */
+    /** A followed author's video opens the details, and back closes them again. */
     @Test
     public void backClosesDetailsOpenedFromTheFollowingFeed() {
         logInFollowingJie();
@@ -200,7 +200,7 @@ public class HomeFeedJobTest {
         AppRobot.await(details::isFinishing);
     }
 
-    /** J-FEED-FOLLOW: a home screen closed right after the following feed has loaded lets its delayed first play pass without a crash. */
+    /** A home screen closed right after the following feed has loaded lets its delayed first play pass without a crash. */
     @Test
     public void homeClosedRightAfterTheFollowingFeedLoaded() {
         logInFollowingJie();
@@ -211,7 +211,7 @@ public class HomeFeedJobTest {
         AppRobot.settle(2000);
     }
 
-    /** J-COIN-PAGE: the recommend tab's floating entrance, fully shown at the right edge once its image has loaded, opens the coin page. */
+    /** The recommend tab's floating entrance, fully shown at the right edge once its image has loaded, opens the coin page. */
     @Test
     public void floatingEntranceOpensTheCoinPage() {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -221,7 +221,7 @@ public class HomeFeedJobTest {
         assertEquals(CoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-ONLINE-AWARD: a user's home header counts down to the online award; tapping it shows the countdown dialog. */
+    /** A user's home header counts down to the online award; tapping it shows the countdown dialog. */
     @Test
     public void onlineAwardCountsDown() {
         AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);
@@ -238,7 +238,7 @@ public class HomeFeedJobTest {
         assertEquals(View.GONE, award.loadingLayout.btnSubmit.getVisibility());
     }
 
-    /** J-ONLINE-AWARD: once the period is over (13800000003's, in the seed), the claim gives coins and the dialog tells how many. */
+    /** Once the period is over (13800000003's, in the seed), the claim gives coins and the dialog tells how many. */
     @Test
     public void claimedOnlineAwardShowsTheCoinsGiven() {
         AppRobot.logIn("13800000003", AppRobot.SEED_PASSWORD);

@@ -46,7 +46,7 @@ public class SearchJobTest {
     @ClassRule
     public static final BackendServerRule backend = new BackendServerRule();
 
-    /** J-DISCOVER: the discover tab lists hot words and categories; a category tile opens its videos, a hot word the search. */
+    /** The discover tab lists hot words and categories; a category tile opens its videos, a hot word the search. */
     @Test
     public void discoverTabOpensCategoryAndSearch() {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -68,7 +68,7 @@ public class SearchJobTest {
         assertEquals("旅行", search.getStringExtra("extra_key_string"));
     }
 
-    /** J-CATEGORY: a category's page plays that category's videos only; at its end it asks for the next page, which is empty. */
+    /** A category's page plays that category's videos only; at its end it asks for the next page, which is empty. */
     @Test
     public void categoryPageListsItsVideos() {
         int id = ApiClient.getTokenService().getVideoCategories().blockingFirst().data.get(0).category_id;
@@ -84,7 +84,7 @@ public class SearchJobTest {
         AppRobot.await(frame::isNoMoreData);
     }
 
-    /** J-SEARCH: the page shows hot words; a typed search is kept in the history, which can be cleared once the input's clear button has brought the history back. */
+    /** The page shows hot words; a typed search is kept in the history, which can be cleared once the input's clear button has brought the history back. */
     @Test
     public void typedSearchIsKeptInHistoryUntilCleared() {
         SearchActivity screen = AppRobot.start(SearchActivity.class);
@@ -107,7 +107,7 @@ public class SearchJobTest {
         assertFalse(PrefsHelper.getString2("extra_key_search_history").contains("美食"));
     }
 
-    /** J-SEARCH-RESULT: the combined tab shows the matching user above the matching videos. */
+    /** The combined tab shows the matching user above the matching videos. */
     @Test
     public void combinedResultsShowUserAndVideos() {
         SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("小明"));
@@ -121,7 +121,7 @@ public class SearchJobTest {
         assertTrue(HomeFeedJobTest.text(videoCard(videos), R.id.title).startsWith("小明的视频"));
     }
 
-    /** J-SEARCH-RESULT: the 用户 tab lists only the matching users, the 视频 tab only the matching videos. */
+    /** The 用户 tab lists only the matching users, the 视频 tab only the matching videos. */
     @Test
     public void userAndVideoTabsShowTheirMatches() {
         SearchActivity screen = AppRobot.start(SearchActivity.class, searchFor("小明"));
@@ -146,7 +146,7 @@ public class SearchJobTest {
         assertEquals(3, cards);
     }
 
-    /** J-SEARCH-FOLLOW: following a found user is saved on the server; a found video opens its details. */
+    /** Following a found user is saved on the server; a found video opens its details. */
     @Test
     public void followFoundUserAndOpenVideo() {
         AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** 我的资料: J-EDIT-AVATAR, J-EDIT-NICK, J-EDIT-BASIC, J-EDIT-SIGN, each on a new account. */
+/** 我的资料: the avatar, the nickname, gender, birthday and city, and the signature, each on a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobTest {
     @ClassRule

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The Me tab and people: J-ME-HOME, J-ME-VIDEOS, J-USER-PROFILE, J-USER-BLOCK, J-FOLLOWING, J-FANS, J-BLACKLIST. */
+/** The Me tab and people: the Me header, one's own videos, another user's profile, blocking, follows, fans and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleJobTest {
     @ClassRule
@@ -69,7 +69,7 @@ public class PeopleJobTest {
         assertNotNull(Profiles.find(me.getView(), "您还没有设置签名哦..."));
     }
 
-    // J-COIN-H5: 零钱提现 opens the withdrawal page, whose title bar offers 提现记录
+    // 零钱提现 opens the withdrawal page, whose title bar offers 提现记录
     @Test
     public void cashOpensTheWithdrawPageAndItsRecord() {
         newUser(Profiles.newMobile());

@@ -64,8 +64,8 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * Settings and what hangs off it: J-SETTINGS, J-ACCOUNT-3RD, J-BIND-PHONE, J-CHANGE-PHONE, J-CHANGE-PWD,
- * J-MY-QRCODE, J-SCAN-QR, J-FEEDBACK, J-FEEDBACK-THREAD, J-ABOUT, J-APP-UPDATE.
+ * Settings and what hangs off it: the switches, bound accounts, binding and changing the phone, the password,
+ * the QR card and the scanner, feedback and its threads, about, and the app update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -302,7 +302,7 @@ public class SettingsJobTest {
         assertEquals("https://api.company.example/index/util/servicePolicy", web.getStringExtra("extra_key_url"));
     }
 
-    // J-APP-UPDATE: a newer release published on the server is offered with its description on the main
+    // A newer release published on the server is offered with its description on the main
     // screen, and in About's upgrade entry; it is withdrawn afterwards so that no other test sees it
     @Test
     public void newerReleaseIsOfferedOnTheMainScreenAndInAbout() throws Exception {

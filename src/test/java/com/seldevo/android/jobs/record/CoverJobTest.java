@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** J-PUB-COVER: the cover screen, opened by the publish screen's "cover" with the video path. */
+/** The cover screen, opened by the publish screen's "cover" with the video path. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverJobTest {
     @Rule

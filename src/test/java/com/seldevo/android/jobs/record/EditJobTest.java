@@ -95,7 +95,7 @@ public class EditJobTest {
         touch(button, MotionEvent.ACTION_UP, 1);
     }
 
-    /** J-EDIT-EXPORT: "next" exports the 12 s video and opens the publish screen on the exported file. */
+    /** "next" exports the 12 s video and opens the publish screen on the exported file. */
     @Test
     public void nextExportsAndOpensPublish() throws Exception {
         VideoEditActivity edit = open(12);
@@ -105,7 +105,7 @@ public class EditJobTest {
     }
 
     /**
-     * J-EDIT-EFFECTS: a held effect is marked on the timeline and goes with the export, with the
+     * A held effect is marked on the timeline and goes with the export, with the
      * filter picked (薄荷) and its level; clearing empties the timeline, the back button takes the
      * last held effect off, and the play button pauses and plays again.
      */
@@ -145,7 +145,7 @@ public class EditJobTest {
     }
 
     /**
-     * J-EDIT-VOLUME: once the music chooser has given a song, the volume dialog opens; the music
+     * Once the music chooser has given a song, the volume dialog opens; the music
      * turned down to nothing there goes with the export, with the song.
      */
     @Test
@@ -172,7 +172,7 @@ public class EditJobTest {
     }
 
     /**
-     * J-EDIT-TO-LIBRARY: "next" on a video over 30 s offers to trim it; 保存 in that dialog uploads the
+     * "next" on a video over 30 s offers to trim it; 保存 in that dialog uploads the
      * video as it is, and the user's resource library then holds it, 32 s long.
      */
     @Test

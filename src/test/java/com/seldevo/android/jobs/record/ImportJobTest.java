@@ -41,7 +41,7 @@ public class ImportJobTest {
         return next[0];
     }
 
-    /** J-REC-IMPORT and J-REC-DIRECTION: two picked clips, the first turned right, are joined and opened in the editor. */
+    /** Two picked clips, the first turned right, are joined and opened in the editor. */
     @Test
     public void pickedClipsAreTurnedJoinedAndEdited() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -70,7 +70,7 @@ public class ImportJobTest {
         assertEquals(5000, joined.getDurationMs());
     }
 
-    /** J-REC-DIRECTION: the direction screen draws its rounded preview where the manifest's target SDK applies. */
+    /** The direction screen draws its rounded preview where the manifest's target SDK applies. */
     @Test
     public void theDirectionScreenDrawsItsRoundedPreview() throws Exception {
         ArrayList<String> clips = new ArrayList<>();

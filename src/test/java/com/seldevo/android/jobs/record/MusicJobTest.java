@@ -86,7 +86,7 @@ public class MusicJobTest {
         AppRobot.settle(50);
     }
 
-    /** J-EDIT-MUSIC: the hot songs load; filtering by the genre 摇滚 keeps its two songs. */
+    /** The hot songs load; filtering by the genre 摇滚 keeps its two songs. */
     @Test
     public void genreFilterNarrowsTheHotSongs() {
         RecyclerView hot = list(HitSongsFragment.class);
@@ -103,7 +103,7 @@ public class MusicJobTest {
         assertEquals(List.of("夜的节拍", "奔跑"), names(hot, 2));
     }
 
-    /** J-EDIT-MUSIC-FAV: the star on a hot song collects it, and the favourites tab then lists it; its 试听 plays it. */
+    /** The star on a hot song collects it, and the favourites tab then lists it; its 试听 plays it. */
     @Test
     public void starredSongShowsInFavourites() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
@@ -127,7 +127,7 @@ public class MusicJobTest {
     }
 
     /**
-     * J-EDIT-MUSIC-TRY: a hot song plays in the bottom dialog; dragged on to 2 s and confirmed, the mp3 is
+     * A hot song plays in the bottom dialog; dragged on to 2 s and confirmed, the mp3 is
      * downloaded, cut from the position the dialog showed to the song's end, and handed back to the editor.
      */
     @Test

@@ -54,7 +54,7 @@ public class ReleaseJobTest {
         return AppRobot.start(ReleaseVideoActivity.class, intent);
     }
 
-    /** J-PUB-RELEASE: cover and video go up through the upload tokens, the release is accepted, the screen closes; the video lasts its 3 s. */
+    /** Cover and video go up through the upload tokens, the release is accepted, the screen closes; the video lasts its 3 s. */
     @Test
     public void releaseUploadsCoverAndVideoAndCloses() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -82,7 +82,7 @@ public class ReleaseJobTest {
         assertTrue(!release.isFinishing());
     }
 
-    /** J-PUB-TOPIC: the hot topics load; touching one adds it to the video's topics, once. */
+    /** The hot topics load; touching one adds it to the video's topics, once. */
     @Test
     public void hotTopicIsAddedOnce() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -109,7 +109,7 @@ public class ReleaseJobTest {
         return rows;
     }
 
-    /** J-PUB-AT: "@" lists the user's followees; searched for and ticked, 阿杰 comes back to the publish screen. */
+    /** "@" lists the user's followees; searched for and ticked, 阿杰 comes back to the publish screen. */
     @Test
     public void followeePickedFromTheAtListIsMentioned() throws Exception {
         int hong = AppPrefs.getUserId(AppRobot.logIn("13800000002", AppRobot.SEED_PASSWORD));
@@ -131,7 +131,7 @@ public class ReleaseJobTest {
         assertEquals(List.of(jie), binding.atUserTagLayout.getAtUserArrayList());
     }
 
-    /** J-PUB-PREVIEW: "preview" plays the video full screen and starts it again at its end; close goes back. */
+    /** "preview" plays the video full screen and starts it again at its end; close goes back. */
     @Test
     public void previewLoopsTheVideoFullScreen() throws Exception {
         String video = Clips.write(tmp.getRoot(), "out.mp4", 1, 0x336699);

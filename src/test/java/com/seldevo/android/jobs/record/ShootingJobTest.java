@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** J-REC-SHOOT: the shooting screen records sections with the stand-in camera and saves them into the editor; J-REC-BEAUTY. */
+/** The shooting screen records sections with the stand-in camera and saves them into the editor; its beauty panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShootingJobTest {
 
@@ -151,7 +151,7 @@ public class ShootingJobTest {
         AppRobot.await(() -> binding.videoActionLayout.getVisibility() == View.VISIBLE);
     }
 
-    /** J-REC-SHOOT: the flash box lights the back camera's flash; the camera box turns to the front camera, flash off. */
+    /** The flash box lights the back camera's flash; the camera box turns to the front camera, flash off. */
     @Test
     public void flashLightsOnTheBackCameraAndTheCameraBoxSwitches() {
         ActivityShootingBinding binding = readyScreen();
@@ -165,7 +165,7 @@ public class ShootingJobTest {
     }
 
     /**
-     * J-REC-BEAUTY: the beauty level, the face shape (网红, shape 1), a filter (薄荷) and its level and
+     * The beauty level, the face shape (网红, shape 1), a filter (薄荷) and its level and
      * the magic effect picked through the shooting screen's beauty, filter and magic buttons reach the renderer.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J-EDIT-TRIM: the trim screen the editor's "trim" opens with the video path. */
+/** The trim screen the editor's "trim" opens with the video path. */
 @RunWith(RobolectricTestRunner.class)
 public class TrimJobTest {
     @Rule
@@ -109,7 +109,7 @@ public class TrimJobTest {
     }
 
     /**
-     * J-EDIT-TRANSITION: "插入" at the start of the strip opens the title card maker with the video's size;
+     * "插入" at the start of the strip opens the title card maker with the video's size;
      * the 2.5 s card it makes goes in at the cursor, before the video, in what the editor gets.
      */
     @Test

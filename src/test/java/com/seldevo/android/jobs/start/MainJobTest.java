@@ -96,7 +96,6 @@ public class MainJobTest {
         return AppRobot.binding(main(main).tabView);
     }
 
-    // J-APP-INIT
     @Test
     public void applicationStartsTheSdksAndFinishesScreensOfAClass() {
         assertTrue(app instanceof App);
@@ -107,7 +106,6 @@ public class MainJobTest {
         assertTrue(login.isFinishing());
     }
 
-    // J-MAIN-TABS
     @Test
     public void meTabShowsTheMemberPageAndBackGoesToTheLauncher() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -135,7 +133,6 @@ public class MainJobTest {
         openedScreen(LoginActivity.class);
     }
 
-    // J-MAIN-ROUTE
     @Test
     public void launchUrlOpensTheWebPage() {
         Intent launch = new Intent(app, MainActivity.class).putExtra("extra_key_url", "https://h5.app.example/event");
@@ -155,7 +152,7 @@ public class MainJobTest {
         AppRobot.await(() -> main(main).viewPager.getCurrentItem() == 1);
     }
 
-    // J-MAIN-SHOOT: a guest's shoot button leads to login, and logging in there goes on to shooting.
+    // A guest's shoot button leads to login, and logging in there goes on to shooting.
     @Test
     public void shootButtonSendsAGuestThroughLoginToShooting() throws Exception {
         MainActivity main = AppRobot.start(MainActivity.class);
@@ -179,7 +176,7 @@ public class MainJobTest {
         });
     }
 
-    // J-MAIN-POPUPS (reached after J-APP-UPDATE's check finds no update): a guest gets the guests' advert, whose
+    // Reached after the update check finds no update, a guest gets the guests' advert, whose
     // picture leads to login on the way to its page; closed, it gives way to the reminder to turn notifications on
     // (off, last reminded more than three days ago), whose button opens the app's settings.
     @Test
@@ -205,7 +202,7 @@ public class MainJobTest {
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
-    // J-MAIN-POPUPS: a user whose friend took their invitation code in the new-year event finds the red packet
+    // A user whose friend took their invitation code in the new-year event finds the red packet
     // on the main screen; its button opens the packet's page.
     @Test
     public void inviterFindsTheNewYearRedPacket() throws Exception {
@@ -225,7 +222,7 @@ public class MainJobTest {
         assertEquals("https://coin.app.example/#/stock-invite", openedScreen(ConcertActivity.class).getStringExtra("extra_key_url"));
     }
 
-    // J-SESSION: a stored login the server no longer knows is ended, and the dialog leads to login.
+    // A stored login the server no longer knows is ended, and the dialog leads to login.
     @Test
     public void refusedSessionEndsTheLoginAndOffersToLogInAgain() {
         AppPrefs.saveUser(app, 99, "x", "x", "expired-token", "", true, AppRobot.SEED_MOBILE, "", 0);
@@ -241,7 +238,7 @@ public class MainJobTest {
         assertFalse(main.isFinishing());
     }
 
-    // J-SESSION: the models' "loginOverdue" broadcast (401: logged in elsewhere) reaches the screen on top only.
+    // The models' "loginOverdue" broadcast (401: logged in elsewhere) reaches the screen on top only.
     @Test
     public void overdueBroadcastTellsTheTopScreenTheUserWasLoggedInElsewhere() {
         AppRobot.start(MainActivity.class);

@@ -74,7 +74,6 @@ public class PushJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J-PUSH-JPUSH
     @Test
     public void openedWebNotificationOpensThePage() {
         AppRobot.start(MainActivity.class);
@@ -95,7 +94,6 @@ public class PushJobTest {
         assertEquals(List.of(MainActivity.class.getName(), LoginActivity.class.getName()), openedScreens());
     }
 
-    // J-PUSH-VENDOR
     @Test
     public void vendorPushExtraOpensTheVideo() {
         Intent launch = new Intent(app, MainActivity.class).putExtra("JMessageExtra",
@@ -104,7 +102,7 @@ public class PushJobTest {
         assertEquals(7, opened(VideoDetailsActivity.class).getIntExtra("videoId", -1));
     }
 
-    // J-PUSH-GOLD: a device logged out in the settings gets the server's coin-decrease plan as the app goes to the
+    // A device logged out in the settings gets the server's coin-decrease plan as the app goes to the
     // background; its days become alarms, and each one notifies once.
     @Test
     public void logoutDeductionAlarmNotifiesOnce() throws Exception {
@@ -138,7 +136,6 @@ public class PushJobTest {
                 shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
-    // J-SCREEN-STATE
     @Test
     public void screenMonitorReportsOnOffAndUnlock() {
         List<String> heard = new ArrayList<>();

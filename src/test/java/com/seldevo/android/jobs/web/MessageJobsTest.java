@@ -123,14 +123,14 @@ public class MessageJobsTest {
         return AppRobot.<ActivityMessageTypeBinding>binding(list).recyclerView.getLayoutManager().findViewByPosition(0);
     }
 
-    /** J-MSG-BADGES: an unread like lights the like badge of the Me tab. */
+    /** An unread like lights the like badge of the Me tab. */
     @Test
     public void anUnreadLikeLightsTheLikeBadge() throws Exception {
         MessageRedPointView like = likeBadge();
         assertEquals("点赞", ((TextView) like.findViewById(R.id.tv_message_type)).getText().toString());
     }
 
-    /** J-MSG-BADGES: a new user's welcome notice lights the ✉ dot and the Me tab's; once the notices are read, back on the Me tab both are gone. */
+    /** A new user's welcome notice lights the ✉ dot and the Me tab's; once the notices are read, back on the Me tab both are gone. */
     @Test
     public void readNoticesClearTheNoticeAndTabDots() throws Exception {
         String mobile = "137" + (10000000 + new Random().nextInt(89999999));
@@ -162,7 +162,7 @@ public class MessageJobsTest {
         assertEquals(View.GONE, tabDot.getVisibility());
     }
 
-    /** J-MSG-LIST: the like badge opens the likes, newest first, with who liked. */
+    /** The like badge opens the likes, newest first, with who liked. */
     @Test
     public void theLikeBadgeListsWhoLiked() throws Exception {
         View row = firstRow(likeList());
@@ -170,7 +170,7 @@ public class MessageJobsTest {
         assertEquals("赞了我的视频", ((TextView) row.findViewById(R.id.type)).getText().toString());
     }
 
-    /** J-MSG-OPEN: a like's video opens its details, the liker's avatar their profile. */
+    /** A like's video opens its details, the liker's avatar their profile. */
     @Test
     public void aMessageOpensItsVideoAndItsSender() throws Exception {
         View row = firstRow(likeList());

@@ -131,7 +131,7 @@ public class WebJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** J-WEB-OPEN: the page's URL is loaded under its title; once loaded it shows and gets the user's session. */
+    /** The page's URL is loaded under its title; once loaded it shows and gets the user's session. */
     @Test
     public void opensThePageUnderItsTitleAndHandsItTheSession() {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -144,7 +144,7 @@ public class WebJobsTest {
         assertTrue(web(screen).getLastLoadedUrl().contains("nightStyle"));
     }
 
-    /** J-WEB-OPEN: a telephone link on the page opens the dialer on its number. */
+    /** A telephone link on the page opens the dialer on its number. */
     @Test
     public void aTelephoneLinkOpensTheDialer() {
         ConcertActivity screen = open();
@@ -163,7 +163,7 @@ public class WebJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J-WEB-SHARE: share opens the share sheet; the WeChat shares go to WeChat, or ask to install it first. */
+    /** Share opens the share sheet; the WeChat shares go to WeChat, or ask to install it first. */
     @Test
     public void sharesFromThePage() throws Exception {
         ConcertActivity screen = open();
@@ -177,7 +177,7 @@ public class WebJobsTest {
         assertEquals("分享成功!", toastText());
     }
 
-    /** J-WEB-SHOOT: the page's topic shoot takes a guest through login and then to the recorder on the topic, as a user goes there at once. */
+    /** The page's topic shoot takes a guest through login and then to the recorder on the topic, as a user goes there at once. */
     @Test
     public void shootsAVideoForThePagesTopic() throws Exception {
         AppRobot.start(MainActivity.class);
@@ -194,7 +194,7 @@ public class WebJobsTest {
         assertEquals("秋日", next().getStringExtra("extra_key_subject"));
     }
 
-    /** J-WEB-UPLOAD: the picked image is uploaded and its key handed back to the page. */
+    /** The picked image is uploaded and its key handed back to the page. */
     @Test
     public void uploadsThePickedImageAndGivesThePageItsKey() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -213,7 +213,7 @@ public class WebJobsTest {
         AppRobot.await(() -> evaluated(screen, "javascript:getIDCardImageKey("));
     }
 
-    /** J-WEB-UPLOAD: a picked video goes up in the upload box to the resource library with its orientation, and the page hears of it. */
+    /** A picked video goes up in the upload box to the resource library with its orientation, and the page hears of it. */
     @Test
     public void uploadsThePickedVideoToTheLibraryAndTellsThePage() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
@@ -238,7 +238,7 @@ public class WebJobsTest {
         }
     }
 
-    /** J-WEB-PLAY: playVideo opens the video's details (a bad id is refused); getUserInfo answers the page. */
+    /** PlayVideo opens the video's details (a bad id is refused); getUserInfo answers the page. */
     @Test
     public void playsTheVideoThePageNames() throws Exception {
         ConcertActivity screen = open();
@@ -252,7 +252,7 @@ public class WebJobsTest {
         assertTrue(evaluated(screen, "javascript:userInfo("));
     }
 
-    /** J-WEB-BINDWX: the page's bind button signs in to WeChat, binds it to the account and gives the page the WeChat user. */
+    /** The page's bind button signs in to WeChat, binds it to the account and gives the page the WeChat user. */
     @Test
     public void bindsWeChatToTheAccount() throws Exception {
         AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
