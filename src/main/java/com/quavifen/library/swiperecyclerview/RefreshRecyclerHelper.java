@@ -168,7 +168,7 @@ public class RefreshRecyclerHelper<T> extends ListContracts.BaseListHelper<T> {
     }
 
     private void initRefresh() {
-        refreshLayout.setSize(1);
+        refreshLayout.setSize(SwipeRefreshLayout.DEFAULT);
         refreshLayout.setColorSchemeResources(R.color.color_1,
                 R.color.color_2,
                 R.color.color_3,
