@@ -16,7 +16,7 @@ public class StatusBarUtil {
      * 0xff8f8f8f.
      */
     public static void setColor(Activity activity, int color, int alpha) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         float keep = 1 - alpha / 255f;

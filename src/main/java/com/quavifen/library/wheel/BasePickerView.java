@@ -89,7 +89,7 @@ abstract class BasePickerView {
         wheel.setValue(value);
         wheel.setWrapSelectorWheel(false);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(centerTextColor);
             if (textSize > 0) {
                 wheel.setTextSize(textSize * context.getResources().getDisplayMetrics().scaledDensity);
