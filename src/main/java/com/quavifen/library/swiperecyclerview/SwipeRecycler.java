@@ -104,7 +104,7 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
     /**
      * 设置加载更多时底部颜色
      */
-    public SwipeRecycler setLoadingTextColor3(@ColorRes int loadingTextColor) {
+    public SwipeRecycler setLoadingTextColor(@ColorRes int loadingTextColor) {
         this.loadingTextColor = loadingTextColor;
         return this;
     }
