@@ -120,7 +120,7 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
     /**
      * 设置尾部布局
      */
-    public SwipeRecycler setEmptyView(View footerView) {
+    public SwipeRecycler setFooterView(View footerView) {
         this.footerView = footerView;
         return this;
     }

@@ -147,7 +147,7 @@ public class CoinActivity extends BaseActivity
         .bind(activityBinding.refreshView, activityBinding.recyclerView)
         .setFeatures(true, false)
         .setHeaderView(headerBinding.getRoot())
-        .setEmptyView(footerBinding.getRoot())
+        .setFooterView(footerBinding.getRoot())
         .build();
     activityBinding.imageView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {

@@ -151,7 +151,7 @@ public class CoinFragment extends BaseFragment
                 .bind(coinBinding.refreshView, coinBinding.recyclerView)
                 .setFeatures(true, false)
                 .setHeaderView(headerBinding.getRoot())
-                .setEmptyView(footerBinding.getRoot())
+                .setFooterView(footerBinding.getRoot())
                 .build();
 
         // The mask covers the list while logged out; tapping it opens the login screen.
