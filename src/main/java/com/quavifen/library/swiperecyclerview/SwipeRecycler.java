@@ -87,7 +87,7 @@ public class SwipeRecycler<T> extends ListContracts.BaseListHelper<T> {
         return this;
     }
 
-    public SwipeRecycler bindInitialLoad(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, int spanCount) {
+    public SwipeRecycler bindStaggered(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, int spanCount) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         setupStaggeredLayout(recyclerView, spanCount, LinearLayoutManager.VERTICAL);
         return this;
