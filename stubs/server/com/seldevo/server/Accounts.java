@@ -15,44 +15,44 @@ import java.util.List;
 import java.util.Map;
 
 class Accounts {
-    private final Store s;
+    private final Store store;
 
     Accounts(BackendServer b) {
-        s = b.store;
+        store = b.store;
         b.on("UserAccount/registerSms", c -> {
-            if (s.userByMobile(c.str("mobile")) != null) {
+            if (store.userByMobile(c.str("mobile")) != null) {
                 throw new ApiError(111, "手机号码已被注册");
             }
-            s.sendCode("register", c.str("mobile"));
+            store.sendCode("register", c.str("mobile"));
             return null;
         });
         b.on("UserAccount/register", c -> {
             String mobile = c.str("mobile");
-            if (s.userByMobile(mobile) != null) {
+            if (store.userByMobile(mobile) != null) {
                 throw new ApiError(111, "手机号码已被注册");
             }
             password(c.str("password"));
-            s.checkCode(mobile, c.str("sms_code"), "register");
-            return Store.map("user_id", s.addUser(mobile, c.str("password"), null).id);
+            store.checkCode(mobile, c.str("sms_code"), "register");
+            return Store.map("user_id", store.addUser(mobile, c.str("password"), null).id);
         });
         b.on("UserAccount/mobileRegisterStatus", c ->
-                Store.map("mobile_register_status", s.userByMobile(c.str("mobile")) != null ? 1 : -1));
+                Store.map("mobile_register_status", store.userByMobile(c.str("mobile")) != null ? 1 : -1));
         b.on("UserAccount/loginByPwd", c -> {
-            User u = s.userByMobile(c.str("mobile"));
+            User u = store.userByMobile(c.str("mobile"));
             if (u == null || u.password == null || !u.password.equals(c.str("password"))) {
                 throw new ApiError(114, "账号名或密码错误");
             }
             return login(u);
         });
         b.on("UserAccount/loginSms", c -> {
-            s.sendCode("login", c.str("mobile"));
+            store.sendCode("login", c.str("mobile"));
             return null;
         });
         b.on("UserAccount/loginBySms", c -> {
             String mobile = c.str("mobile");
-            s.checkCode(mobile, c.str("sms_code"), "login");
-            User u = s.userByMobile(mobile);
-            return login(u != null ? u : s.addUser(mobile, null, null));
+            store.checkCode(mobile, c.str("sms_code"), "login");
+            User u = store.userByMobile(mobile);
+            return login(u != null ? u : store.addUser(mobile, null, null));
         });
         b.on("UserAccount/thirdLogin", c -> {
             int type = c.num("type", 0);
@@ -60,31 +60,31 @@ class Accounts {
             if (openid.isEmpty() || c.str("access_token", "").isEmpty()) {
                 throw new ApiError(107, "第三方授权无效");
             }
-            for (User u : s.users.values()) {
+            for (User u : store.users.values()) {
                 if (u.third.containsKey(type) && u.third.get(type)[0].equals(openid)) {
                     return login(u);
                 }
             }
-            User u = s.addUser(null, null, thirdName(type) + "用户" + (s.nextId));
+            User u = store.addUser(null, null, thirdName(type) + "用户" + (store.nextId));
             u.third.put(type, new String[]{openid, u.nickname});
             return login(u);
         });
         b.on("UserAccount/forgetSms", c -> {
             known(c.str("mobile"));
-            s.sendCode("forget", c.str("mobile"));
+            store.sendCode("forget", c.str("mobile"));
             return null;
         });
         b.on("UserAccount/updatePwd", c -> {
             User u = known(c.str("mobile"));
             password(c.str("password"));
-            s.checkCode(u.mobile, c.str("sms_code"), "forget");
+            store.checkCode(u.mobile, c.str("sms_code"), "forget");
             u.password = c.str("password");
             return null;
         });
-        b.on("Util/checkToken", c -> Store.map("status", s.userByToken(c.str("access_token")) != null ? 1 : 0));
+        b.on("Util/checkToken", c -> Store.map("status", store.userByToken(c.str("access_token")) != null ? 1 : 0));
         b.on("Util/checkApplyStatus", c -> Store.map("status", 0, "url", ""));
         b.on("User/updatePwdSms", c -> {
-            s.sendCode("updatePwd", c.me().mobile);
+            store.sendCode("updatePwd", c.me().mobile);
             return null;
         });
         b.on("User/updatePwd", c -> {
@@ -93,16 +93,16 @@ class Accounts {
             if (!c.str("password").equals(c.str("confirm_password"))) {
                 throw new ApiError(113, "两次密码不一致");
             }
-            s.checkCode(u.mobile, c.str("sms_code"), "updatePwd");
+            store.checkCode(u.mobile, c.str("sms_code"), "updatePwd");
             u.password = c.str("password");
             return null;
         });
         b.on("User/updateMobileSms", c -> {
             c.me();
-            if (s.userByMobile(c.str("mobile")) != null) {
+            if (store.userByMobile(c.str("mobile")) != null) {
                 throw new ApiError(111, "手机号码已被注册");
             }
-            s.sendCode("updateMobile", c.str("mobile"));
+            store.sendCode("updateMobile", c.str("mobile"));
             return null;
         });
         b.on("User/updateMobile", c -> {
@@ -110,25 +110,25 @@ class Accounts {
             if (!c.str("old_mobile", "").equals(u.mobile) || u.password == null || !u.password.equals(c.str("password"))) {
                 throw new ApiError(114, "账号名或密码错误");
             }
-            s.checkCode(c.str("mobile"), c.str("sms_code"), "updateMobile");
+            store.checkCode(c.str("mobile"), c.str("sms_code"), "updateMobile");
             u.mobile = c.str("mobile");
             return null;
         });
         b.on("User/bindMobileSms", c -> {
             c.me();
-            if (s.userByMobile(c.str("mobile")) != null) {
+            if (store.userByMobile(c.str("mobile")) != null) {
                 throw new ApiError(111, "手机号码已被注册");
             }
-            s.sendCode("bindMobile", c.str("mobile"));
+            store.sendCode("bindMobile", c.str("mobile"));
             return null;
         });
         b.on("User/bindMobile", c -> {
             User u = c.me();
             password(c.str("password"));
-            s.checkCode(c.str("mobile"), c.str("sms_code"), "bindMobile");
+            store.checkCode(c.str("mobile"), c.str("sms_code"), "bindMobile");
             u.mobile = c.str("mobile");
             u.password = c.str("password");
-            return Store.map("bonus_coin", s.mission(u, "bind_mobile", 100), "bonus_source", "bonus_source_bind_mobile");
+            return Store.map("bonus_coin", store.mission(u, "bind_mobile", 100), "bonus_source", "bonus_source_bind_mobile");
         });
         b.on("User/thirdAccountBindInfo", c -> {
             List<Object> list = new ArrayList<>();
@@ -148,12 +148,12 @@ class Accounts {
             return null;
         });
         b.on("User/unbindThirdAccountSmsCode", c -> {
-            s.sendCode("unbindThird", phone(c.me()));
+            store.sendCode("unbindThird", phone(c.me()));
             return null;
         });
         b.on("User/unbindThirdAccount", c -> {
             User u = c.me();
-            s.checkCode(u.mobile, c.str("sms_code"), "unbindThird");
+            store.checkCode(u.mobile, c.str("sms_code"), "unbindThird");
             u.third.remove(c.num("type", -1));
             return null;
         });
@@ -176,12 +176,12 @@ class Accounts {
             return null;
         });
         b.on("User/unbindBurseAccountSmsCode", c -> {
-            s.sendCode("unbindBurse", phone(c.me()));
+            store.sendCode("unbindBurse", phone(c.me()));
             return null;
         });
         b.on("User/unbindBurseAccount", c -> {
             User u = c.me();
-            s.checkCode(u.mobile, c.str("sms_code"), "unbindBurse");
+            store.checkCode(u.mobile, c.str("sms_code"), "unbindBurse");
             u.burse.remove(c.num("type", -1));
             return null;
         });
@@ -199,11 +199,11 @@ class Accounts {
     }
 
     private Object login(User u) {
-        return Store.map("access_token", s.login(u), "user", s.userJson(u, u));
+        return Store.map("access_token", store.login(u), "user", store.userJson(u, u));
     }
 
     private User known(String mobile) {
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         if (u == null) {
             throw new ApiError(107, "用户不存在或者已禁用");
         }
@@ -226,7 +226,7 @@ class Accounts {
     private void bindThird(Call c, int type) {
         User u = c.me();
         String openid = c.str("openid", "");
-        for (User other : s.users.values()) {
+        for (User other : store.users.values()) {
             if (other != u && other.third.containsKey(type) && other.third.get(type)[0].equals(openid)) {
                 throw new ApiError(1, "该账号已绑定其他用户");
             }
@@ -252,7 +252,7 @@ class Accounts {
         if (mobile == null || !mobile.equals(u.mobile)) {
             throw new ApiError(108, "手机号码错误");
         }
-        s.sendCode(purpose, mobile);
+        store.sendCode(purpose, mobile);
         return null;
     }
 
@@ -264,7 +264,7 @@ class Accounts {
         if (!p.equals(c.str("confirm_pay_password"))) {
             throw new ApiError(113, "两次密码不一致");
         }
-        s.checkCode(phone(u), c.str("sms_code"), purposes);
+        store.checkCode(phone(u), c.str("sms_code"), purposes);
         u.payPassword = p;
         return null;
     }

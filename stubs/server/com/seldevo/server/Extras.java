@@ -31,21 +31,21 @@ class Extras {
     /** What each friend invited during the new-year event puts in the inviter's red packet, in fen. */
     private static final int NEW_YEAR_INVITE_PACKET = 800;
     private static final int ONLINE_PERIOD = 300;
-    private final Store s;
+    private final Store store;
 
     Extras(BackendServer b) {
-        s = b.store;
-        b.on("Util/appInit", c -> Store.map("app_status", 0, "exist_unread_message", c.user != null && s.messages.stream()
+        store = b.store;
+        b.on("Util/appInit", c -> Store.map("app_status", 0, "exist_unread_message", c.user != null && store.messages.stream()
                         .anyMatch(m -> m.to == c.user.id && !m.read) ? 1 : 0, "music_match_entry", "", "music_match_ico", "",
                 "music_match_api_domain", "https://api.service.example", "music_match_h5_domain", "", "app_start_page_image", "",
                 "app_start_page_url", "", "bind_invitation_code_time", c.user == null ? 0 : c.user.bindInviteTime,
                 "last_login", c.user == null ? 0 : 1, "activities", Store.map("new_year", Store.map("end_time",
-                        String.valueOf(s.newYearEnd), "index_popup", Store.map("money", c.user == null || c.user.redPacket == 0 ? ""
+                        String.valueOf(store.newYearEnd), "index_popup", Store.map("money", c.user == null || c.user.redPacket == 0 ? ""
                                 : String.format("%.2f", c.user.redPacket / 100.0), "url", "https://coin.app.example/#/stock-invite")))));
         b.on("AppEvents/onShowIndex", c -> Store.map("app_status", 0));
         b.on("Util/appUpdate", c -> {
             int code = c.version != null && c.version.matches("\\d+") ? Integer.parseInt(c.version) : 1;
-            Store.Release r = s.release;
+            Store.Release r = store.release;
             if (r != null && r.code > code) {
                 // the app offers an update only while the envelope's latest_api_version differs from api_version
                 c.latest = r.name;
@@ -57,18 +57,18 @@ class Extras {
         });
         b.on("Index/updateActiveTime", c -> {
             // the call is the device's activity, a guest's as a user's; the plan counts its days from that activity
-            s.activeTimes.put(String.valueOf(c.device), Store.now());
+            store.activeTimes.put(String.valueOf(c.device), Store.now());
             List<Object> plan = new ArrayList<>();
             for (int i = 0; i < DECR_DAYS.length; i++) {
                 plan.add(Store.map("decr_date", DECR_DAYS[i], "decr_percent", DECR_PERCENTS[i]));
             }
-            return Store.map("active_time", s.activeTimes.get(String.valueOf(c.device)), "decr_plan", plan);
+            return Store.map("active_time", store.activeTimes.get(String.valueOf(c.device)), "decr_plan", plan);
         });
         b.on("Category/categoryList", c -> {
             List<Object> list = new ArrayList<>();
-            for (Map.Entry<Integer, String> e : s.categories.entrySet()) {
+            for (Map.Entry<Integer, String> e : store.categories.entrySet()) {
                 List<String> covers = new ArrayList<>();
-                for (Video v : s.visible(c.user)) {
+                for (Video v : store.visible(c.user)) {
                     if (v.categoryId == e.getKey() && covers.size() < 3) {
                         covers.add(Store.FILES + v.coverKey);
                     }
@@ -79,7 +79,7 @@ class Extras {
         });
         b.on("Index/hotSearchWord", c -> {
             List<Object> list = new ArrayList<>();
-            for (String w : s.hotWords) {
+            for (String w : store.hotWords) {
                 list.add(Store.map("word", w, "flag", list.isEmpty() ? Arrays.asList("热") : new ArrayList<>()));
             }
             return Store.map("hot_list", list);
@@ -110,7 +110,7 @@ class Extras {
         b.on("Bgmusic/collectList", c -> music(c, true));
         b.on("Bgmusic/collect", c -> {
             int id = c.num("music_id", 0);
-            if (!s.music.containsKey(id)) {
+            if (!store.music.containsKey(id)) {
                 throw new ApiError(1, "音乐不存在");
             }
             if (c.num("op", 1) == 1) {
@@ -121,17 +121,17 @@ class Extras {
             return null;
         });
         b.on("api/v1/user/getopus", c -> {
-            Video v = s.videos.get(c.num("opus_id", 0));
+            Video v = store.videos.get(c.num("opus_id", 0));
             if (v == null) {
                 throw new ApiError(404, "作品不存在");
             }
-            User u = s.users.get(v.userId);
+            User u = store.users.get(v.userId);
             return Store.map("opus_id", v.id, "opus_title", v.title, "opus_author", u.nickname, "opus_compose", u.nickname,
                     "vote", v.likes.size(), "zcode", String.valueOf(v.id), "match_id", 1, "identity", 0, "resume", u.signature,
                     "school", "", "department", "");
         });
         b.on("api/v1/user/vote", c -> {
-            Video v = s.videos.get(c.num("zcode", 0));
+            Video v = store.videos.get(c.num("zcode", 0));
             if (v == null) {
                 throw new ApiError(404, "作品不存在");
             }
@@ -147,16 +147,16 @@ class Extras {
             }
             u.signInCount = u.signInCount % 7 + 1;
             u.lastSignIn = today;
-            int coin = s.mission(u, "sign_in", 10 * u.signInCount);
+            int coin = store.mission(u, "sign_in", 10 * u.signInCount);
             return Store.map("bonus_coin", coin, "coin", coin, "new_mission_explain", "已连续签到" + u.signInCount + "天");
         });
         b.on("User/onlineRewardBegin", c -> online(c.me(), false));
         b.on("User/onlineReward", c -> online(c.me(), true));
-        b.on("User/openMessagePush", c -> Store.map("bonus_coin", s.mission(c.me(), "open_message_push", MISSION_COINS[5]),
+        b.on("User/openMessagePush", c -> Store.map("bonus_coin", store.mission(c.me(), "open_message_push", MISSION_COINS[5]),
                 "user_id", c.me().id, "isFollow", 0));
         b.on("User/bindInvitationCode", c -> {
             User u = c.me();
-            User inviter = s.users.get(c.num("invitation_code", 0));
+            User inviter = store.users.get(c.num("invitation_code", 0));
             if (inviter == null || inviter == u) {
                 throw new ApiError(1, "邀请码无效");
             }
@@ -165,15 +165,15 @@ class Extras {
             }
             u.bindInviteTime = (int) Store.now();
             inviter.coin += MISSION_COINS[8];
-            inviter.redPacket += Store.now() < s.newYearEnd ? NEW_YEAR_INVITE_PACKET : 0;
-            return Store.map("bonus_coin", s.mission(u, "bind_invitation_code", MISSION_COINS[7]), "bind_invitation_code_time", u.bindInviteTime);
+            inviter.redPacket += Store.now() < store.newYearEnd ? NEW_YEAR_INVITE_PACKET : 0;
+            return Store.map("bonus_coin", store.mission(u, "bind_invitation_code", MISSION_COINS[7]), "bind_invitation_code_time", u.bindInviteTime);
         });
         // the app appends "?seldevo=userIndex&uid=…" to it, so it has no query of its own
         b.on("User/shareCodeUrl", c -> Store.map("url", "https://coin.app.example/#/stock-invite/" + c.me().id));
         b.on("Activity/getList", c -> {
             int page = Math.max(1, c.num("page", 1)), size = Math.max(1, c.num("page_size", 10));
             List<Object> all = new ArrayList<>();
-            for (int id : s.subjects.keySet()) {
+            for (int id : store.subjects.keySet()) {
                 all.add(activity(id));
             }
             int last = Math.max(1, (all.size() + size - 1) / size);
@@ -182,11 +182,11 @@ class Extras {
         });
         b.on("Activity/detail", c -> {
             int id = c.num("activity_id", 0);
-            if (!s.subjects.containsKey(id)) {
+            if (!store.subjects.containsKey(id)) {
                 throw new ApiError(1, "活动不存在");
             }
             List<Video> ranked = new ArrayList<>();
-            for (Video v : s.visible(c.user)) {
+            for (Video v : store.visible(c.user)) {
                 if (v.subjects.contains(id)) {
                     ranked.add(v);
                 }
@@ -202,8 +202,8 @@ class Extras {
                 mine = mine == null && c.user != null && v.userId == c.user.id ? r : mine;
             }
             Map<String, Object> m = activity(id);
-            m.putAll(Store.map("image", m.get("cover_image"), "activity_details", "发布带 #" + s.subjects.get(id) + " 的视频参加",
-                    "subject_id", id, "subject_name", s.subjects.get(id), "top", top.subList(0, Math.min(10, top.size())),
+            m.putAll(Store.map("image", m.get("cover_image"), "activity_details", "发布带 #" + store.subjects.get(id) + " 的视频参加",
+                    "subject_id", id, "subject_name", store.subjects.get(id), "top", top.subList(0, Math.min(10, top.size())),
                     "user_top_info", mine));
             return m;
         });
@@ -242,7 +242,7 @@ class Extras {
 
     /** The home popup advert kept for users or for guests, as AdvertisingEntity reads it; null when there is none. */
     private Object advert(boolean users) {
-        for (Store.Advert a : s.adverts) {
+        for (Store.Advert a : store.adverts) {
             if (a.forUsers == users) {
                 return Store.map("ad_id", a.id, "image", Store.FILES + a.imageKey, "url", a.url, "title", a.title);
             }
@@ -253,7 +253,7 @@ class Extras {
     /** Banners: one per topic, its picture the cover of its newest video, its link the topic's event. */
     private List<Map<String, Object>> banners() {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int id : s.subjects.keySet()) {
+        for (int id : store.subjects.keySet()) {
             Map<String, Object> a = activity(id);
             list.add(Store.map("ad_id", id, "image", a.get("cover_image"), "url", a.get("h5_url") + "h5/#/?id=" + id, "title", a.get("title")));
         }
@@ -261,8 +261,8 @@ class Extras {
     }
 
     private Map<String, Object> activity(int subject) {
-        List<?> covers = (List<?>) s.subjectJson(subject).get("video_cover_img_list");
-        return Store.map("activity_id", subject, "activity_status", 1, "title", "#" + s.subjects.get(subject) + "# 视频大赛",
+        List<?> covers = (List<?>) store.subjectJson(subject).get("video_cover_img_list");
+        return Store.map("activity_id", subject, "activity_status", 1, "title", "#" + store.subjects.get(subject) + "# 视频大赛",
                 "cover_image", covers.isEmpty() ? "" : covers.get(covers.size() - 1),
                 "h5_url", "https://coin.app.example/", "start_time", Store.date(Store.now() - 86400 * 7),
                 "end_time", Store.date(Store.now() + 86400 * 7));
@@ -270,7 +270,7 @@ class Extras {
 
     private Object music(Call c, boolean favourites) {
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> m : s.music.values()) {
+        for (Map<String, Object> m : store.music.values()) {
             int id = (Integer) m.get("music_id");
             boolean fav = c.user != null && c.user.musicFav.contains(id);
             if ((!favourites || fav) && id > c.num("last_id", 0) && match(c, m, "genre") && match(c, m, "mood") && match(c, m, "tempo")) {
@@ -313,7 +313,7 @@ class Extras {
             todayCoin += u.missionsDone.contains(MISSIONS[i] + ":" + today) ? MISSION_COINS[i] : 0;
         }
         int rank = 1;
-        for (User other : s.users.values()) {
+        for (User other : store.users.values()) {
             rank += other.coin > u.coin ? 1 : 0;
         }
         return Store.map("coin", u.coin, "today_coin", todayCoin, "today_top", "第" + rank + "名", "coin_to_price",

@@ -19,41 +19,41 @@ import java.util.List;
 import java.util.Map;
 
 class Users {
-    private final Store s;
+    private final Store store;
 
     Users(BackendServer b) {
-        s = b.store;
+        store = b.store;
         b.on("Index/userDetail", c -> {
-            User u = c.num("user_id", 0) > 0 ? s.user(c.num("user_id", 0)) : c.me();
+            User u = c.num("user_id", 0) > 0 ? store.user(c.num("user_id", 0)) : c.me();
             List<Object> videos = new ArrayList<>();
-            for (Video v : s.videos.values()) {
+            for (Video v : store.videos.values()) {
                 if (!v.deleted && v.userId == u.id) {
-                    videos.add(0, s.videoJson(v, c.user));
+                    videos.add(0, store.videoJson(v, c.user));
                 }
             }
             List<Object> first = videos.subList(0, Math.min(12, videos.size()));
-            return Store.map("detail", s.userJson(u, c.user), "video_list", first, "next_video_id",
+            return Store.map("detail", store.userJson(u, c.user), "video_list", first, "next_video_id",
                     videos.size() > 12 ? ((Map<?, ?>) first.get(11)).get("video_id") : -1);
         });
         b.on("User/follow", c -> {
             User me = c.me();
-            User u = s.users.get(c.num("user_id", 0));
+            User u = store.users.get(c.num("user_id", 0));
             if (u == null || u == me) {
                 throw new ApiError(121, "希望关注的用户不存在");
             }
-            Edge e = Store.edge(s.follows, me.id, u.id);
+            Edge e = Store.edge(store.follows, me.id, u.id);
             if (c.num("op", 1) == 1) {
                 if (e != null) {
                     throw new ApiError(119, "关注失败(之前已经关注)");
                 }
-                s.addEdge(s.follows, me.id, u.id);
-                s.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你").action = "User.index";
-                return Store.map("bonus_coin", s.mission(me, "follow_user", 10), "user_id", u.id, "isFollow", 1);
+                store.addEdge(store.follows, me.id, u.id);
+                store.message(4, u.id, me.id, 0, "新粉丝", me.nickname + " 关注了你").action = "User.index";
+                return Store.map("bonus_coin", store.mission(me, "follow_user", 10), "user_id", u.id, "isFollow", 1);
             }
             if (e == null) {
                 throw new ApiError(120, "取消关注失败(之前没有关注)");
             }
-            s.follows.remove(e);
+            store.follows.remove(e);
             return Store.map("bonus_coin", 0, "user_id", u.id, "isFollow", 0);
         });
         b.on("User/followList", c -> Store.map("follow_list", people(c, true)));
@@ -61,10 +61,10 @@ class Users {
         b.on("User/blacklist", c -> {
             List<Object> list = new ArrayList<>();
             int lastId = c.num("op", 0) == 0 ? 0 : c.num("last_id", 0);
-            for (int i = s.blacklist.size() - 1; i >= 0; i--) {
-                Edge e = s.blacklist.get(i);
+            for (int i = store.blacklist.size() - 1; i >= 0; i--) {
+                Edge e = store.blacklist.get(i);
                 if (e.from == c.me().id && (lastId <= 0 || e.id < lastId) && list.size() < c.num("page_size", 20)) {
-                    User u = s.users.get(e.to);
+                    User u = store.users.get(e.to);
                     list.add(Store.map("blacklist_id", e.id, "black_user_id", u.id, "nickname", u.nickname,
                             "head_img", u.headImg, "user_grade", u.grade));
                 }
@@ -73,16 +73,16 @@ class Users {
         });
         b.on("Util/blacklistAdd", c -> {
             User me = c.me();
-            User u = s.user(c.num("black_user_id", 0));
-            if (u != me && !s.blocked(me.id, u.id)) {
-                s.addEdge(s.blacklist, me.id, u.id);
-                Edge f = Store.edge(s.follows, me.id, u.id);
-                s.follows.remove(f);
+            User u = store.user(c.num("black_user_id", 0));
+            if (u != me && !store.blocked(me.id, u.id)) {
+                store.addEdge(store.blacklist, me.id, u.id);
+                Edge f = Store.edge(store.follows, me.id, u.id);
+                store.follows.remove(f);
             }
             return null;
         });
         b.on("Util/blacklistDel", c -> {
-            s.blacklist.remove(Store.edge(s.blacklist, c.me().id, c.num("black_user_id", 0)));
+            store.blacklist.remove(Store.edge(store.blacklist, c.me().id, c.num("black_user_id", 0)));
             return null;
         });
         b.on("User/updateInfo", c -> {
@@ -108,7 +108,7 @@ class Users {
         });
         b.on("User/uploadHeadimg", c -> {
             String key = c.str("key", "");
-            if (!s.files.containsKey(key)) {
+            if (!store.files.containsKey(key)) {
                 throw new ApiError(101, "七牛文件资源不存在");
             }
             c.me().headImg = Store.FILES + key;
@@ -121,7 +121,7 @@ class Users {
             for (int type = 0; type < titles.length; type++) {
                 Message latest = null;
                 int unread = 0;
-                for (Message m : s.messages) {
+                for (Message m : store.messages) {
                     if (m.to == me.id && m.type == type) {
                         latest = m;
                         unread += m.read ? 0 : 1;
@@ -140,7 +140,7 @@ class Users {
         }
         b.on("Message/sysMessageList", c -> messages(c, 4));
         b.on("Message/sysMessageLook", c -> {
-            for (Message m : s.messages) {
+            for (Message m : store.messages) {
                 if (m.to == c.me().id && String.valueOf(m.id).equals(c.str("message_id"))) {
                     m.read = true;
                 }
@@ -149,10 +149,10 @@ class Users {
         });
         b.on("OpinionFeedback/feedbackList", c -> {
             List<Object> list = new ArrayList<>();
-            for (Feedback f : s.feedback) {
+            for (Feedback f : store.feedback) {
                 if (f.userId == c.me().id && f.parentId == 0 && (c.num("last_id", 0) <= 0 || f.id < c.num("last_id", 0))) {
                     boolean replied = false;
-                    for (Feedback r : s.feedback) {
+                    for (Feedback r : store.feedback) {
                         replied |= r.parentId == f.id && r.fromService;
                     }
                     list.add(0, Store.map("feedback_id", f.id, "id", f.id, "content", f.content, "image", f.image,
@@ -163,7 +163,7 @@ class Users {
         });
         b.on("OpinionFeedback/detail", c -> {
             List<Object> list = new ArrayList<>();
-            for (Feedback f : s.feedback) {
+            for (Feedback f : store.feedback) {
                 if ((f.id == c.num("id", 0) || f.parentId == c.num("id", 0)) && f.userId == c.me().id
                         && f.id > c.num("last_id", 0)) {
                     list.add(Store.map("id", f.id, "feedback_id", f.id, "name", f.fromService ? "客服" : c.me().nickname,
@@ -179,8 +179,8 @@ class Users {
                 throw new ApiError(1, "请填写反馈内容");
             }
             Feedback f = feedback(me.id, c.num("parent_id", 0), c.str("content", ""), c.str("image", ""));
-            if (f.parentId != 0 && s.feedback.stream().noneMatch(p -> p.id == f.parentId && p.userId == me.id)) {
-                s.feedback.remove(f);
+            if (f.parentId != 0 && store.feedback.stream().noneMatch(p -> p.id == f.parentId && p.userId == me.id)) {
+                store.feedback.remove(f);
                 throw new ApiError(1, "反馈不存在");
             }
             feedback(me.id, f.parentId == 0 ? f.id : f.parentId, "已收到你的反馈：" + f.content, "").fromService = true;
@@ -190,12 +190,12 @@ class Users {
 
     private Feedback feedback(int user, int parent, String content, String image) {
         Feedback f = new Feedback();
-        f.id = s.nextId++;
+        f.id = store.nextId++;
         f.userId = user;
         f.parentId = parent;
         f.content = content;
         f.image = image.isEmpty() || image.startsWith("http") ? image : Store.FILES + image;
-        s.feedback.add(f);
+        store.feedback.add(f);
         return f;
     }
 
@@ -212,14 +212,14 @@ class Users {
         int lastId = c.num("last_id", 0);
         String name = c.str("nickname", "");
         List<Object> list = new ArrayList<>();
-        for (int i = s.follows.size() - 1; i >= 0; i--) {
-            Edge e = s.follows.get(i);
-            User u = s.users.get(following ? e.to : e.from);
+        for (int i = store.follows.size() - 1; i >= 0; i--) {
+            Edge e = store.follows.get(i);
+            User u = store.users.get(following ? e.to : e.from);
             if ((following ? e.from : e.to) == me.id && (lastId <= 0 || e.id < lastId) && u.nickname.contains(name)
                     && list.size() < c.num("page_size", 20)) {
                 list.add(Store.map("follow_id", e.id, "user_id", u.id, "nickname", u.nickname, "head_img_url", u.headImg,
                         "head_img", u.headImg, "user_grade", u.grade,
-                        "is_follow", s.follows(me.id, u.id) ? 1 : 0));
+                        "is_follow", store.follows(me.id, u.id) ? 1 : 0));
             }
         }
         return list;
@@ -228,8 +228,8 @@ class Users {
     private List<Object> messages(Call c, int type) {
         User me = c.me();
         List<Object> list = new ArrayList<>();
-        for (int i = s.messages.size() - 1; i >= 0; i--) {
-            Message m = s.messages.get(i);
+        for (int i = store.messages.size() - 1; i >= 0; i--) {
+            Message m = store.messages.get(i);
             if (m.to == me.id && m.type == type && (c.num("last_id", 0) <= 0 || m.id < c.num("last_id", 0))
                     && list.size() < c.num("page_size", 20)) {
                 list.add(message(m));
@@ -240,8 +240,8 @@ class Users {
     }
 
     private Map<String, Object> message(Message m) {
-        User from = s.users.get(m.from);
-        Video v = s.videos.get(m.videoId);
+        User from = store.users.get(m.from);
+        Video v = store.videos.get(m.videoId);
         String cover = v == null ? "" : Store.FILES + v.coverKey;
         Map<String, Object> action = Store.map("appAction", m.action, "appActionParam", v != null ? Store.map("video_id", v.id)
                 : Store.map("id", m.from));
