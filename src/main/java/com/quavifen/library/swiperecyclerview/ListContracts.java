@@ -267,10 +267,10 @@ public interface ListContracts {
 
             @Override
             public int getItemViewType(int position) {
-                // With a ListViewTypeBinder, the type comes from onOptionSelected. Otherwise every
+                // With a ListViewTypeBinder, the type comes from getViewType. Otherwise every
                 // row is type 0.
                 if (itemBinder instanceof ListViewTypeBinder) {
-                    return ((ListViewTypeBinder) itemBinder).onOptionSelected(position);
+                    return ((ListViewTypeBinder) itemBinder).getViewType(position);
                 } else {
                     return super.getItemViewType(position);
                 }
@@ -321,7 +321,7 @@ public interface ListContracts {
 
     interface ListViewTypeBinder<T> extends ListItemBinder<T> {
 
-        int onOptionSelected(int position);
+        int getViewType(int position);
     }
 
 

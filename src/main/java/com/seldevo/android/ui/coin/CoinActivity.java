@@ -445,7 +445,7 @@ public class CoinActivity extends BaseActivity
    * Position 0 is clamped to item 0, and option may equal the item count. Rows with a mission id
    * get view type 1; any other row, such as the blank placeholder, gets type 0.
    */
-  @Override public int onOptionSelected(int option) {
+  @Override public int getViewType(int option) {
     if (option >= 0 && option <= swipeRecycler.getItems().size()) {
       int check = option - 1;
       final int index = (check < 0 ? 0 : check);
@@ -479,7 +479,7 @@ public class CoinActivity extends BaseActivity
   }
 
   @Override public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-    // View type 0 comes from onOptionSelected for rows without a mission id and uses the empty
+    // View type 0 comes from getViewType for rows without a mission id and uses the empty
     // label layout.
     if (viewType == 0) {
       return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_label_empty, null, false);

@@ -381,7 +381,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
      * size is accepted: with size 3, index 3 reads item 2. Any index outside 0..size gives 0.
      */
     @Override
-    public int onOptionSelected(int index) {
+    public int getViewType(int index) {
         if (index >= 0 && index <= missionAdapter.getItems().size()) {
             int position = 0;
             if (index - 1 >= 0) {
@@ -474,7 +474,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
                 }
             }
         }
-        // An empty list gets one blank MissionEntitiy. Its null mission id makes onOptionSelected
+        // An empty list gets one blank MissionEntitiy. Its null mission id makes getViewType
         // return type 0, so the empty-item layout shows.
         if (missionEntities.size() == 0) {
             missionEntities.add(new MissionEntitiy());
