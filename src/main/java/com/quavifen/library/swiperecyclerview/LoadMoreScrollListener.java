@@ -46,12 +46,12 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // the last adapter item on screen. With 20 items, lastVisiblePosition must reach 19; a
         // value of -1 (nothing fully visible) does not pass.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int totalItemCount = layoutManager.getChildCount();
+        int visibleItemCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
         // 判断是否向下滚动到底部
         if (!swipeRefreshLayout.isRefreshing()
                 && lastDy > 0
-                && totalItemCount > 0
+                && visibleItemCount > 0
                 && newState == RecyclerView.SCROLL_STATE_IDLE
                 && lastVisiblePosition >= itemCount - 1 && !loading) {
             if (loadMoreListener != null) {
