@@ -42,7 +42,7 @@ public class AudioFiles {
             // The ID3v2 size is syncsafe: four 7-bit bytes, high byte first, not counting the
             // 10-byte header. Bytes 00 00 02 01 give 2*0x80+1 = 257, so audio starts at offset
             // 267.
-            int tagSize = ((int) (size[0] & 0x7F)) * 0x200000 + ((int) (size[1] & 0x7F)) * 0x4000 + ((int) (size[2] & 0X7F)) * 0x80 + ((int) (size[3] & 0X7F));
+            int tagSize = (size[0] & 0x7F) * 0x200000 + (size[1] & 0x7F) * 0x4000 + (size[2] & 0X7F) * 0x80 + (size[3] & 0X7F);
             randomAccessFile.seek(tagSize + 10);
 
             byte[] buff = new byte[4096];

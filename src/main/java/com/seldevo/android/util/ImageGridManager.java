@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.seldevo.android.R;
@@ -100,7 +99,7 @@ public class ImageGridManager {
                         imageView.setRadius(0);
                         imageView.setLayoutParams(params);
                         imageView.setBackgroundResource(R.drawable.round_theme_img_bg);
-                        GlideHelper.getInstance().loadUserImage((ImageView) imageView, (Object) url);
+                        GlideHelper.getInstance().loadUserImage(imageView, url);
                         linearLayout.setBackgroundResource(R.drawable.round_theme_img_bg);
                     } else {
                         //长图

@@ -60,7 +60,7 @@ public class PathAnimationManager {
                 // offset to the target. Example: main at (100, 1000), target at (700, 400). Steps
                 // are 100 px, and Y_260 is -600. The line rises to -400, then the curves reach
                 // (300, -300) and end at (600, -600).
-                int Y_20 = (int) (tx - mx) / 6;
+                int Y_20 = (tx - mx) / 6;
                 int Y_260 = 0 - (my - ty);
 
                 float currentX = mainView.getTranslationX();
