@@ -1,6 +1,7 @@
 package com.seldevo.android.transition;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
@@ -8,10 +9,6 @@ import com.qiniu.pili.droid.shortvideo.PLTransitionMaker;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 public class TransitionPreview {
-    /**
-     * Setup below passes the literal 2500 rather than this constant, so changing this value alone
-     * does not change setUp.
-     */
     protected static final int DEFAULT_DURATION = 2500;
     protected Context context;
     protected int containerWidth;
@@ -43,8 +40,8 @@ public class TransitionPreview {
     }
 
     public void setUp() {
-        this.editor.setDuration(2500);
-        this.editor.setBackgroundColor(-16777216);
+        this.editor.setDuration(DEFAULT_DURATION);
+        this.editor.setBackgroundColor(Color.BLACK);
         this.createViews();
         this.updateViews();
     }

@@ -191,12 +191,12 @@ public class AdDialogManager {
                                         // back or an outside tap close it.
                                         Intent intent = new Intent();
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        if (Build.VERSION.SDK_INT >= 9) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                             // On API 9 and up, this opens the system app-details
                                             // screen for this package.
                                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                                        } else if (Build.VERSION.SDK_INT <= 8) {
+                                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                             intent.setAction(Intent.ACTION_VIEW);
                                             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                             intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
@@ -236,7 +236,7 @@ public class AdDialogManager {
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);// 1 == Sunday, 7 == Saturday
         // Sunday is treated as the last day of the week, so it maps back to the Monday six days
         // earlier rather than to the next day.
-        if (dayWeek == 1) {
+        if (dayWeek == Calendar.SUNDAY) {
             dayWeek = 8;
         }
         // Steps back to Monday. Wednesday (4) adds 2 - 4 = -2 days, Sunday (8 after the mapping)
@@ -327,10 +327,10 @@ public class AdDialogManager {
                                         PrefsHelper.putBoolean("extra_key_notification_open_time", true);
                                         Intent intent = new Intent();
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        if (Build.VERSION.SDK_INT >= 9) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                                        } else if (Build.VERSION.SDK_INT <= 8) {
+                                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                             intent.setAction(Intent.ACTION_VIEW);
                                             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                             intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());

@@ -28,7 +28,7 @@ public class KeyboardHeightObserver {
 
     public void removeLayoutListener() {
         if(rootView != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 rootView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public class StatusBarUtils {
 
-    private static float statusBarAlpha = Build.VERSION.SDK_INT >= 21 ? 0.2f : 0.3f;
+    private static float statusBarAlpha = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 0.2f : 0.3f;
 
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         setStatusBarColor(activity, color, statusBarAlpha);
@@ -39,10 +39,10 @@ public class StatusBarUtils {
     }
 
     public static void setWindowStatusBarColor(Window window, @ColorInt int color, @FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -63,13 +63,13 @@ public class StatusBarUtils {
     }
 
     public static void setDrawerStatusBarColor(Activity activity, DrawerLayout drawerLayout, @ColorInt int color, @FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         Window window = activity.getWindow();
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         ViewGroup drawerContent = (ViewGroup) drawerLayout.getChildAt(0);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -101,10 +101,10 @@ public class StatusBarUtils {
     }
 
     public static void setWindowTranslucentStatus(Window window, @FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -209,7 +209,7 @@ public class StatusBarUtils {
      * Adds the status bar view if missing, then sets its color and visibility.
      */
     private static void addStatusBarView(ViewGroup decorViewGroup, @ColorInt int color, boolean translucent, boolean atTop) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View statusBarView = decorViewGroup.findViewById(R.id.statusbar_view);
             if (statusBarView == null) {
                 statusBarView = new View(decorViewGroup.getContext());
@@ -234,7 +234,7 @@ public class StatusBarUtils {
      * Adds the translucent view if missing, then sets its black background with the given alpha.
      */
     private static void addTranslucentView(ViewGroup decorViewGroup, @FloatRange(from = 0.0d, to = 1.0d) float alpha) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View translucentView = decorViewGroup.findViewById(R.id.translucent_view);
             if (translucentView == null) {
                 translucentView = new View(decorViewGroup.getContext());
