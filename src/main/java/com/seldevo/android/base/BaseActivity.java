@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         if(! App.getInstance().isAppOnForeground()){
             Logger.logWarn("logout_time_one", new Date(System.currentTimeMillis()) + "");
             onOptionSelected(1);
-            long invite=PrefsHelper.getLong2("extra_key_gold_push_invite");
+            long invite=PrefsHelper.getLong("extra_key_gold_push_invite");
             if(invite==0)return;
             scheduleDelayedGoldPush(invite, this, 111);
         }
@@ -281,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         private int wifiState;
 
         public WifiStateReceiver() {
-            wifiState = PrefsHelper.getInt2("extra_key_wifi_state");
+            wifiState = PrefsHelper.getInt("extra_key_wifi_state");
         }
 
         @Override

@@ -240,7 +240,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
         /**
          * A stored -1 marks an unknown previous state, and both callbacks can fire from it.
          */
-        private int wifiState = PrefsHelper.getInt2("extra_key_wifi_state");
+        private int wifiState = PrefsHelper.getInt("extra_key_wifi_state");
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -33,7 +33,7 @@ public class GoldCoinCollectionReceiver extends BroadcastReceiver {
         GoldCoinEntity goldCoinEntity;
         // Stored pairs live as JSON under this key. An empty or missing value takes the else
         // branch.
-        String string = PrefsHelper.getString2("extra_key_gold_entity");
+        String string = PrefsHelper.getString("extra_key_gold_entity");
         if (!TextUtils.isEmpty(string)) {
             goldCoinEntity = new Gson().fromJson(string, GoldCoinEntity.class);
             boolean hasTime = goldCoinEntity.isHasTime(this_type, this_time);

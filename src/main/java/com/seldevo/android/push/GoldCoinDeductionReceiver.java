@@ -38,7 +38,7 @@ public class GoldCoinDeductionReceiver extends BroadcastReceiver {
         Logger.logWarn("notification_text", notification_text);
         // Kept under its own key, so these records never affect the collection receiver's records,
         // and the reverse also holds.
-        String string = PrefsHelper.getString2("extra_key_gold_entity_7_and_15_days");
+        String string = PrefsHelper.getString("extra_key_gold_entity_7_and_15_days");
 
         GoldCoinEntity goldCoinEntity;
         if (!TextUtils.isEmpty(string)) {

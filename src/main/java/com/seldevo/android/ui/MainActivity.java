@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, On
                     binding.viewPager.setCurrentItem(1);
                 } else if (event.equals("play_video_id")) {
                     // The video id comes from preferences, not from the event.
-                    Integer videoId = PrefsHelper.getInt2("play_video_id");
+                    Integer videoId = PrefsHelper.getInt("play_video_id");
                     Intent intent = new Intent(context, VideoDetailsActivity.class);
                     intent.putExtra("videoId", videoId);
                     startActivity(intent);
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, On
                 if (event != null) {
                     // The red-dot state is read from preferences; the event only triggers the
                     // refresh.
-                    binding.tabView.setMemberRedDot(PrefsHelper.getBoolean2("extra_key_unread_member"));
+                    binding.tabView.setMemberRedDot(PrefsHelper.getBoolean("extra_key_unread_member"));
                 }
             }
         }));

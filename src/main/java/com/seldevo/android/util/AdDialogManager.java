@@ -146,7 +146,7 @@ public class AdDialogManager {
         PrefsHelper.putBoolean("extra_key_notification_open", false);
         updateNotificationState();
         // Written only by this method's dialog buttons.
-        long save_time = PrefsHelper.getLong2("extra_key_notification_open_system_time");
+        long save_time = PrefsHelper.getLong("extra_key_notification_open_system_time");
         Logger.logWarn("save_time", "" + save_time);
         long current_time = System.currentTimeMillis();//获取系统当前时间戳
         // Counts whole days, truncated by integer division. One day is 24*60*60*1000 = 86,400,000
@@ -159,7 +159,7 @@ public class AdDialogManager {
         // and the open flag that updateNotificationState has just set. That flag is false whenever
         // extra_key_notification_open_time is true, so this reminder stays hidden for the rest of
         // any week in which the weekly reminder was answered.
-        if (check_days > 3 && !NotificationUtils.areNotificationsEnabled(manager, activity) && PrefsHelper.getBoolean2("extra_key_notification_open")) {
+        if (check_days > 3 && !NotificationUtils.areNotificationsEnabled(manager, activity) && PrefsHelper.getBoolean("extra_key_notification_open")) {
             if (!activity.isFinishing()) {
                 messageHintsDialog = new DialogBuilder(activity.getSupportFragmentManager())
                         .setLayoutRes(R.layout.dialog_message_hints)
@@ -254,7 +254,7 @@ public class AdDialogManager {
      */
     private static void updateNotificationState() {
         PrefsHelper.putBoolean("extra_key_notification_open", true);
-        if (PrefsHelper.getBoolean2("extra_key_notification_open_time")) {
+        if (PrefsHelper.getBoolean("extra_key_notification_open_time")) {
             PrefsHelper.putBoolean("extra_key_notification_open", false);
         }
     }
@@ -275,7 +275,7 @@ public class AdDialogManager {
         // so the reminder may show again. The reset happens only when this method runs on that
         // Monday; a week with no call on a Monday keeps the flag set. Both dates must use the
         // yyyyMMdd pattern, or they never compare equal.
-        if (currentTime.equals(getWeekStartDate()) && PrefsHelper.getBoolean2("extra_key_notification_open_time")) {
+        if (currentTime.equals(getWeekStartDate()) && PrefsHelper.getBoolean("extra_key_notification_open_time")) {
             PrefsHelper.putBoolean("extra_key_notification_open_time", false);
             PrefsHelper.putBoolean("extra_key_notification_open", false);
         }
@@ -296,7 +296,7 @@ public class AdDialogManager {
                 break;
         }
         // Shown only when notifications are off and extra_key_notification_open_time is not set.
-        if (!NotificationUtils.areNotificationsEnabled(manager, activity) && PrefsHelper.getBoolean2("extra_key_notification_open")) {
+        if (!NotificationUtils.areNotificationsEnabled(manager, activity) && PrefsHelper.getBoolean("extra_key_notification_open")) {
             if (!activity.isFinishing()) {
                 messageHintsDialog = new DialogBuilder(activity.getSupportFragmentManager())
                         .setLayoutRes(R.layout.dialog_message_hints)

@@ -74,7 +74,7 @@ public class AppDataSyncManager {
                                 } else {
                                     //恢复年贺卡时间
                                     PrefsHelper.putLong("extra_key_new_year_video_expiration_time",
-                                            PrefsHelper.getLong2("extra_key_new_year_video_expiration_time"));
+                                            PrefsHelper.getLong("extra_key_new_year_video_expiration_time"));
 
                                     handler.sendEmptyMessageDelayed(0, refreshDelayMillis);
                                 }

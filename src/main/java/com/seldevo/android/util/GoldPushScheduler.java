@@ -26,7 +26,7 @@ public class GoldPushScheduler {
     public static void scheduleInvitePush(Integer bind_time, Context context) {
         // The stored invite value is multiplied by 1000 below, so it is read as seconds. bind_time
         // further down is scaled the same way.
-        long invite_date = PrefsHelper.getLong2("extra_key_gold_push_invite");
+        long invite_date = PrefsHelper.getLong("extra_key_gold_push_invite");
 
         // A non-zero stored invite date takes precedence. bind_time is consulted only when the
         // stored value is 0.
@@ -178,7 +178,7 @@ public class GoldPushScheduler {
     public static void scheduleLogoutDeduction(Context context) {
         // Millisecond day offsets are added to logout_time, so it is read as epoch milliseconds.
         // set_day1 and set_day2 are day numbers where day 1 is the logout day itself.
-        long logout_time = PrefsHelper.getLong2("extra_key_gold_push_logout");
+        long logout_time = PrefsHelper.getLong("extra_key_gold_push_logout");
         int set_day1 = PrefsHelper.getIntOrDefault("extra_key_gold_push_time_one", 0);
         int set_day2 = PrefsHelper.getIntOrDefault("extra_key_gold_push_time_two", 0);
 

@@ -514,7 +514,7 @@ public class MainDialogManager {
         String week_sart_day = getWeekStartDate();
         // On the Monday of each week, a set open_time flag is cleared. Together with
         // markNotificationOpened, this lets the open flag turn true again for the new week.
-        if (today.equals(week_sart_day) && PrefsHelper.getBoolean2("extra_key_notification_open_time")) {
+        if (today.equals(week_sart_day) && PrefsHelper.getBoolean("extra_key_notification_open_time")) {
             PrefsHelper.putBoolean("extra_key_notification_open_time", false);
             PrefsHelper.putBoolean("extra_key_notification_open", false);
         }
@@ -538,7 +538,7 @@ public class MainDialogManager {
         if (!NotificationUtils.areNotificationsEnabled(manager, activity)) {
             // The dialog appears only while notifications are disabled and the open flag is true.
             // This means open_time was false when markNotificationOpened ran.
-            if (PrefsHelper.getBoolean2("extra_key_notification_open") && !activity.isFinishing()) {
+            if (PrefsHelper.getBoolean("extra_key_notification_open") && !activity.isFinishing()) {
                 mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_DAILY);
                 mainDialog.onCreateView();
                 mainDialog.setUiBeforShow();
@@ -562,7 +562,7 @@ public class MainDialogManager {
 
         markNotificationOpened();
         // 获取数据
-        long save_time = PrefsHelper.getLong2("extra_key_notification_open_system_time");
+        long save_time = PrefsHelper.getLong("extra_key_notification_open_system_time");
         Logger.logWarn(TAG, "save_time" + save_time);
         long current_time = System.currentTimeMillis();
         // Whole days since the stored time: 24 * 60 * 60 * 1000 = 86,400,000 ms per day, and
@@ -576,7 +576,7 @@ public class MainDialogManager {
             // 未开启通知
             if (!NotificationUtils.areNotificationsEnabled(manager, activity)) {
                 // True only when open_time was false as markNotificationOpened ran above.
-                if (PrefsHelper.getBoolean2("extra_key_notification_open")) {
+                if (PrefsHelper.getBoolean("extra_key_notification_open")) {
                     if (!activity.isFinishing()) {
                         if (!activity.isFinishing()) {
                             mainDialog = new HomeAdDialog(activity, "", "", "", TYPE_NOTIFICATION_REMINDER);
@@ -667,7 +667,7 @@ public class MainDialogManager {
         // Sets the open flag to true, then forces it back to false when open_time is set. The
         // final value is the inverse of open_time.
         PrefsHelper.putBoolean("extra_key_notification_open", true);
-        if (PrefsHelper.getBoolean2("extra_key_notification_open_time"))
+        if (PrefsHelper.getBoolean("extra_key_notification_open_time"))
             PrefsHelper.putBoolean("extra_key_notification_open", false);
     }
 }

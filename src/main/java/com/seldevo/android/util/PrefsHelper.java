@@ -50,7 +50,7 @@ public class PrefsHelper {
         edit.commit();
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return getPreferences().getString(key, null);
     }
 
@@ -71,9 +71,9 @@ public class PrefsHelper {
     }
 
     /**
-     * A missing key gives -1 here. getLong2 and getFloat2 give 0, and getBoolean2 gives false.
+     * A missing key gives -1 here. getLong and getFloat give 0, and getBoolean gives false.
      */
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         return getPreferences().getInt(key, -1);
     }
 
@@ -81,7 +81,7 @@ public class PrefsHelper {
         return getPreferences().getInt(key, defaultValue);
     }
 
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         return getPreferences().getLong(key, 0L);
     }
 
@@ -91,7 +91,7 @@ public class PrefsHelper {
         edit.commit();
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return getPreferences().getBoolean(key, false);
     }
 
@@ -105,7 +105,7 @@ public class PrefsHelper {
         edit.commit();
     }
 
-    public static Float getFloat2(String key) {
+    public static Float getFloat(String key) {
         return getPreferences().getFloat(key, 0f);
     }
 
@@ -115,7 +115,7 @@ public class PrefsHelper {
         // old "b,a,c" plus "a" gives "a,b,c". If either value or the stored list is empty, the
         // stored string becomes just value, so an empty value wipes the list. Values must not
         // contain commas, because split would break them apart.
-        String old = PrefsHelper.getString2(key);
+        String old = PrefsHelper.getString(key);
         if (TextUtils.isEmpty(value) || TextUtils.isEmpty(old)) {
             PrefsHelper.putString(key, value);
         } else {
@@ -139,7 +139,7 @@ public class PrefsHelper {
      * match.
      */
     public static boolean containsInCsvList(String key, String value) {
-        String old = PrefsHelper.getString2(key);
+        String old = PrefsHelper.getString(key);
         if (!TextUtils.isEmpty(old)) {
             String[] prevArray = old.split(",");
             for (int i = 0; i < prevArray.length; i++) {
@@ -171,7 +171,7 @@ public class PrefsHelper {
      */
     public static List<VideoCategory> getVideoCategories() {
         List<VideoCategory> list = new ArrayList<VideoCategory>();
-        String str = PrefsHelper.getString2(EXTRA_KEY_VIDEO_LABELS);
+        String str = PrefsHelper.getString(EXTRA_KEY_VIDEO_LABELS);
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -227,7 +227,7 @@ public class PrefsHelper {
 
     private static List<VideoRecord> getVideoRecords() {
         List<VideoRecord> list = new ArrayList<VideoRecord>();
-        String str = PrefsHelper.getString2(EXTRA_KEY_VIDEO_RECORD);
+        String str = PrefsHelper.getString(EXTRA_KEY_VIDEO_RECORD);
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -310,7 +310,7 @@ public class PrefsHelper {
         }
     }
     public static long getOnlineAwardStart() {
-        return PrefsHelper.getLong2(EXTRA_KEY_ONLINE_AWARD_START);
+        return PrefsHelper.getLong(EXTRA_KEY_ONLINE_AWARD_START);
 
     }
     /**
@@ -318,7 +318,7 @@ public class PrefsHelper {
      * false.
      */
     public static boolean isOnlineDayComplete() {
-        if (PrefsHelper.getLong2(EXTRA_KEY_ONLINE_AWARD_START) == 86400)
+        if (PrefsHelper.getLong(EXTRA_KEY_ONLINE_AWARD_START) == 86400)
             return true;
         else
             return false;

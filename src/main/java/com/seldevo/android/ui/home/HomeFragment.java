@@ -407,11 +407,11 @@ public class HomeFragment extends BaseFragment {
                 // updateCountDown computes period time minus online time, so when the two are
                 // equal the remainder would be 0 and nothing is started.
                 if (!dialogShowEvent.isShow() && !binding.headerLoginBinding.awardCountDown.isCounting()) {
-                    CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
-                    CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
+                    CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong("extra_key_online_time"));
+                    CallerLogger.logLong("periodTime--" + PrefsHelper.getLong("extra_key_current_period_time"));
                     if (!PrefsHelper.isOnlineDayComplete() &&
-                            PrefsHelper.getLong2("extra_key_online_time") !=
-                                    PrefsHelper.getLong2("extra_key_current_period_time")) {
+                            PrefsHelper.getLong("extra_key_online_time") !=
+                                    PrefsHelper.getLong("extra_key_current_period_time")) {
                         updateCountDown();
                     }
                 }
@@ -443,8 +443,8 @@ public class HomeFragment extends BaseFragment {
             if (!PrefsHelper.isOnlineDayComplete()) {
                 // Remaining milliseconds. For example, a period of 600000 with 240000 already
                 // online gives 360000 (6 minutes).
-                long countDownMs = PrefsHelper.getLong2("extra_key_current_period_time") -
-                        PrefsHelper.getLong2("extra_key_online_time");
+                long countDownMs = PrefsHelper.getLong("extra_key_current_period_time") -
+                        PrefsHelper.getLong("extra_key_online_time");
                 binding.headerLoginBinding.awardCountDown.setCountDown(countDownMs);
             } else {
                 binding.headerLoginBinding.awardCountDown.stopCountDown();

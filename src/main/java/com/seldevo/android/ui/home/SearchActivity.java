@@ -121,8 +121,8 @@ public class SearchActivity extends TouchHideKeyboardActivity
 
   public void setupHistory() {
     List result;
-    if (!TextUtils.isEmpty(PrefsHelper.getString2("extra_key_search_history"))) {
-      result = AppUtils.jsonToList(PrefsHelper.getString2("extra_key_search_history"));
+    if (!TextUtils.isEmpty(PrefsHelper.getString("extra_key_search_history"))) {
+      result = AppUtils.jsonToList(PrefsHelper.getString("extra_key_search_history"));
       if (result == null) {
         PrefsHelper.putString("extra_key_search_history", (String) null);
       }

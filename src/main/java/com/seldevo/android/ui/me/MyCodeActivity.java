@@ -134,7 +134,7 @@ public class MyCodeActivity extends BaseActivity {
                             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             // The link must stay built exactly like the QR content in showQrCode:
                             // stored URL, the fixed query, then the transformed user id.
-                            cm.setText(PrefsHelper.getString2("code_web_url") + "?seldevo=userIndex&uid=" +
+                            cm.setText(PrefsHelper.getString("code_web_url") + "?seldevo=userIndex&uid=" +
                                     HashUtils.xorTransform(userId + ""));
                             LoadingDialogManager.getInstance().showLoading(MyCodeActivity.this,
                                     "链接已复制到剪贴板", 3).show();
@@ -180,7 +180,7 @@ public class MyCodeActivity extends BaseActivity {
         // The QR code is drawn only if a share URL was stored earlier. Otherwise it waits for
         // requestShareUrl. The avatar becomes the logo only when it is an http URL; otherwise the
         // default image is used.
-        if (!TextUtils.isEmpty(PrefsHelper.getString2("code_web_url"))) {
+        if (!TextUtils.isEmpty(PrefsHelper.getString("code_web_url"))) {
             if (!TextUtils.isEmpty(headImgUrl) && AppTextUtils.isHttpUrl(headImgUrl)) {
                 new Thread(createImageTask(headImgUrl)).start();
             } else {
@@ -261,7 +261,7 @@ public class MyCodeActivity extends BaseActivity {
         if (localBitmap != null) {
             // QR content is the stored URL plus "?seldevo=userIndex&uid=" and the transformed user
             // id, at size 600. It must match the copied link.
-            Bitmap bitmap = QrCodeUtils.createQrCodeWithLogo(PrefsHelper.getString2("code_web_url") +
+            Bitmap bitmap = QrCodeUtils.createQrCodeWithLogo(PrefsHelper.getString("code_web_url") +
                             "?seldevo=userIndex&uid=" + HashUtils.xorTransform(userId + ""),
                     600, localBitmap);
             if (bitmap != null) {
@@ -343,7 +343,7 @@ public class MyCodeActivity extends BaseActivity {
                             binding.signatureText.setText(userDetailInfo.getDetail().getSignature());
                             //  生成二维码
                             headImgUrl = userDetailInfo.getDetail().getHead_img();
-                            if (!TextUtils.isEmpty(PrefsHelper.getString2("code_web_url"))) {
+                            if (!TextUtils.isEmpty(PrefsHelper.getString("code_web_url"))) {
                                 if (!TextUtils.isEmpty(userDetailInfo.getDetail().getHead_img()) &&
                                         AppTextUtils.isHttpUrl(userDetailInfo.getDetail().getHead_img())) {
                                     new Thread(createImageTask(userDetailInfo.getDetail().getHead_img())).start();
@@ -460,7 +460,7 @@ public class MyCodeActivity extends BaseActivity {
                         RxBus.getInstance().post(new CodeEvent(response, false, true));
                         // Only when no share URL is stored does it show the refresh placeholder
                         // and enable tap-to-retry. A stored URL keeps the existing QR code.
-                        if (TextUtils.isEmpty(PrefsHelper.getString2("code_web_url"))) {
+                        if (TextUtils.isEmpty(PrefsHelper.getString("code_web_url"))) {
                             GlideHelper.getInstance().loadRounded(binding.codeImage, R.drawable.ic_refresh_code, 5);
                             binding.codeImage.setClickable(true);
                         }
@@ -468,7 +468,7 @@ public class MyCodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Response response) {
-                        if (TextUtils.isEmpty(PrefsHelper.getString2("code_web_url"))) {
+                        if (TextUtils.isEmpty(PrefsHelper.getString("code_web_url"))) {
                             GlideHelper.getInstance().loadRounded(binding.codeImage, R.drawable.ic_refresh_code, 5);
                             binding.codeImage.setClickable(true);
                         }
@@ -479,7 +479,7 @@ public class MyCodeActivity extends BaseActivity {
                         // sharing.
                         binding.codeImage.setClickable(false);
                         if (response.data != null && !TextUtils.isEmpty(response.data.getUrl())) {
-                            String codeWebUrl = PrefsHelper.getString2("code_web_url");
+                            String codeWebUrl = PrefsHelper.getString("code_web_url");
                             // The URL is stored and the QR code rebuilt only when it is new or has
                             // changed. An identical URL changes nothing.
                             if (TextUtils.isEmpty(codeWebUrl) || !response.data.getUrl().equals(codeWebUrl)) {

@@ -370,7 +370,7 @@ public class SettingActivity extends BaseActivity {
                 JPushInterface.stopPush(SettingActivity.this);
             }
         }
-        if (PrefsHelper.getBoolean2("extra_key_notification_coin") && PrefsHelper.getBoolean2("extra_key_notification_choose_yes")) {
+        if (PrefsHelper.getBoolean("extra_key_notification_coin") && PrefsHelper.getBoolean("extra_key_notification_choose_yes")) {
             onEffectReleased();
         }
         binding.notificationSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {

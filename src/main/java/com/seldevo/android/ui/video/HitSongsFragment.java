@@ -556,7 +556,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                 // The chooser dialog opens only when the name from the host activity matches the
                 // name cutAndSave last stored under "play_music".
                 Logger.logWarn("mChooseMusicName", chooseMusicName);
-                if (!TextUtils.isEmpty(chooseMusicName) && chooseMusicName.equals(PrefsHelper.getString2("play_music"))) {
+                if (!TextUtils.isEmpty(chooseMusicName) && chooseMusicName.equals(PrefsHelper.getString("play_music"))) {
                     selectedList.add(musicEntity);
                     // Bind runs for every row, but only the first match builds the dialog and
                     // starts playback.
@@ -632,7 +632,7 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
                                                     // playMusic last stored. If that preference is null,
                                                     // nothing is downloaded and the download dialog
                                                     // stays open.
-                                                    String downPath = PrefsHelper.getString2("choose_music_download_path");
+                                                    String downPath = PrefsHelper.getString("choose_music_download_path");
                                                     if (downPath != null) {
                                                         downloadForChooser = true;
                                                         FileDownloader.getInstance(getActivity()).setListener(HitSongsFragment.this)

@@ -330,8 +330,8 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
                         }
                         // Runs after the hot tags are added, so addSubjectTag can find and mark
                         // the matching hot tag. A stored id of -1 or an empty name adds nothing.
-                        if (!TextUtils.isEmpty(PrefsHelper.getString2("extra_key_subject"))) {
-                            SubjectEntity subject = new Gson().fromJson(PrefsHelper.getString2("extra_key_subject"), SubjectEntity.class);
+                        if (!TextUtils.isEmpty(PrefsHelper.getString("extra_key_subject"))) {
+                            SubjectEntity subject = new Gson().fromJson(PrefsHelper.getString("extra_key_subject"), SubjectEntity.class);
                             if (subject.getSubject_id() != -1 && !TextUtils.isEmpty(subject.getSubject_name())) {
                                 subject.setSubject_name("#" + subject.getSubject_name());
                                 addSubjectTag(subject);

@@ -195,7 +195,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     }
 
     public void configureRecorder() {
-        if (PrefsHelper.getBoolean2("extra_key_vip")) {
+        if (PrefsHelper.getBoolean("extra_key_vip")) {
             // Must run before the duration is passed to recordSetting and before the progress bar
             // init, so both use the member limit.
             maxDurationMs = vipMaxDurationMs;
@@ -358,8 +358,8 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     public void initFilter() {
         binding.filterView.setOnFilterClickListener(this);
         binding.filterLayout.setOnFilterItemClickListener(this);
-        String filterName = PrefsHelper.getString2("extra_key_filter_name");
-        float filterLevel = PrefsHelper.getFloat2("extra_key_filter_level");
+        String filterName = PrefsHelper.getString("extra_key_filter_name");
+        float filterLevel = PrefsHelper.getFloat("extra_key_filter_level");
         binding.filterLayout.setSelectedFilter(filterName);
         binding.filterLayout.setFilterLevel(filterLevel);
     }

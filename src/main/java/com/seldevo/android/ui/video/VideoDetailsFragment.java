@@ -472,7 +472,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             // The stored expiration is in seconds and is scaled to milliseconds before comparing
             // with the current time. For example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
             if (videos.get(viewPager.getCurrentItem()).isNewYearVideo()) {
-                long endTime = PrefsHelper.getLong2("extra_key_new_year_video_expiration_time");
+                long endTime = PrefsHelper.getLong("extra_key_new_year_video_expiration_time");
                 long diffTime = endTime * 1000 - System.currentTimeMillis();
                 if (diffTime > 0) {
                     text = "新年快乐,红包拿好!";
@@ -687,8 +687,8 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     public void refreshAwardCountDown() {
         if(AppPrefs.isLogin(getContext())){
             if (!PrefsHelper.isOnlineDayComplete()) {
-                long nextPeriod = PrefsHelper.getLong2("extra_key_current_period_time");
-                long currentOnLine = PrefsHelper.getLong2("extra_key_online_time");
+                long nextPeriod = PrefsHelper.getLong("extra_key_current_period_time");
+                long currentOnLine = PrefsHelper.getLong("extra_key_online_time");
                 long countDownTime = nextPeriod -  currentOnLine;
                 awardCountDown.setVisibility(View.VISIBLE);
                 awardCountDown.setCountDown(countDownTime);
@@ -744,8 +744,8 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                 if (onlineAwardResponse.data.getCoin() == 0) {
                     //出现重复领取接口返回当前时间段的
                     //先判断当前的时间段是否和本地一样,如果一样就不更新当前
-                    long currentPeriodTime = PrefsHelper.getLong2("extra_key_current_period_time");
-                    long lastTime = PrefsHelper.getLong2("extra_key_last_time");
+                    long currentPeriodTime = PrefsHelper.getLong("extra_key_current_period_time");
+                    long lastTime = PrefsHelper.getLong("extra_key_last_time");
                     // If the server repeats the stored next and last values, nothing is saved and
                     // the user is asked to wait. Otherwise the new period is stored and the online
                     // time restarts at 0.
@@ -955,9 +955,9 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                     // After a dialog closes, a stopped countdown restarts for a logged-in user
                     // unless the day is complete or the online time already equals the period.
                     if (!awardCountDown.isCounting() && AppPrefs.isLogin(getContext())) {
-                        if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong2("extra_key_online_time") != PrefsHelper.getLong2("extra_key_current_period_time")) {
+                        if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong("extra_key_online_time") != PrefsHelper.getLong("extra_key_current_period_time")) {
                             awardCountDown.setVisibility(View.VISIBLE);
-                            awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time") - PrefsHelper.getLong2("extra_key_online_time"));
+                            awardCountDown.setCountDown(PrefsHelper.getLong("extra_key_current_period_time") - PrefsHelper.getLong("extra_key_online_time"));
                         } else {
                             awardCountDown.setVisibility(View.GONE);
                         }
@@ -976,7 +976,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                 // from the stored period.
                 if (PrefsHelper.getOnlineAwardStart() != 0) {
                     awardCountDown.setVisibility(View.VISIBLE);
-                    awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time"));
+                    awardCountDown.setCountDown(PrefsHelper.getLong("extra_key_current_period_time"));
                 } else {
                     if (awardCountDown.isCounting()) {
                         awardCountDown.stopCountDown();

@@ -518,7 +518,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
             // The stored expiration is in seconds and is multiplied by 1000 to compare with the
             // clock in milliseconds. For example, a stored 1,000 means 1,000,000 ms. The holiday
             // text is used only for flagged videos before that time.
-            if(videos.get(viewPager.getCurrentItem()).isNewYearVideo()&&System.currentTimeMillis()<PrefsHelper.getLong2("extra_key_new_year_video_expiration_time")*1000L){
+            if(videos.get(viewPager.getCurrentItem()).isNewYearVideo()&&System.currentTimeMillis()<PrefsHelper.getLong("extra_key_new_year_video_expiration_time")*1000L){
                 text = "新年快乐,红包拿好!";
                 content  = "没什么,就想送你一个新年红包!";
            }
@@ -760,8 +760,8 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
     public void updateAwardCountDown() {
         if (AppPrefs.isLogin(getContext())) {
             if (!PrefsHelper.isOnlineDayComplete()) {
-                long currentTime = PrefsHelper.getLong2("extra_key_current_period_time");
-                long pastTime = PrefsHelper.getLong2("extra_key_online_time");
+                long currentTime = PrefsHelper.getLong("extra_key_current_period_time");
+                long pastTime = PrefsHelper.getLong("extra_key_online_time");
                 awardCountDown.setVisibility(View.VISIBLE);
                 // The remaining time is the current period minus the online time already counted.
                 // For example, a period of 300 with 120 already elapsed gives 180.
@@ -817,8 +817,8 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                 // stored ones, nothing has changed, so the user is told to try later. Otherwise
                 // the new period is stored and the elapsed online time is reset to 0.
                 if (res.data.getCoin() == 0) {
-                    if (PrefsHelper.getLong2("extra_key_current_period_time") == (res.data.getNext())
-                            && PrefsHelper.getLong2("extra_key_last_time") == (res.data.getLast())) {
+                    if (PrefsHelper.getLong("extra_key_current_period_time") == (res.data.getNext())
+                            && PrefsHelper.getLong("extra_key_last_time") == (res.data.getLast())) {
                         ToastUtils.getInstance().showToast( "请稍后再领取");
                     } else {
                         PrefsHelper.putLong("extra_key_last_time", res.data.getLast());
@@ -1044,9 +1044,9 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                 // countdown is idle, whose day is not complete and whose online time has not yet
                 // reached the period.
                 if (!showEvent.isShow() && !awardCountDown.isCounting() && AppPrefs.isLogin(getContext())) {
-                    if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong2("extra_key_online_time") != PrefsHelper.getLong2("extra_key_current_period_time")) {
+                    if (!PrefsHelper.isOnlineDayComplete() && PrefsHelper.getLong("extra_key_online_time") != PrefsHelper.getLong("extra_key_current_period_time")) {
                         awardCountDown.setVisibility(View.VISIBLE);
-                        awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time") - PrefsHelper.getLong2("extra_key_online_time"));
+                        awardCountDown.setCountDown(PrefsHelper.getLong("extra_key_current_period_time") - PrefsHelper.getLong("extra_key_online_time"));
                     } else {
                         awardCountDown.setVisibility(View.GONE);
                     }
@@ -1064,7 +1064,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                 // instead of restarted.
                 if (PrefsHelper.getOnlineAwardStart() != 0L) {
                     awardCountDown.setVisibility(View.VISIBLE);
-                    awardCountDown.setCountDown(PrefsHelper.getLong2("extra_key_current_period_time"));
+                    awardCountDown.setCountDown(PrefsHelper.getLong("extra_key_current_period_time"));
                 } else {
                     if (awardCountDown.isCounting()) {
                         awardCountDown.stopCountDown();

@@ -319,7 +319,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
         // VIP users get 180 seconds, everyone else keeps the default 30.
-        maxSeconds = PrefsHelper.getBoolean2("extra_key_vip") ? vipMaxSeconds : maxSeconds;
+        maxSeconds = PrefsHelper.getBoolean("extra_key_vip") ? vipMaxSeconds : maxSeconds;
         editConfig = (EditConfig) getIntent().getSerializableExtra("clips");
         videoPath = getIntent().getStringExtra("filePath");
         Logger.logWarn(className, "mVideoPath:" + videoPath);

@@ -200,7 +200,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
         // by a new one.
         historyList.clear();
         historyList = new ArrayList<String>();
-        String history = PrefsHelper.getString2("extra_key_history_theme");
+        String history = PrefsHelper.getString("extra_key_history_theme");
         if (!TextUtils.isEmpty(history)) {
             // History is stored as one comma-separated string, newest first. Empty and "null"
             // entries are skipped.
@@ -284,7 +284,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
         // Rewrites the stored string without any entry equal to item and keeps the rest in order.
         // An empty item leaves storage unchanged. The section is hidden only once historyThemes
         // has no child views left.
-        String history = PrefsHelper.getString2("extra_key_history_theme");
+        String history = PrefsHelper.getString("extra_key_history_theme");
 
         if (!TextUtils.isEmpty(item)) {
             String[] temp = history.split(",");
@@ -362,7 +362,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
         // The new name goes first, followed by older distinct entries until there are 10 names in
         // total. A name already stored moves to the front instead of appearing twice. For example,
         // with "#a,#b" stored, saving "b" gives "#b,#a".
-        String history = PrefsHelper.getString2("extra_key_history_theme");
+        String history = PrefsHelper.getString("extra_key_history_theme");
         if (!name.startsWith(tagPrefix)) {
             name = tagPrefix + name;
         }

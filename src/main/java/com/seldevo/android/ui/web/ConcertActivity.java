@@ -148,7 +148,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
 
             public void handleEvent(String str) throws Exception {
                 if (str.equals("login_success")) {
-                    binding.webView.evaluateJavascript("javascript:userInfo(" + PrefsHelper.getString2("extra_key_user_info") + ")", null);
+                    binding.webView.evaluateJavascript("javascript:userInfo(" + PrefsHelper.getString("extra_key_user_info") + ")", null);
                     binding.webView.evaluateJavascript("javascript:reloadPage()", null);
                 } else if (str.equals("logout_success")) {
                     binding.webView.evaluateJavascript("javascript:gotoIndex()", null);
@@ -719,7 +719,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.webView.evaluateJavascript("javascript:userInfo(" + PrefsHelper.getString2("extra_key_user_info") + ")", null);
+                    binding.webView.evaluateJavascript("javascript:userInfo(" + PrefsHelper.getString("extra_key_user_info") + ")", null);
                 }
             });
         }

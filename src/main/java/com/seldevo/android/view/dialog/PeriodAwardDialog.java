@@ -100,7 +100,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                 } else {
                     if (dialogType == TYPE_COUNT_DOWN) {
                         binding.loadingLayout.message
-                                .setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
+                                .setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong("extra_key_current_period_award_coin")));
                         binding.loadingLayout.AwardCountDown.disposeTimer();
                     }
                 }
@@ -119,7 +119,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
             binding.loadingLayout.btnSubmit.setVisibility(View.GONE);
             binding.loadingLayout.countingLayout.setVisibility(View.VISIBLE);
-            binding.loadingLayout.message.setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
+            binding.loadingLayout.message.setText(String.format(getString(R.string.count_down_message), PrefsHelper.getLong("extra_key_current_period_award_coin")));
             // The countdown restarts from the stored values each time, so onResume resyncs it with
             // the stored online time.
             binding.loadingLayout.AwardCountDown.setCountDown(getRemainingTime());
@@ -129,7 +129,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
             binding.loadingLayout.btnSubmit.setVisibility(View.VISIBLE);
             binding.loadingLayout.countingLayout.setVisibility(View.GONE);
-            binding.loadingLayout.message.setText(String.format(getString(R.string.get_period_award_message), PrefsHelper.getLong2("extra_key_current_period_award_coin")));
+            binding.loadingLayout.message.setText(String.format(getString(R.string.get_period_award_message), PrefsHelper.getLong("extra_key_current_period_award_coin")));
         } else if (type == TYPE_AWARDED) {
             binding.successLayout.getRoot().setVisibility(View.VISIBLE);
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
@@ -194,8 +194,8 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
      * example, 600 and 450 give 150, while 600 and 700 give 0 rather than a negative value.
      */
     public long getRemainingTime() {
-        long awardTime = PrefsHelper.getLong2("extra_key_current_period_time")
-                - PrefsHelper.getLong2("extra_key_online_time");
+        long awardTime = PrefsHelper.getLong("extra_key_current_period_time")
+                - PrefsHelper.getLong("extra_key_online_time");
         return awardTime < 0 ? 0 : awardTime;
     }
 
@@ -230,7 +230,7 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                         // stored means nothing changed, so the user is asked to wait. Otherwise
                         // the new period is stored and the countdown restarts.
                         if (response.data.getCoin() == 0) {//0金币领取
-                            if (PrefsHelper.getLong2("extra_key_current_period_time") == response.data.getNext() && PrefsHelper.getLong2("extra_key_last_time") == response.data.getLast()) {
+                            if (PrefsHelper.getLong("extra_key_current_period_time") == response.data.getNext() && PrefsHelper.getLong("extra_key_last_time") == response.data.getLast()) {
                                 ToastUtils.getInstance().showToast("请稍后再领取");
 
                             } else {
@@ -242,8 +242,8 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                                 // Resetting online time to 0 makes getRemainingTime return the
                                 // full next period, e.g. next = 300 gives 300.
                                 PrefsHelper.putLong("extra_key_online_time", 0);
-                                CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
-                                CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
+                                CallerLogger.logLong("periodTime--" + PrefsHelper.getLong("extra_key_current_period_time"));
+                                CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong("extra_key_online_time"));
                                 showByType(TYPE_COUNT_DOWN);
                             }
 
@@ -255,8 +255,8 @@ public class PeriodAwardDialog extends BaseDialogFragment implements View.OnClic
                             PrefsHelper.putLong("extra_key_current_period_award_coin", response.data.getNextCoin());
                             PrefsHelper.putLong("extra_key_last_time", response.data.getLast());
                             PrefsHelper.putLong("extra_key_online_time", 0);
-                            CallerLogger.logLong("periodTime--" + PrefsHelper.getLong2("extra_key_current_period_time"));
-                            CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong2("extra_key_online_time"));
+                            CallerLogger.logLong("periodTime--" + PrefsHelper.getLong("extra_key_current_period_time"));
+                            CallerLogger.logLong("onlineTime--" + PrefsHelper.getLong("extra_key_online_time"));
                             setAwardCoin(response.data.getCoin());
                             showByType(TYPE_AWARDED);
                         }

@@ -93,7 +93,7 @@ public class VideoCategoryBinder extends BaseItemRenderer {
             categoryBinding.progressBar.setProgress(0);
             categoryBinding.progressBar.setVisibility(View.GONE);
             //如果是活动视频
-            if (videoEntity.isNewYearVideo() && System.currentTimeMillis() < PrefsHelper.getLong2("extra_key_new_year_video_expiration_time") * 1000L) {
+            if (videoEntity.isNewYearVideo() && System.currentTimeMillis() < PrefsHelper.getLong("extra_key_new_year_video_expiration_time") * 1000L) {
                 categoryBinding.videoTitleLayout.setVisibility(View.VISIBLE);
                 // The title view is tagged with the position only for activity videos; the
                 // plain-title branch does not set a tag.

@@ -670,7 +670,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         String content;
         String title = "";
         if (entity.isNewYearVideo()
-                && System.currentTimeMillis() < 1000 * (long) PrefsHelper.getLong2("extra_key_new_year_video_expiration_time")) {
+                && System.currentTimeMillis() < 1000 * (long) PrefsHelper.getLong("extra_key_new_year_video_expiration_time")) {
             title = "新年快乐,红包拿好!";
             content = "没什么,就想送你一个新年红包!";
         } else {

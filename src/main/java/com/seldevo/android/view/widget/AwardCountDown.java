@@ -101,8 +101,8 @@ public class AwardCountDown extends LinearLayout {
         // The round style's first frame uses the stored online time, not the seconds argument. The
         // other styles draw the digits for the seconds argument.
         if (style == 2) {
-            CallerLogger.logLong("setCountDownView--" + PrefsHelper.getLong2("extra_key_online_time"));
-            setCountDownView(PrefsHelper.getLong2("extra_key_online_time"));
+            CallerLogger.logLong("setCountDownView--" + PrefsHelper.getLong("extra_key_online_time"));
+            setCountDownView(PrefsHelper.getLong("extra_key_online_time"));
         } else {
             int[] set = splitTimeDigits(seconds);
             setCountDownView(set);
@@ -123,7 +123,7 @@ public class AwardCountDown extends LinearLayout {
                             // The round style draws elapsed time, the period minus what is left.
                             // With a period of 600 and 450 left, it draws 150, a quarter circle.
                             if (style == 2) {
-                                long currentTime = PrefsHelper.getLong2("extra_key_current_period_time");
+                                long currentTime = PrefsHelper.getLong("extra_key_current_period_time");
                                 currentTime -= countDownTime;
                                 setCountDownView(currentTime);
                             } else {
@@ -239,7 +239,7 @@ public class AwardCountDown extends LinearLayout {
         // dividing by zero.
         if (roundPacketBinding != null && seconds >= 0) {
             float angle = 0;
-            long totalTime = PrefsHelper.getLong2("extra_key_current_period_time");
+            long totalTime = PrefsHelper.getLong("extra_key_current_period_time");
             if (totalTime != 0) {
                 // The long division truncates before the value becomes a float. With 1 of 7
                 // seconds the angle is 51, not 51.43.
@@ -278,7 +278,7 @@ public class AwardCountDown extends LinearLayout {
             return;
         }
         long countTime = getCountDownTime();
-        long onlineTime = PrefsHelper.getLong2("extra_key_current_period_time") - countTime;
+        long onlineTime = PrefsHelper.getLong("extra_key_current_period_time") - countTime;
         if (onlineTime < 0) {
             onlineTime = 0;
         }
@@ -319,7 +319,7 @@ public class AwardCountDown extends LinearLayout {
                 roundPacketBinding.redPacket.setSquareIconAndText(R.drawable.coin, getResources().getDimensionPixelOffset(R.dimen.x_25), "\n领取");
             } else {
                 roundPacketBinding.redPacket.setSweepAngle(360f);
-                roundPacketBinding.redPacket.setSquareIconAndText(R.drawable.coin, getResources().getDimensionPixelOffset(R.dimen.x_25), "\n+" + PrefsHelper.getLong2("extra_key_current_period_award_coin"));
+                roundPacketBinding.redPacket.setSquareIconAndText(R.drawable.coin, getResources().getDimensionPixelOffset(R.dimen.x_25), "\n+" + PrefsHelper.getLong("extra_key_current_period_award_coin"));
             }
         }
     }

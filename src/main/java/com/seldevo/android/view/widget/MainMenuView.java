@@ -320,7 +320,7 @@ public class MainMenuView extends HorizontalScrollView {
             binding.optionName.setText(name);
             binding.iconLayout.setVisibility(View.GONE);
             // The red dot appears only on the title "活动" while the preference is true.
-            if (PrefsHelper.getBoolean2("activity_red_point_visiable")&&name.equals("活动")){
+            if (PrefsHelper.getBoolean("activity_red_point_visiable")&&name.equals("活动")){
                 int paddingRight=binding.optionName.getPaddingRight();
                 int paddingTop=binding.optionName.getPaddingTop();
                 int redWidth=binding.redOption.getWidth();
@@ -373,7 +373,7 @@ public class MainMenuView extends HorizontalScrollView {
 
         public OptionsItem deselect() {
             binding.optionName.deselect();
-            if (PrefsHelper.getBoolean2("activity_red_point_visiable")&&binding.optionName.getText().toString().equals("活动")){
+            if (PrefsHelper.getBoolean("activity_red_point_visiable")&&binding.optionName.getText().toString().equals("活动")){
                 int paddingRight=binding.optionName.getPaddingRight();
                 int paddingTop=binding.optionName.getPaddingTop();
                 int redWidth=binding.redOption.getWidth();

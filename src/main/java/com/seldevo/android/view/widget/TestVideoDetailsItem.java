@@ -418,7 +418,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
             commentButton.setText(this.videoDetails.getUser_comment_total());
             forwardingButton.setTextForShare(this.videoDetails.getUser_share_total());
             if (this.videoDetails.isNewYearVideo() &&
-                    ((System.currentTimeMillis()) < ((PrefsHelper.getLong2("extra_key_new_year_video_expiration_time")) * 1000L))) {
+                    ((System.currentTimeMillis()) < ((PrefsHelper.getLong("extra_key_new_year_video_expiration_time")) * 1000L))) {
                 forwardingButton.setIcon(R.drawable.ic_new_year_share);
             } else {
                 forwardingButton.setIcon(null);

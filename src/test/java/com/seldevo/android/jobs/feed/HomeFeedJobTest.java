@@ -245,7 +245,7 @@ public class HomeFeedJobTest {
         int coins = ApiClient.getTokenService().getCoinIndex().blockingFirst().data.getCoin();
         MainActivity main = AppRobot.start(MainActivity.class);
         FragmentHomeBinding home = AppRobot.binding(home(main));
-        AppRobot.await(() -> PrefsHelper.getLong2("extra_key_last_time") != 0);
+        AppRobot.await(() -> PrefsHelper.getLong("extra_key_last_time") != 0);
         AppRobot.click(home.headerLoginBinding.rootLayout);
         AppRobot.settle(300);
         DialogPeriodAwardBinding award = AppRobot.binding(home(main).getFragmentManager().getFragments().stream()

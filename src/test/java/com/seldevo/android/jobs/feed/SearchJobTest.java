@@ -96,7 +96,7 @@ public class SearchJobTest {
         assertEquals(View.VISIBLE, search.searchComplex.getVisibility());
         assertEquals(View.VISIBLE, search.historyLayout.getVisibility());
         assertEquals("美食", ((ListAdapter2<?>) search.historyList.getAdapter()).getItems().get(0));
-        assertTrue(PrefsHelper.getString2("extra_key_search_history").contains("美食"));
+        assertTrue(PrefsHelper.getString("extra_key_search_history").contains("美食"));
         AppRobot.click(search.back);
         assertEquals("", search.searchInput.getText().toString());
         assertEquals(View.VISIBLE, search.scrollView.getVisibility());
@@ -104,7 +104,7 @@ public class SearchJobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppRobot.click(confirm.findViewById(R.id.secondButton));
         assertEquals(View.GONE, search.historyLayout.getVisibility());
-        assertFalse(PrefsHelper.getString2("extra_key_search_history").contains("美食"));
+        assertFalse(PrefsHelper.getString("extra_key_search_history").contains("美食"));
     }
 
     /** The combined tab shows the matching user above the matching videos. */

@@ -215,7 +215,7 @@ public class SettingsJobTest {
         Profiles.clickText(dialog(), "下载二维码");
         assertTrue(saved.length() > 0);
         // the server's share URL, which the QR code and the copied link complete with "?seldevo=userIndex&uid=…"
-        assertTrue(PrefsHelper.getString2("code_web_url").matches("https://[^?]+"));
+        assertTrue(PrefsHelper.getString("code_web_url").matches("https://[^?]+"));
     }
 
     @Test
