@@ -31,7 +31,7 @@ public class ActivityTransitions {
      * activity returned by options.getActivity(). overridePendingTransition(0,0) suppresses the
      * system window animation so only the view animations show.
      */
-    public static void start2(Intent intent, EasyTransitionOptions options) {
+    public static void start(Intent intent, EasyTransitionOptions options) {
         options.captureViewAttrs();
 
         intent.putParcelableArrayListExtra(EXTRA_TRANSITION_OPTIONS, options.getViewAttrs());
@@ -42,7 +42,7 @@ public class ActivityTransitions {
     }
 
     /**
-     * Same sequence as start2, launched for a result with requestCode.
+     * Same sequence as start, launched for a result with requestCode.
      */
     public static void startForResult(Intent intent, int requestCode, EasyTransitionOptions options) {
         options.captureViewAttrs();
@@ -55,7 +55,7 @@ public class ActivityTransitions {
     }
 
     /**
-     * Reads the list stored by start2 or startForResult from the launching Intent. Nothing
+     * Reads the list stored by start or startForResult from the launching Intent. Nothing
      * animates if it is absent.
      */
     public static void enter(Activity activity,

@@ -426,7 +426,7 @@ public class GlideHelper {
     public interface BitmapCallback {
         void onBitmapLoaded(Bitmap resource);
 
-        void onLoadFailed2(Drawable errorDrawable);
+        void onLoadFailed(Drawable errorDrawable);
     }
 
     public interface PlaybackCallback {
@@ -452,7 +452,7 @@ public class GlideHelper {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        callback.onLoadFailed2(errorDrawable);
+                        callback.onLoadFailed(errorDrawable);
                     }
                 });
     }
@@ -474,7 +474,7 @@ public class GlideHelper {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        callback.onLoadFailed2(errorDrawable);
+                        callback.onLoadFailed(errorDrawable);
                     }
                 });
     }
@@ -498,7 +498,7 @@ public class GlideHelper {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        callback.onLoadFailed2(errorDrawable);
+                        callback.onLoadFailed(errorDrawable);
                     }
                 });
     }
@@ -514,7 +514,7 @@ public class GlideHelper {
     /**
      * Glide requires clearDiskCache to run off the main thread.
      */
-    public void clearDiskCache2(Context context) {
+    public void clearDiskCache(Context context) {
         Glide.get(context)
                 .clearDiskCache();
     }
@@ -522,14 +522,14 @@ public class GlideHelper {
     /**
      * Glide requires clearMemory to run on the main thread.
      */
-    public void clearMemory2(Context context) {
+    public void clearMemory(Context context) {
         Glide.get(context)
                 .clearMemory();
     }
 
     public void clearAll(Context context) {
-        new Thread(() -> clearDiskCache2(context)).start();
-        new Handler(Looper.getMainLooper()).post(() -> clearMemory2(context));
+        new Thread(() -> clearDiskCache(context)).start();
+        new Handler(Looper.getMainLooper()).post(() -> clearMemory(context));
     }
 
     public void resume(Context context) {

@@ -114,7 +114,7 @@ public class ImageGridManager {
                 }
 
                 @Override
-                public void onLoadFailed2(Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
                     ViewGroup.LayoutParams params = imageView.getLayoutParams();
                     params.height = (int) imageView.getContext().getResources().getDimension(R.dimen.y_272);
                     imageView.setRadius(5);

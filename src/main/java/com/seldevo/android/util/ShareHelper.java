@@ -44,7 +44,7 @@ public class ShareHelper {
 
     private static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    public static void share2(Activity activity, String title, String content, String description, final String imgUrl, SHARE_MEDIA shareMedia) {
+    public static void share(Activity activity, String title, String content, String description, final String imgUrl, SHARE_MEDIA shareMedia) {
         final UMWeb web = new UMWeb(title);
         web.setTitle(content);
 
@@ -64,7 +64,7 @@ public class ShareHelper {
                 }
 
                 @Override
-                public void onLoadFailed2(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
                     web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
                     shareWeb(activity, web, shareMedia, shareCallback);
                 }
@@ -97,7 +97,7 @@ public class ShareHelper {
                 }
 
                 @Override
-                public void onLoadFailed2(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
                     web.setThumb(new UMImage(activity, R.drawable.ic_app_logo));
                     shareWeb(activity, web, shareMedia, shareCallback);
                 }

@@ -309,8 +309,8 @@ public class StatusBarUtils {
         }
     }
 
-    public static void setFitsSystemWindows3(Activity activity) {
-        setFitsSystemWindows2(activity.getWindow());
+    public static void setFitsSystemWindows(Activity activity) {
+        setFitsSystemWindows(activity.getWindow());
     }
 
     /**
@@ -318,7 +318,7 @@ public class StatusBarUtils {
      *
      * @param window
      */
-    public static void setFitsSystemWindows2(Window window) {
+    public static void setFitsSystemWindows(Window window) {
         ViewGroup parent = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
         setFitsSystemWindowsRecursive(parent);
     }

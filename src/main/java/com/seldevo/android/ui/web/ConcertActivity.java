@@ -734,7 +734,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
             shareDialog.setShareListener(new ShareDialog.ShareCallback() {
                 @Override
                 public void onShareTo(SHARE_MEDIA shareMedia) {
-                    ShareHelper.share2(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), shareMedia);
+                    ShareHelper.share(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), shareMedia);
                 }
 
                 @Override
@@ -762,7 +762,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
         }
 
         private void shareToWeChat(final Share share) {
-            ShareHelper.share2(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), SHARE_MEDIA.WEIXIN);
+            ShareHelper.share(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), SHARE_MEDIA.WEIXIN);
         }
 
 
@@ -784,7 +784,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
 
 
         private void shareToWeChatCircle(final Share share) {
-            ShareHelper.share2(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), SHARE_MEDIA.WEIXIN_CIRCLE);
+            ShareHelper.share(ConcertActivity.this, share.getLink(), share.getTitle(), share.getDesc(), share.getImgUrl(), SHARE_MEDIA.WEIXIN_CIRCLE);
         }
 
         /**

@@ -950,7 +950,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         intent.putExtra("startX", startX);
         intent.putExtra("startY", startY);
 
-        ActivityTransitions.start2(intent, transitionOptions);
+        ActivityTransitions.start(intent, transitionOptions);
     }
 
 

@@ -124,7 +124,7 @@ public class CoverView extends LinearLayout {
         imageView.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
       }
 
-      @Override public void onLoadFailed2(Drawable errorDrawable) {
+      @Override public void onLoadFailed(Drawable errorDrawable) {
 
       }
     });

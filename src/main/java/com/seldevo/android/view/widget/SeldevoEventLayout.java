@@ -77,7 +77,7 @@ public class SeldevoEventLayout extends FrameLayout {
 
             // If the load fails, the item keeps the height it was inflated with.
             @Override
-            public void onLoadFailed2(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
 
             }
         });
