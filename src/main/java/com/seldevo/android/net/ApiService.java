@@ -125,7 +125,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/unbindThirdAccount")
-    Flowable<Response<Object>> verifyThirdPartyCode(
+    Flowable<Response<Object>> unbindThirdAccount(
             @Field("type") int type,
             @Field("sms_code") String sms_code
     );
@@ -276,7 +276,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/bindWechat")
-    Flowable<Response<Object>> wechatLogin(@Field("access_token") String access_token,
+    Flowable<Response<Object>> bindWechat(@Field("access_token") String access_token,
                                    @Field("openid") String openid);
 
 
@@ -469,7 +469,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("User/unbindBurseAccount")
-    Flowable<Response<Object>> verifyPhoneCode(@Field("type") Integer type,
+    Flowable<Response<Object>> unbindPayAccount(@Field("type") Integer type,
                                            @Field("sms_code") String sms_code);
 
     @FormUrlEncoded

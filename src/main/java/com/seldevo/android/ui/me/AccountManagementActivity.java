@@ -363,7 +363,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
      * unauthorized reply, the switch goes back to checked.
      */
     private void requestBind(final SwitchButton view, final int type, String token) {
-        disposables.add(RxHelper.request(ApiClient.getTokenService().verifyThirdPartyCode(type, token), new UnauthorizedListener() {
+        disposables.add(RxHelper.request(ApiClient.getTokenService().unbindThirdAccount(type, token), new UnauthorizedListener() {
             @Override
             public void onResult(Object t) {
                 handleResponse((Response<Object>) t);

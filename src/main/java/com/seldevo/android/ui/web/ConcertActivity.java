@@ -282,7 +282,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
 
     @Override
     public void onWeChatUserInfo(final WXUserInfo userInfo) {
-        disposables.add(RxHelper.execute(this, ApiClient.getTokenService().wechatLogin(userInfo.getAccessToken(), userInfo.getOpenid()),
+        disposables.add(RxHelper.execute(this, ApiClient.getTokenService().bindWechat(userInfo.getAccessToken(), userInfo.getOpenid()),
                 new UnauthorizedListener() {
                     @Override
                     public void onResult(Object data) {

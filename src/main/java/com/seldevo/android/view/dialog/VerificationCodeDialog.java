@@ -29,7 +29,7 @@ import com.seldevo.android.util.ToastUtils;
 public class VerificationCodeDialog extends BaseDialogFragment {
 
     /**
-     * Type codes 0–2 are third-party unbind checks and are sent to verifyThirdPartyCode unchanged.
+     * Type codes 0–2 are third-party unbind checks and are sent to unbindThirdAccount unchanged.
      * They stay private, so outside callers name only 3 and 4.
      */
     private static final int TYPE_QQ = 0;
@@ -195,7 +195,7 @@ public class VerificationCodeDialog extends BaseDialogFragment {
             return;
         }
 
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().verifyThirdPartyCode(verificationType, code), new UnauthorizedListener<Response<Object>>() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().unbindThirdAccount(verificationType, code), new UnauthorizedListener<Response<Object>>() {
             @Override
             public void onResult(Response<Object> result) {
                 handleSuccess(result);
@@ -241,7 +241,7 @@ public class VerificationCodeDialog extends BaseDialogFragment {
         }else if(verificationType == TYPE_HIDDEN){
             type = 0;
         }
-        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().verifyPhoneCode(type,code), new UnauthorizedListener<Response<Object>>() {
+        disposables.add(RxHelper.subscribe(ApiClient.getTokenService().unbindPayAccount(type,code), new UnauthorizedListener<Response<Object>>() {
             @Override
             public void onResult(Response<Object> result) {
                 handleSuccess(result);
