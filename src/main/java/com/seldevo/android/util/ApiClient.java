@@ -437,24 +437,24 @@ public class ApiClient {
         // The query is built by plain concatenation in map iteration order and always ends with
         // "&". For example, {page=1, size=20} gives base + path + "?page=1&size=20&", and an empty
         // map leaves a trailing "?".
-        String str3 = url + "?";
+        String queryUrl = url + "?";
         while (iterator.hasNext()) {
-            String str2 = iterator.next();
-            Logger.logDebug("result", str2 + "-----" + data.get(str2).toString());
+            String key = iterator.next();
+            Logger.logDebug("result", key + "-----" + data.get(key).toString());
             // A null value throws NullPointerException here, outside the try, so the exception
             // reaches the caller.
-            str3 = str3 + str2 + "=" + data.get(str2).toString() + "&";
-            parps.add(new BasicNameValuePair(str2, data.get(str2).toString()));
+            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
-        HttpGet httpGet = new HttpGet(str3);
+        HttpGet httpGet = new HttpGet(queryUrl);
         try {
             HttpResponse httpResponse = client.execute(httpGet);
             HttpEntity entity = httpResponse.getEntity();
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
                 str = EntityUtils.toString(entity, "UTF-8");
-                Logger.logDebug("result", "uril is :" + str3);
+                Logger.logDebug("result", "uril is :" + queryUrl);
             } else {
                 Logger.logDebug("result", httpResponse.getStatusLine().getStatusCode() + "=====");
                 str = "连接服务器失败";
@@ -489,15 +489,15 @@ public class ApiClient {
         List<NameValuePair> parps = new ArrayList<NameValuePair>();
         Set<String> keySet = data.keySet();
         Iterator<String> iterator = keySet.iterator();
-        String str3 = url + "?";
+        String queryUrl = url + "?";
         while (iterator.hasNext()) {
-            String str2 = iterator.next();
-            Logger.logDebug("result", str2 + "-----" + data.get(str2).toString());
-            str3 = str3 + str2 + "=" + data.get(str2).toString() + "&";
-            parps.add(new BasicNameValuePair(str2, data.get(str2).toString()));
+            String key = iterator.next();
+            Logger.logDebug("result", key + "-----" + data.get(key).toString());
+            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
-        HttpGet httpGet = new HttpGet(str3);
+        HttpGet httpGet = new HttpGet(queryUrl);
         try {
             SSLSocketFactory.getSocketFactory().setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             HttpResponse httpResponse = client.execute(httpGet);
@@ -505,7 +505,7 @@ public class ApiClient {
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
                 str = EntityUtils.toString(entity, "UTF-8");
-                Logger.logDebug("result", "uril is :" + str3);
+                Logger.logDebug("result", "uril is :" + queryUrl);
             } else {
                 Logger.logDebug("result", httpResponse.getStatusLine().getStatusCode() + "=====");
                 // The body is returned on this branch too, so only a caught exception yields one
@@ -540,15 +540,15 @@ public class ApiClient {
         List<NameValuePair> parps = new ArrayList<NameValuePair>();
         Set<String> keySet = data.keySet();
         Iterator<String> iterator = keySet.iterator();
-        String str3 = url + "?";
+        String queryUrl = url + "?";
         while (iterator.hasNext()) {
-            String str2 = iterator.next();
-            Logger.logDebug("result", str2 + "-----" + data.get(str2).toString());
-            str3 = str3 + str2 + "=" + data.get(str2).toString() + "&";
-            parps.add(new BasicNameValuePair(str2, data.get(str2).toString()));
+            String key = iterator.next();
+            Logger.logDebug("result", key + "-----" + data.get(key).toString());
+            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
-        HttpGet httpGet = new HttpGet(str3);
+        HttpGet httpGet = new HttpGet(queryUrl);
         httpGet.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
         httpGet.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
         httpGet.addHeader(fromHeader, "app");
@@ -562,7 +562,7 @@ public class ApiClient {
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
                 str = EntityUtils.toString(entity, "UTF-8");
-                Logger.logDebug("subjectBannerResult", "uril is :" + str3);
+                Logger.logDebug("subjectBannerResult", "uril is :" + queryUrl);
             } else {
                 Logger.logDebug("subjectBannerResult", httpResponse.getStatusLine().getStatusCode() + "=====");
                 str = "连接服务器失败";
@@ -718,15 +718,15 @@ public class ApiClient {
         Set<String> keySet = data.keySet();
 
         Iterator<String> iterator = keySet.iterator();
-        String str3 = url + "?";
+        String queryUrl = url + "?";
         while (iterator.hasNext()) {
-            String str2 = iterator.next();
-            Logger.logDebug("result", str2 + "-----" + data.get(str2).toString());
-            str3 = str3 + str2 + "=" + data.get(str2).toString() + "&";
-            parps.add(new BasicNameValuePair(str2, data.get(str2).toString()));
+            String key = iterator.next();
+            Logger.logDebug("result", key + "-----" + data.get(key).toString());
+            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
-        HttpGet httpGet = new HttpGet(str3);
+        HttpGet httpGet = new HttpGet(queryUrl);
         httpGet.addHeader(authHeader, token);
         httpGet.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
         httpGet.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
@@ -739,7 +739,7 @@ public class ApiClient {
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
                 str = EntityUtils.toString(entity, "UTF-8");
-                Logger.logDebug("subjectBannerResult", "uril is :" + str3);
+                Logger.logDebug("subjectBannerResult", "uril is :" + queryUrl);
             } else {
                 Logger.logDebug("subjectBannerResult", httpResponse.getStatusLine().getStatusCode() + "=====");
                 str = "连接服务器失败";

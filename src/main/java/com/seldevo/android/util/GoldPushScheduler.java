@@ -32,8 +32,8 @@ public class GoldPushScheduler {
         // stored value is 0.
         if (invite_date != 0){
             String this_date = CommonUtils.formatDate(invite_date * 1000);
-            Date statres_date = DateUtils.parseDate(this_date);
-            Logger.logWarn("GoldPush", "绑定日期：" + statres_date);
+            Date start_date = DateUtils.parseDate(this_date);
+            Logger.logWarn("GoldPush", "绑定日期：" + start_date);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(System.currentTimeMillis());//获取当前时间
@@ -41,7 +41,7 @@ public class GoldPushScheduler {
 
             // A null result from daysBetween throws NullPointerException when it is unboxed in the
             // comparison below.
-            Integer total = DateUtils.daysBetween(statres_date,curDate);
+            Integer total = DateUtils.daysBetween(start_date,curDate);
 
             // Only days 1 to 6 after the start date qualify. The start day itself (0) is excluded.
             if (total > 0 && total <= 6){
@@ -60,13 +60,13 @@ public class GoldPushScheduler {
                         intent.putExtra("this_type", 111);
                         // Request code 1001 here and 1002 in the bind_time branch keep the two
                         // alarms apart.
-                        PendingIntent bindpreas = PendingIntent.getBroadcast(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         Calendar calCollection = Calendar.getInstance();
                         // The alarm fires 5 seconds after scheduling.
                         calCollection.add(Calendar.SECOND, 5);
                         assert alarmMgr != null;
-                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), bindpreas);
+                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), pendingIntent);
                     }
                 }else {
                     Logger.logWarn("GoldPush", "推送时间范围外");
@@ -79,14 +79,14 @@ public class GoldPushScheduler {
             // bind_time is unboxed here, so a null value throws NullPointerException.
             if (bind_time != 0){
                 String this_date = CommonUtils.formatDate(bind_time * 1000L);
-                Date statres_date = DateUtils.parseDate(this_date);
-                Logger.logWarn("GoldPush", "绑定日期：" + statres_date);
+                Date start_date = DateUtils.parseDate(this_date);
+                Logger.logWarn("GoldPush", "绑定日期：" + start_date);
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                 Logger.logWarn("GoldPush", "系统日期：" + curDate);
 
-                Integer total = DateUtils.daysBetween(statres_date,curDate);
+                Integer total = DateUtils.daysBetween(start_date,curDate);
 
                 if (total > 0 && total <= 6){
                     Logger.logWarn("GoldPush", "间隔天数：" + total);
@@ -100,12 +100,12 @@ public class GoldPushScheduler {
                             Intent intent = new Intent(context, GoldCoinCollectionReceiver.class);
                             intent.putExtra("this_time", System.currentTimeMillis());
                             intent.putExtra("this_type", 111);
-                            PendingIntent bindpreas = PendingIntent.getBroadcast(context, 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                             Calendar calCollection = Calendar.getInstance();
                             calCollection.add(Calendar.SECOND, 5);
                             assert alarmMgr != null;
-                            alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), bindpreas);
+                            alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), pendingIntent);
                         }
                     }else {
                         Logger.logWarn("GoldPush", "推送时间范围外");
@@ -121,14 +121,14 @@ public class GoldPushScheduler {
     public static void scheduleLoginReminder(long last_login, Context context) {
         if (last_login != 0){
             String this_date = CommonUtils.formatDate(last_login);
-            Date statres_date = DateUtils.parseDate(this_date);
-            Logger.logWarn("GoldPush", "最后登录日期：" + statres_date);
+            Date start_date = DateUtils.parseDate(this_date);
+            Logger.logWarn("GoldPush", "最后登录日期：" + start_date);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(System.currentTimeMillis());//获取当前时间
             Logger.logWarn("GoldPush", "系统日期：" + curDate);
 
-            Integer total = DateUtils.daysBetween(statres_date,curDate);
+            Integer total = DateUtils.daysBetween(start_date,curDate);
 
             // Only the exact day counts trigger. Day 6 sends the halving notice (type 444, code
             // 1005) and day 14 the clearing notice (type 555, code 1006). Any other count only
@@ -141,14 +141,14 @@ public class GoldPushScheduler {
                     intent.putExtra("this_time_7day", System.currentTimeMillis());
                     intent.putExtra("this_type_15day", 444);
                     intent.putExtra("notification_text", "你已多日没登录每日一乐APP，金币将减半，请尽快登录。");
-                    PendingIntent bindpreas = PendingIntent.getBroadcast(context, 1005, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1005, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Calendar calCollection = Calendar.getInstance();
                     calCollection.add(Calendar.SECOND, 5);
                     assert alarmMgr != null;
 
                     if (System.currentTimeMillis() < calCollection.getTimeInMillis()){
-                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), bindpreas);
+                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), pendingIntent);
                     }
                 }
             }else if (total == 14){ // 金币清零提醒
@@ -158,14 +158,14 @@ public class GoldPushScheduler {
                     intent.putExtra("this_time_7day", System.currentTimeMillis());
                     intent.putExtra("this_type_15day", 555);
                     intent.putExtra("notification_text", "你已多日没登录每日一乐APP，金币即将清零，请尽快登录。");
-                    PendingIntent bindpreas = PendingIntent.getBroadcast(context, 1006, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1006, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Calendar calCollection = Calendar.getInstance();
                     calCollection.add(Calendar.SECOND, 5);
                     assert alarmMgr != null;
 
                     if (System.currentTimeMillis() < calCollection.getTimeInMillis()){
-                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), bindpreas);
+                        alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calCollection.getTimeInMillis(), pendingIntent);
                     }
                 }
             }else {
@@ -222,13 +222,13 @@ public class GoldPushScheduler {
                 intent.putExtra("notification_text", "你已多日没登录每日一乐APP，金币将减半，请尽快登录。");
                 // Codes 1007 and 1008 keep these alarms apart from 1005 and 1006 in
                 // scheduleLoginReminder, though the extras carry the same 444 and 555 types.
-                PendingIntent bindpreas = PendingIntent.getBroadcast(context, 1007, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1007, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 assert alarmMgr != null;
                 // Only a future midnight is scheduled, and only then is today's date recorded
                 // under extra_key_gold_logout_one.
                 if (System.currentTimeMillis() < result1.getTimeInMillis()){
-                    alarmMgr.setExact(AlarmManager.RTC_WAKEUP, result1.getTimeInMillis(), bindpreas);
+                    alarmMgr.setExact(AlarmManager.RTC_WAKEUP, result1.getTimeInMillis(), pendingIntent);
                     PrefsHelper.putString("extra_key_gold_logout_one", DateUtils.getCurrentDate());
                 }
 
@@ -243,11 +243,11 @@ public class GoldPushScheduler {
                 intent2.putExtra("this_time_7day", System.currentTimeMillis());
                 intent2.putExtra("this_type_15day", 555);
                 intent2.putExtra("notification_text", "你已多日没登录每日一乐APP，金币即将清零，请尽快登录。");
-                PendingIntent bindpreas2 = PendingIntent.getBroadcast(context, 1008, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1008, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 assert alarmMgr2 != null;
                 if (System.currentTimeMillis() < result2.getTimeInMillis()){
-                    alarmMgr2.setExact(AlarmManager.RTC_WAKEUP, result2.getTimeInMillis(), bindpreas2);
+                    alarmMgr2.setExact(AlarmManager.RTC_WAKEUP, result2.getTimeInMillis(), pendingIntent2);
                     PrefsHelper.putString("extra_key_gold_logout_two", DateUtils.getCurrentDate());
                 }
             }

@@ -21,12 +21,12 @@ public class InputMethodLeakFix {
         //获取InputMethodManager对象
         final InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager == null) return;
-        for (String menuName : viewArray) {
+        for (String fieldName : viewArray) {
             // A field missing on this platform throws NoSuchFieldException, which is logged before
             // the next name is tried.
             try {
                 //通过反射找到缓存的view
-                Field field = inputMethodManager.getClass().getDeclaredField(menuName);
+                Field field = inputMethodManager.getClass().getDeclaredField(fieldName);
                 if (!field.isAccessible()) {
                     field.setAccessible(true);
                 }

@@ -48,25 +48,25 @@ public class KeyboardHeightObserver {
 
             Rect rect = new Rect();
             rootView.getWindowVisibleDisplayFrame(rect);
-            int keyboardHeight = rect.height();
-            System.out.println(""+keyboardHeight);
+            int visibleHeight = rect.height();
+            System.out.println(""+visibleHeight);
             //first call
             if (previousHeight == 0) {
-                previousHeight = keyboardHeight;
+                previousHeight = visibleHeight;
                 return;
             }
-            if (previousHeight == keyboardHeight) return;
+            if (previousHeight == visibleHeight) return;
 
-            if (previousHeight - keyboardHeight > 200) {// 输入法打开了
+            if (previousHeight - visibleHeight > 200) {// 输入法打开了
                 if (keyboardListener != null) {
-                    keyboardListener.onKeyboardShown(previousHeight - keyboardHeight);
+                    keyboardListener.onKeyboardShown(previousHeight - visibleHeight);
                 }
-                previousHeight = keyboardHeight;
-            } else if (keyboardHeight - previousHeight > 200) {//输入法关闭了
+                previousHeight = visibleHeight;
+            } else if (visibleHeight - previousHeight > 200) {//输入法关闭了
                 if (keyboardListener != null) {
-                    keyboardListener.onKeyboardHidden(keyboardHeight - previousHeight);
+                    keyboardListener.onKeyboardHidden(visibleHeight - previousHeight);
                 }
-                previousHeight = keyboardHeight;
+                previousHeight = visibleHeight;
             }
         }
     };

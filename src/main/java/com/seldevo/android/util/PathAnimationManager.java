@@ -56,21 +56,21 @@ public class PathAnimationManager {
                 int mx = getViewX(mainView), my = getViewY(mainView);
                 int tx = getViewX(secondView), ty = getViewY(secondView);
 
-                // The horizontal distance is split into six steps, and Y_260 is the vertical
+                // The horizontal distance is split into six steps, and offsetY is the vertical
                 // offset to the target. Example: main at (100, 1000), target at (700, 400). Steps
-                // are 100 px, and Y_260 is -600. The line rises to -400, then the curves reach
+                // are 100 px, and offsetY is -600. The line rises to -400, then the curves reach
                 // (300, -300) and end at (600, -600).
-                int Y_20 = (tx - mx) / 6;
-                int Y_260 = 0 - (my - ty);
+                int stepX = (tx - mx) / 6;
+                int offsetY = 0 - (my - ty);
 
                 float currentX = mainView.getTranslationX();
 
                 path = new AnimatorPath();
                 path.moveTo(currentX, mainView.getTranslationY());
 
-                path.lineTo(currentX, (float) (Y_260 / 1.5));
-                path.thirdBesselCurveTo(Y_20, Y_260 / 2, Y_20 * 2, 0, Y_20 * 3, Y_260 / 2);
-                path.thirdBesselCurveTo(Y_20 * 4, Y_260 / 2, Y_20 * 5, 0, Y_20 * 6, Y_260);
+                path.lineTo(currentX, (float) (offsetY / 1.5));
+                path.thirdBesselCurveTo(stepX, offsetY / 2, stepX * 2, 0, stepX * 3, offsetY / 2);
+                path.thirdBesselCurveTo(stepX * 4, offsetY / 2, stepX * 5, 0, stepX * 6, offsetY);
             }
         }, 100);
     }

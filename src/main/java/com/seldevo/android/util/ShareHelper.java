@@ -188,8 +188,8 @@ public class ShareHelper {
         }
     }
 
-    public static boolean checkAppInstalled(Activity context, SHARE_MEDIA museShareName) {
-        switch (museShareName) {
+    public static boolean checkAppInstalled(Activity context, SHARE_MEDIA shareMedia) {
+        switch (shareMedia) {
             case WEIXIN:
             case WEIXIN_CIRCLE:
                 if (!UMShareAPI.get(context).isInstall(context, SHARE_MEDIA.WEIXIN)) {
@@ -215,12 +215,12 @@ public class ShareHelper {
 
     }
 
-    public static int getPlatformCode(SHARE_MEDIA versionType) {
+    public static int getPlatformCode(SHARE_MEDIA shareMedia) {
         // 1: 朋友圈   2: 微信   其他: 0
         int platform = 0;
-        if (versionType == SHARE_MEDIA.WEIXIN_CIRCLE) {
+        if (shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
             platform = 1;
-        } else if (versionType == SHARE_MEDIA.WEIXIN) {
+        } else if (shareMedia == SHARE_MEDIA.WEIXIN) {
             platform = 2;
         }
         return platform;
