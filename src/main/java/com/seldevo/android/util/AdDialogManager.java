@@ -243,8 +243,7 @@ public class AdDialogManager {
         // adds 2 - 8 = -6, and Monday (2) adds 0.
         cal.add(Calendar.DATE, 2 - dayWeek);
         Date date = cal.getTime();
-        String imptimeBegin = sdf.format(date);
-        return imptimeBegin;
+        return sdf.format(date);
     }
 
     /**

@@ -57,8 +57,7 @@ public class DisplayUtils {
         float density = dm.density;
         int densityDpi = dm.densityDpi;
 
-        int screenWidth = (int) (width / density);// 屏幕宽度(dp)
-        return screenWidth;
+        return (int) (width / density);// 屏幕宽度(dp)
     }
 
     /**
@@ -75,8 +74,7 @@ public class DisplayUtils {
         float density = dm.density;
         int densityDpi = dm.densityDpi;
 
-        int screenHeight = (int) (height / density);// 屏幕高度(dp)
-        return screenHeight;
+        return (int) (height / density);// 屏幕高度(dp)
     }
 
 }

@@ -41,8 +41,7 @@ public class PlayerManager {
         AVOptions options = new AVOptions();
         // createPlayer does not cache. Callers keep the player or hand it to putPlayer.
         options.setInteger("video-data-callback", 1);
-        CustomMediaPlayer player = new CustomMediaPlayer(App.getInstance(), options);
-        return player;
+        return new CustomMediaPlayer(App.getInstance(), options);
     }
 
     /**

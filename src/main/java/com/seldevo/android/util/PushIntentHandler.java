@@ -54,8 +54,7 @@ public class PushIntentHandler {
                                 String url_coin = oppoPushEntity.getN_extras().getAppActionParam().getUrl();
                                 Logger.logWarn(tag, "OPPO推送_push_url：" + url_coin);
                                 if (!TextUtils.isEmpty(url_coin)) {
-                                    String replaceurl = url_coin.replace("\\", "");
-                                    url = replaceurl;
+                                    url = url_coin.replace("\\", "");
                                     if (url != null) {
                                         Intent intent2 = new Intent(context, ConcertActivity.class);
                                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -116,8 +115,7 @@ public class PushIntentHandler {
                                 String url_coin = oppoPushEntity.getN_extras().getAppActionParam().getUrl();
                                 Logger.logWarn(tag, "华为推送_push_url：" + url_coin);
                                 if (!TextUtils.isEmpty(url_coin)) {
-                                    String replaceurl = url_coin.replace("\\", "");
-                                    url = replaceurl;
+                                    url = url_coin.replace("\\", "");
                                     Logger.logWarn(tag, "华为推送_url：" + url);
                                     if (url != null) {
                                         Intent intent2 = new Intent(context, ConcertActivity.class);
