@@ -46,7 +46,7 @@ public class TransitionPreview {
         this.updateViews();
     }
 
-    public void setSource(String path, PLVideoSaveListener listener) {
+    public void save(String path, PLVideoSaveListener listener) {
         this.editor.save(path, listener);
     }
 
@@ -54,15 +54,15 @@ public class TransitionPreview {
         this.container.setVisibility(visibility);
     }
 
-    public void startCapture() {
+    public void play() {
         this.editor.play();
     }
 
-    public void stopCapture() {
+    public void stop() {
         this.editor.stop();
     }
 
-    public void pauseCapture() {
+    public void cancelSave() {
         this.editor.cancelSave();
     }
 
@@ -71,12 +71,12 @@ public class TransitionPreview {
     }
 
     /**
-     * Views are detached and rebuilt through updateViews, not createViews, so the existing view
+     * Views are added again and rebuilt through updateViews, not createViews, so the existing view
      * objects are reused.
      */
     public void restart() {
         this.editor.removeAllResource();
-        this.detachViews();
+        this.addViews();
         this.updateViews();
     }
 
@@ -95,7 +95,7 @@ public class TransitionPreview {
      * Either view may still be null if createViews did not set it; only non-null ones are passed
      * on.
      */
-    protected void detachViews() {
+    protected void addViews() {
         if (this.primaryView != null) {
             this.editor.addText(this.primaryView);
         }

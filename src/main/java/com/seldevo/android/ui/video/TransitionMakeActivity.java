@@ -65,13 +65,13 @@ public class TransitionMakeActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        preview.startCapture();
+        preview.play();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        preview.stopCapture();
+        preview.stop();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TransitionMakeActivity extends BaseActivity implements View.OnClick
                 String filePath = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name) + "/VideoTrim/";
                 new File(filePath).mkdirs();
                 v.setEnabled(false);
-                preview.setSource(filePath + "transition_" + System.currentTimeMillis() + ".mp4", this);
+                preview.save(filePath + "transition_" + System.currentTimeMillis() + ".mp4", this);
                 break;
         }
     }
