@@ -651,7 +651,7 @@ public class FileUtil {
         try {
             ExifInterface exif = new ExifInterface(filePath);
             int result = 0;
-            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     result = 90;
                     break;
