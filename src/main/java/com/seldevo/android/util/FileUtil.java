@@ -597,18 +597,18 @@ public class FileUtil {
      */
     public static File createVideoCoverFile(String videoPath, String imagePath) {
         Bitmap bitmap = decodeSampledBitmap(videoPath);
-        Bitmap bitmap2 = rotateBitmapFromPath(videoPath, bitmap);
+        Bitmap rotatedBitmap = rotateBitmapFromPath(videoPath, bitmap);
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap2.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] bitmap2Bytes = baos.toByteArray();
+        rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] pngBytes = baos.toByteArray();
         try {
-            return writeBytesToFile(bitmap2Bytes, imagePath);
+            return writeBytesToFile(pngBytes, imagePath);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (bitmap2 != null && !bitmap2.isRecycled()) {
-                bitmap2.recycle();
+            if (rotatedBitmap != null && !rotatedBitmap.isRecycled()) {
+                rotatedBitmap.recycle();
             }
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
