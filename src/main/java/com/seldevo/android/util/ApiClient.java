@@ -592,9 +592,9 @@ public class ApiClient {
         HttpClient client = new DefaultHttpClient();
         client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectTimeout);// 连接时间
         client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, socketTimeout);// 数据传输时间
-        HttpGet httpPost = new HttpGet(url);
+        HttpGet httpGet = new HttpGet(url);
         try {
-            HttpResponse httpResponse = client.execute(httpPost);
+            HttpResponse httpResponse = client.execute(httpGet);
             HttpEntity entity = httpResponse.getEntity();
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
@@ -627,15 +627,15 @@ public class ApiClient {
         HttpClient client = new DefaultHttpClient();
         client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectTimeout);// 连接时间
         client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, socketTimeout);// 数据传输时间
-        HttpGet httpPost = new HttpGet(url);
-        httpPost.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
-        httpPost.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
-        httpPost.addHeader(fromHeader, "app");
+        HttpGet httpGet = new HttpGet(url);
+        httpGet.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
+        httpGet.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
+        httpGet.addHeader(fromHeader, "app");
 
         String channel = CommonUtils.getChannel(context);
-        httpPost.addHeader(channelHeader, channel);
+        httpGet.addHeader(channelHeader, channel);
         try {
-            HttpResponse httpResponse = client.execute(httpPost);
+            HttpResponse httpResponse = client.execute(httpGet);
             HttpEntity entity = httpResponse.getEntity();
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
@@ -669,16 +669,16 @@ public class ApiClient {
         HttpClient client = new DefaultHttpClient();
         client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectTimeout);// 连接时间
         client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, socketTimeout);// 数据传输时间
-        HttpGet httpPost = new HttpGet(url);
-        httpPost.addHeader(authHeader, token);
-        httpPost.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
-        httpPost.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
-        httpPost.addHeader(fromHeader, "app");
+        HttpGet httpGet = new HttpGet(url);
+        httpGet.addHeader(authHeader, token);
+        httpGet.addHeader(deviceIdHeader, DeviceUtil.getDeviceId(context));
+        httpGet.addHeader(appVersionHeader, AppUtils.getVersionCode(context) + "");
+        httpGet.addHeader(fromHeader, "app");
 
         String channel = CommonUtils.getChannel(context);
-        httpPost.addHeader(channelHeader, channel);
+        httpGet.addHeader(channelHeader, channel);
         try {
-            HttpResponse httpResponse = client.execute(httpPost);
+            HttpResponse httpResponse = client.execute(httpGet);
             HttpEntity entity = httpResponse.getEntity();
             int code = httpResponse.getStatusLine().getStatusCode();
             if (code == 200) {
