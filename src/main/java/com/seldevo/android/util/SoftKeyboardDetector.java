@@ -62,8 +62,8 @@ public class SoftKeyboardDetector implements OnGlobalLayoutListener {
      * 判断该页面是否全屏
      */
     public boolean isFullScreen(Activity activity) {
-        // FLAG_FULLSCREEN is 0x00000400, so the masked value equals it only when the flag is set.
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0x00000400;
+        // The masked value equals FLAG_FULLSCREEN only when the flag is set.
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     @Override
