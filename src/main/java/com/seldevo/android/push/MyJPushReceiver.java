@@ -73,14 +73,14 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
                 PushEntity pushEntity= new Gson().fromJson(EXTRA_EXTRA, PushEntity.class);
                 if(pushEntity!=null && pushEntity.getAppAction()!=null){
-                    String appa=pushEntity.getAppAction();
-                    switch (appa){
+                    String appAction=pushEntity.getAppAction();
+                    switch (appAction){
                         case "openAppIndex"://打开首页
-                            Intent cc = new Intent(context, MainActivity.class);
-                            cc.putExtras(bundle);
-                            cc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            putMtjExtras(cc,"MainActivity");
-                            context.startActivity(cc);
+                            Intent mainIntent = new Intent(context, MainActivity.class);
+                            mainIntent.putExtras(bundle);
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            putMtjExtras(mainIntent,"MainActivity");
+                            context.startActivity(mainIntent);
                             RxBus.getInstance().post("openAppIndex");
                             break;
                         case "openWeb":
@@ -143,12 +143,12 @@ public class MyJPushReceiver extends BroadcastReceiver {
                             break;
                         case "User.index": //用户中心
                             if(AppPrefs.isLogin(context)){
-                                Intent iv = new Intent(context, MainActivity.class);
-                                iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                                Intent userIndexIntent = new Intent(context, MainActivity.class);
+                                userIndexIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                iv.putExtra("User.index", "User.index");
-                                putMtjExtras(iv,"MainActivity");
-                                context.startActivity(iv);
+                                userIndexIntent.putExtra("User.index", "User.index");
+                                putMtjExtras(userIndexIntent,"MainActivity");
+                                context.startActivity(userIndexIntent);
                             }else{
                                 Intent homeInt = new Intent(context, MainActivity.class);
                                 Intent loginInt = new Intent(context, LoginActivity.class);
@@ -159,11 +159,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
                             break;
                         case "openCoinIndex": //打开钱包首页
                             if(AppPrefs.isLogin(context)){
-                                Intent iw = new Intent(context, MainActivity.class);
-                                iw.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                iw.putExtra("openCoinIndex", "openCoinIndex");
-                                putMtjExtras(iw,"MainActivity");
-                                context.startActivity(iw);
+                                Intent coinIndexIntent = new Intent(context, MainActivity.class);
+                                coinIndexIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                coinIndexIntent.putExtra("openCoinIndex", "openCoinIndex");
+                                putMtjExtras(coinIndexIntent,"MainActivity");
+                                context.startActivity(coinIndexIntent);
                             }else{
                                 Intent homeInt = new Intent(context, MainActivity.class);
                                 Intent loginInt = new Intent(context, LoginActivity.class);
