@@ -151,7 +151,7 @@ public class SectionProgressBar extends View {
         }
         // The usable width spans totalTime. A 1080 px width with no margins over 30000 gives 0.036
         // px per unit.
-        pixelsPerUnit = (float) (dm.widthPixels - margins) / (float) this.totalTime;
+        pixelsPerUnit = (float) (dm.widthPixels - margins) / this.totalTime;
         basePixelsPerUnit = pixelsPerUnit;
 
     }
