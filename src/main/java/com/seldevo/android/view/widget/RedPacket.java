@@ -16,7 +16,7 @@ import com.seldevo.android.R;
  */
 public class RedPacket extends CircleBaseView {
     private int bgColor = Color.parseColor("#ffffff");
-    private Paint bgPaint2;
+    private Paint bgPaint;
     private int radius;
 
     private Paint progressPaint;
@@ -40,7 +40,7 @@ public class RedPacket extends CircleBaseView {
 
     public RedPacket(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        addIconAtStart();
+        initPaints();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class RedPacket extends CircleBaseView {
         super.onDraw(canvas);
     }
 
-    private void addIconAtStart() {
-        bgPaint2 = new Paint();
-        bgPaint2.setAntiAlias(true);
-        bgPaint2.setDither(true);
-        bgPaint2.setColor(bgColor);
-        bgPaint2.setStyle(Paint.Style.FILL);
+    private void initPaints() {
+        bgPaint = new Paint();
+        bgPaint.setAntiAlias(true);
+        bgPaint.setDither(true);
+        bgPaint.setColor(bgColor);
+        bgPaint.setStyle(Paint.Style.FILL);
 
         strokeWidth = getResources().getDimensionPixelOffset(R.dimen.x_8);
 
@@ -93,7 +93,7 @@ public class RedPacket extends CircleBaseView {
                 radius = getHeight() / 2;
             }
         }
-        canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, bgPaint2);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, bgPaint);
     }
 
     public void drawRing(Canvas canvas) {
