@@ -95,7 +95,7 @@ public interface AdapterContracts {
         }
 
         /**
-         * Negative positions are ignored, so the -1 from indexOf2 for a missing item does nothing.
+         * Negative positions are ignored, so the -1 from indexOf for a missing item does nothing.
          */
         public void notifyItemAt(int position) {
             if (position < 0) {
@@ -112,7 +112,7 @@ public interface AdapterContracts {
             if (data == null) {
                 return;
             }
-            notifyItemAt(indexOf2((T) data));
+            notifyItemAt(indexOf((T) data));
         }
 
         /**
@@ -123,7 +123,7 @@ public interface AdapterContracts {
             if (data == null) {
                 return;
             }
-            int pos = indexOf2((T) data);
+            int pos = indexOf((T) data);
             if (pos == -1) {
                 return;
             }
@@ -172,7 +172,7 @@ public interface AdapterContracts {
         /**
          * Matches by equals() and returns -1 when absent.
          */
-        public int indexOf2(T data) {
+        public int indexOf(T data) {
             return getItems().indexOf(data);
         }
 
