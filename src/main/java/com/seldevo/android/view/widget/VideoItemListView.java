@@ -59,14 +59,14 @@ public class VideoItemListView extends ListView implements View.OnClickListener,
     private LoadState loadState = LoadState.Normal;
 
     @Override
-    public void onDoubleClick2() {
+    public void onDoubleClick() {
         if (listener != null) {
             listener.onVideoAreaStarted();
         }
     }
 
     @Override
-    public void onSingleClick2() {
+    public void onSingleClick() {
         if (listener != null) {
             listener.onVideoAreaPaused();
         }

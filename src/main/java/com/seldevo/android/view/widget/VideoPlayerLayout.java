@@ -157,7 +157,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     public void onDoubleTap() {
         Logger.logWarn("DListener", "VideoRelativeLayout onDoubleClick()");
         if (areaClickListener != null) {
-            areaClickListener.onDoubleClick2();
+            areaClickListener.onDoubleClick();
         }
     }
 
@@ -169,13 +169,13 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         if (isPlaying()) {
             pausePlayback();
         } else if (areaClickListener != null) {
-            areaClickListener.onSingleClick2();
+            areaClickListener.onSingleClick();
         }
     }
 
     public interface AreaClickListener {
-        void onSingleClick2();
-        void onDoubleClick2();
+        void onSingleClick();
+        void onDoubleClick();
     }
 
     private String previewUrl;
