@@ -205,7 +205,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     /**
      * Turns a null or empty name into "" so the equals check on UnInsterestedEvent works.
      */
-    public String getClassName3() {
+    public String getClassName() {
         if(TextUtils.isEmpty(this.className)){
             this.className="";
         }
@@ -313,7 +313,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      * The old item's texture and progress are cleared before scrolling, so two items never show
      * video at once. onResume finishes the move through pendingPosition.
      */
-    public void scrollToPosition2(int position) {
+    public void scrollToPosition(int position) {
         CallerLogger.logLong("scrollToItemByPosition-->" + position);
         if (videoList != null) {
             if (videoList.getItemCount() > 0 && isValidPosition(position)) {
@@ -885,7 +885,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                         transmit.record(videoList.getItems());
 
                         // Tagged with this list's class name so this instance skips its own event.
-                        RxBus.getInstance().post(new UnInsterestedEvent(entity.getVideo_id(),getClassName3()));
+                        RxBus.getInstance().post(new UnInsterestedEvent(entity.getVideo_id(),getClassName()));
                     }
                 })
         );
@@ -1056,9 +1056,9 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        CallerLogger.error("onSurfaceTextureDestroyed--"+getClassName3());
+        CallerLogger.error("onSurfaceTextureDestroyed--"+getClassName());
         if (this.surfaceTexture == surface) {
-            CallerLogger.error("mSurfaceTexture==null ---"+getClassName3());
+            CallerLogger.error("mSurfaceTexture==null ---"+getClassName());
             this.surfaceTexture = null;
             if (player != null &&!player.isReleased()) {
                 if(player.getPlayerState() == PlayerState.PLAYING){
@@ -1147,7 +1147,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                     if (scrollToItemEntity.getPosition() >= 0 &&
                             scrollToItemEntity.getmTimeMillis() == timeMillis) {
                         Logger.logWarn("LY","视频列表页接收到消息滚动到指定"+scrollToItemEntity.getPosition()+"的位置");
-                        scrollToPosition2(scrollToItemEntity.getPosition());
+                        scrollToPosition(scrollToItemEntity.getPosition());
                     }
                 }
             }
@@ -1333,7 +1333,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
                         || videoList.getItems().size() <= 0) {
                     return;
                 }
-                if(getClassName3().equals(unInsterestedEvent.className)) {
+                if(getClassName().equals(unInsterestedEvent.className)) {
                     return;
                 }
                 for (int i = 0; i < videoList.getItems().size(); i++) {
