@@ -61,7 +61,7 @@ public class GeneralDialog extends Dialog {
      * 消失回调
      */
     public interface DismissCallback {
-        void onDismiss3();
+        void onDismiss();
     }
     public GeneralDialog(Context context) {
         super(context, R.style.blackDialog);
@@ -165,7 +165,7 @@ public class GeneralDialog extends Dialog {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                callback.onDismiss3();
+                callback.onDismiss();
             }
         });
         return instance;
