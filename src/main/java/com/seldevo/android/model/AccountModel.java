@@ -55,7 +55,7 @@ public class AccountModel extends BaseModel implements StatusDialog.DismissCallb
         }else if(mobile.length() != 11){
             LoadingDialogManager.getInstance().showLoading(context, "请输入正确的手机号", 2).show();
         }else{
-            // The dialog stays until the handler acts. Closing it calls onDismiss2, which stops
+            // The dialog stays until the handler acts. Closing it calls onDismiss, which stops
             // both flows.
             LoadingDialogManager.getInstance().showLoading(context, "正在获取验证码").setAutoDismiss(false).setDismissCallback(AccountModel.this).show();
             CommonUtils.getThreadPool().execute(smsRunnable);
@@ -234,8 +234,8 @@ public class AccountModel extends BaseModel implements StatusDialog.DismissCallb
      * result.
      */
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         smsStopped = true;
         resetStopped = true;
     }

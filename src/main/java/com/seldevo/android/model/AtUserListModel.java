@@ -77,7 +77,7 @@ public class AtUserListModel extends BaseModel {
             @Override
             public synchronized void run() {
                 // Runs one request per execute, because the loop breaks after the message is
-                // sent. If onDismiss2 sets it before the loop starts, no request is made.
+                // sent. If onDismiss sets it before the loop starts, no request is made.
                 while (!finished3) {
                     final int requestGeneration = generation;
                     // 执行请求
@@ -208,8 +208,8 @@ public class AtUserListModel extends BaseModel {
      * result.
      */
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         finished3 = true;
     }
 }

@@ -73,7 +73,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
     }
 
     /**
-     * Used by tokenTask. Starting it re-arms the loop, and cancelAll or onDismiss2 stops it.
+     * Used by tokenTask. Starting it re-arms the loop, and cancelAll or onDismiss stops it.
      */
     private boolean finished = false;
     /**
@@ -135,7 +135,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
 
     /**
      * A separate flag, so the cover-image token list is stopped by cancelAll but not by
-     * onDismiss2.
+     * onDismiss.
      */
     private boolean tokenListFinished = false;
     private Runnable tokenListTask = new Runnable() {
@@ -288,7 +288,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
         this.context = context;
         tokenAndDomainFinished = true;
         tokenAndDomainFinished = false;
-        // The dialog does not auto-dismiss. Closing it calls onDismiss2 through this callback,
+        // The dialog does not auto-dismiss. Closing it calls onDismiss through this callback,
         // which stops the request if it has not started.
         LoadingDialogManager.getInstance()
                 .showLoading(this.context, "正在处理")
@@ -579,7 +579,7 @@ public class BaseModel implements StatusDialog.DismissCallback {
      * Stops only the video and head image token tasks; the token list request is unaffected.
      */
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         finished = true;
         tokenAndDomainFinished = true;
     }

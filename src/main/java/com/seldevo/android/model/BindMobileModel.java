@@ -228,7 +228,7 @@ public class BindMobileModel extends BaseModel implements StatusDialog.DismissCa
             .showLoading(context, "请输入正确的手机号", 2)
             .show();
       } else {
-        // The dialog does not close by itself; dismissing it calls onDismiss2 on this model.
+        // The dialog does not close by itself; dismissing it calls onDismiss on this model.
         LoadingDialogManager.getInstance()
             .showLoading(context, "正在获取验证码")
             .setAutoDismiss(false)
@@ -283,8 +283,8 @@ public class BindMobileModel extends BaseModel implements StatusDialog.DismissCa
    * Marks both tasks done. The flag is checked only before each pass, so a request already in
    * flight still posts its result.
    */
-  @Override public void onDismiss2() {
-    super.onDismiss2();
+  @Override public void onDismiss() {
+    super.onDismiss();
     sendCodeDone = true;
     bindDone = true;
   }

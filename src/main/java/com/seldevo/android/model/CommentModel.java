@@ -506,8 +506,8 @@ public class CommentModel extends BaseModel {
    * Dismissing any loading dialog marks all three tasks done. Requests already in flight still
    * deliver their result.
    */
-  @Override public void onDismiss2() {
-    super.onDismiss2();
+  @Override public void onDismiss() {
+    super.onDismiss();
     replyDone = true;
     loadDone = true;
     likeDone = true;

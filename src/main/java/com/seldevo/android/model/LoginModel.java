@@ -124,7 +124,7 @@ public class LoginModel extends BaseModel implements
 	};
 
 	@Override
-	public void onDismiss2() {
+	public void onDismiss() {
 		//加载框关闭时，取消所有任务
 		cancelled = true;
 		thirdPartyCancelled = true;

@@ -280,8 +280,8 @@ public class LongVideoDetailsModel extends BaseModel {
 	}
 	
 	@Override
-	public void onDismiss2() {
-		super.onDismiss2();
+	public void onDismiss() {
+		super.onDismiss();
 		voteCancelled = true;
 	}
 }

@@ -903,8 +903,8 @@ public class MemberModel extends BaseModel {
     }
 
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         uploadDone = true;
         nicknameDone = true;
     }

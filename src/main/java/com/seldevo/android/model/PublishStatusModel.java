@@ -32,7 +32,7 @@ public class PublishStatusModel extends BaseModel {
     private int direction;                                                  //视频方向
     private String data;                                                    //视频数据
     /**
-     * Loop guard for requestTask. cancelAll and onDismiss2 set it, so a request that has not yet
+     * Loop guard for requestTask. cancelAll and onDismiss set it, so a request that has not yet
      * started its pass is skipped.
      */
     private boolean finished = false;                                       //标识位
@@ -161,8 +161,8 @@ public class PublishStatusModel extends BaseModel {
     };
 
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         finished = true;
     }
 

@@ -255,7 +255,7 @@ public class RegisterModel extends BaseModel implements StatusDialog.DismissCall
         // The two writes leave codeDone false, so the task runs even after cancelAll or a
         // dismissed dialog.
         codeDone = false;
-        // The dialog does not close on its own. Dismissing it calls onDismiss2, which stops the
+        // The dialog does not close on its own. Dismissing it calls onDismiss, which stops the
         // task if it has not started.
         LoadingDialogManager.getInstance().showLoading(context, "正在获取验证码").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(sendCodeTask);
@@ -267,7 +267,7 @@ public class RegisterModel extends BaseModel implements StatusDialog.DismissCall
     public void checkMobile(String mobile) {
         this.mobile = mobile;
         checkDone = true;
-        // Unlike the other two requests, this one shows no loading dialog, so only onDismiss2 from
+        // Unlike the other two requests, this one shows no loading dialog, so only onDismiss from
         // another dialog can stop it.
         checkDone = false;
         CommonUtils.getThreadPool().execute(checkTask);
@@ -303,7 +303,7 @@ public class RegisterModel extends BaseModel implements StatusDialog.DismissCall
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         // All three flags are set, checkDone included, so dismissing the dialog stops any task
         // that has not started yet.
         codeDone = true;

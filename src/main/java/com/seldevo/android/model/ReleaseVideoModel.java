@@ -290,7 +290,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
             CallerLogger.logLong(i + "----->" + subjectList.get(i));
         }
         // With auto-dismiss off, the dialog stays until the handler replaces or dismisses it.
-        // Closing it earlier calls onDismiss2, which stops both flows.
+        // Closing it earlier calls onDismiss, which stops both flows.
         LoadingDialogManager.getInstance().showLoading(context, "正在操作").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(forwardRunnable);
     }
@@ -380,7 +380,7 @@ public class ReleaseVideoModel extends BaseModel implements StatusDialog.Dismiss
      * result.
      */
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         releaseStopped = true;
         forwardStopped = true;
     }

@@ -137,7 +137,7 @@ public class ReportModel extends BaseModel{
     };
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         stopped = true;
     }
 }

@@ -2209,7 +2209,7 @@ public class VideoDetailsModel extends BaseModel {
 
     /**
      * Sets the like, attention, details and report stop flags. dislikeStopped is left as it is;
-     * onDismiss2 is what sets it. Passes already under way still deliver their message.
+     * onDismiss is what sets it. Passes already under way still deliver their message.
      */
     @Override
     public void cancelAll() {
@@ -2255,7 +2255,7 @@ public class VideoDetailsModel extends BaseModel {
         likeStopped = false;
 
         // Only op 0 shows a blocking, non-cancelable loading dialog. This model is its dismiss
-        // listener, so dismissing the dialog reaches onDismiss2 and sets the like, attention and
+        // listener, so dismissing the dialog reaches onDismiss and sets the like, attention and
         // dislike stop flags.
         if (likeOp == 0) {
             LoadingDialogManager.getInstance().showLoading(context22, "正在操作").setAutoDismiss(false).setDismissCallback(this).show();
@@ -2285,7 +2285,7 @@ public class VideoDetailsModel extends BaseModel {
     public void notInterested(int videoId) {
         dislikeVideoId = videoId;
         // Clears the flag so dislikeTask makes one pass. cancelAll does not set this flag;
-        // onDismiss2 does.
+        // onDismiss does.
         dislikeStopped = true;
         dislikeStopped = false;
 
@@ -2298,7 +2298,7 @@ public class VideoDetailsModel extends BaseModel {
      */
     public void reportVideo(Integer videoId) {
         targetVideoId = videoId;
-        // Clears the flag so targetTask makes one pass. Only cancelAll sets it; onDismiss2 does
+        // Clears the flag so targetTask makes one pass. Only cancelAll sets it; onDismiss does
         // not.
         targetStopped = true;
         targetStopped = false;
@@ -2312,8 +2312,8 @@ public class VideoDetailsModel extends BaseModel {
      * passes that have not yet started their request.
      */
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         likeStopped = true;
         attentionStopped = true;
         dislikeStopped = true;

@@ -45,7 +45,7 @@ public class VideoLibraryModel extends BaseModel {
     private static final String TAG = "VideoLibraryModel";              //日志标志
     /**
      * Guards loadListTask. deleteFinished guards deleteTask separately. cancelAll sets both, and
-     * onDismiss2 sets only the delete flag.
+     * onDismiss sets only the delete flag.
      */
     private boolean listFinished = false;                               //标志位
     private boolean listLoading = false;                                //列表请求进行中
@@ -245,7 +245,7 @@ public class VideoLibraryModel extends BaseModel {
         deleteFinished = true;
         deleteFinished = false;
         // The user cannot cancel this dialog, and this model is registered as its dismiss
-        // listener. onDismiss2 sets deleteFinished, which skips deleteTask if its pass has not
+        // listener. onDismiss sets deleteFinished, which skips deleteTask if its pass has not
         // begun.
         LoadingDialogManager.getInstance().showLoading(context, "正在删除").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(deleteTask);
@@ -335,10 +335,10 @@ public class VideoLibraryModel extends BaseModel {
     };
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         // Only the delete flag is set here, so a list load already under way still delivers its
         // result.
-        super.onDismiss2();
+        super.onDismiss();
         deleteFinished = true;
     }
 }

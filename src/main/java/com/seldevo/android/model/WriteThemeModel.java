@@ -40,7 +40,7 @@ public class WriteThemeModel extends BaseModel {
     private String subjectNameResult;                             //主题名称
     private static final String TAG = "WriteThemeModel";              //日志标志
     /**
-     * Guards listTask, while createFinished guards createTask. cancelAll and onDismiss2 set both.
+     * Guards listTask, while createFinished guards createTask. cancelAll and onDismiss set both.
      */
     private boolean listFinished = false;                         //标志位
     /**
@@ -295,8 +295,8 @@ public class WriteThemeModel extends BaseModel {
     };
 
     @Override
-    public void onDismiss2() {
-        super.onDismiss2();
+    public void onDismiss() {
+        super.onDismiss();
         // Dismissing the dialog skips both tasks if their passes have not begun.
         createFinished = true;
         listFinished = true;

@@ -440,7 +440,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         if (errorCode == -4) {
             LoadingDialogManager.getInstance().showLoading(getActivity(), errorMsg, 2).setDismissCallback(new StatusDialog.DismissCallback() {
                 @Override
-                public void onDismiss2() {
+                public void onDismiss() {
                     getActivity().finish();
                 }
             }).show();

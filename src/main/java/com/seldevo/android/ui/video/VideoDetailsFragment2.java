@@ -451,7 +451,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
             LoadingDialogManager.getInstance().showLoading(getActivity(), message, 2)
                     .setDismissCallback(new StatusDialog.DismissCallback() {
                         @Override
-                        public void onDismiss2() {
+                        public void onDismiss() {
                             getActivity().finish();
                         }
                     })

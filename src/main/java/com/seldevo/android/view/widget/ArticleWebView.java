@@ -118,7 +118,7 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Auto-dismiss is off, so the dialog stays up during the download. Dismissing it
-                // by hand calls onDismiss2, which cancels the download.
+                // by hand calls onDismiss, which cancels the download.
                 LoadingDialogManager.getInstance().showLoading(ArticleWebView.this.context, "准备下载").setAutoDismiss(false).setDismissCallback(ArticleWebView.this).show();
                 FileDownloader.getInstance(ArticleWebView.this.context).setListener(ArticleWebView.this).download(url);
             }
@@ -161,7 +161,7 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         FileDownloader.getInstance(context).cancel();
     }
 

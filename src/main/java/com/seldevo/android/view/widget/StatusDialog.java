@@ -96,7 +96,7 @@ public class StatusDialog extends Dialog {
 		setOnDismissListener(new OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				callback.onDismiss2();
+				callback.onDismiss();
 			}
 		});
 
@@ -104,7 +104,7 @@ public class StatusDialog extends Dialog {
 	}
 
 	public interface DismissCallback{
-		void onDismiss2();
+		void onDismiss();
 	}
 
 	@Override
