@@ -469,7 +469,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onCancel2() {
+    public void onChooseMusicCancel() {
         if (!isFinishing()) {
             if (editor != null) {
                 editor.setAudioMixFile((String) null);

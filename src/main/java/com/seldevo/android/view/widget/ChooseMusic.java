@@ -127,9 +127,9 @@ public class ChooseMusic extends LinearLayout {
                 // the music stays.
                 if (cancelListener != null) {
                     // This is cleared before the callback, so hasMusic() already returns false
-                    // inside onCancel2.
+                    // inside onChooseMusicCancel.
                     musicName = null;
-                    cancelListener.onCancel2();
+                    cancelListener.onChooseMusicCancel();
                     closeView.setVisibility(GONE);
                     musicNameView.setText(hintText);
                 }
@@ -282,6 +282,6 @@ public class ChooseMusic extends LinearLayout {
 
 
     public interface OnCancelListener {
-        void onCancel2();
+        void onChooseMusicCancel();
     }
 }
