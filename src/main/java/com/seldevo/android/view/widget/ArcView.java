@@ -39,11 +39,11 @@ public class ArcView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcView, defStyleAttr, 0);
         // These indexes follow the order of R.styleable.ArcView: 0 stroke width, 1 duration, 2
-        // reverse, 3 start angle. Reordering the attributes changes what each read returns.
-        startAngle = typedArray.getFloat(3, startAngle);
-        reverse = typedArray.getBoolean(2, reverse);
-        duration = typedArray.getInt(1, duration);
-        strokeWidth = typedArray.getDimension(0, strokeWidth);
+        // reverse, 3 start angle.
+        startAngle = typedArray.getFloat(R.styleable.ArcView_arcStartAngle, startAngle);
+        reverse = typedArray.getBoolean(R.styleable.ArcView_arcReverse, reverse);
+        duration = typedArray.getInt(R.styleable.ArcView_arcDuration, duration);
+        strokeWidth = typedArray.getDimension(R.styleable.ArcView_arcStrokeWidth, strokeWidth);
         typedArray.recycle();
 
         if(reverse) sweepAngle = -360f;

@@ -48,8 +48,8 @@ public class AtUserTagLayout extends ViewGroup implements ThemeTagView2.TagDelet
         // the vertical spacing.
         TypedArray tagsArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeTagLayout);
         if (tagsArray != null) {
-            itemSpacingH = tagsArray.getDimensionPixelOffset(0, 0);
-            itemSpacingV = tagsArray.getDimensionPixelOffset(3, 0);
+            itemSpacingH = tagsArray.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagHorizontalSpacing, 0);
+            itemSpacingV = tagsArray.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagVerticalSpacing, 0);
             tagsArray.recycle();
         }
     }

@@ -60,8 +60,8 @@ public class AwardCountDown extends LinearLayout {
         // Index 1 is read as the style and index 0 as the starting seconds. A style outside 0 to 2
         // inflates nothing, so every view update below does nothing.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AwardCountDown, defStyleAttr, 0);
-        style = ta.getInt(1, 0);
-        initialTime = ta.getInt(0, 0);
+        style = ta.getInt(R.styleable.AwardCountDown_awardCountDownStyle, 0);
+        initialTime = ta.getInt(R.styleable.AwardCountDown_awardInitialTime, 0);
         ta.recycle();
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

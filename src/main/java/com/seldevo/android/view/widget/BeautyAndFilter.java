@@ -68,15 +68,15 @@ public class BeautyAndFilter extends LinearLayout {
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BeautyAndFilter);
-        this.normalImageRes = a.getResourceId(3, normalImageRes);
-        this.selectedImageRes = a.getResourceId(4, selectedImageRes);
-        this.normalText = a.getString(5);
-        this.selectedText = a.getString(6);
-        this.normalTextColor = a.getColor(1, normalTextColor);
-        this.selectedTextColor = a.getColor(2, selectedTextColor);
+        this.normalImageRes = a.getResourceId(R.styleable.BeautyAndFilter_beautyFilterNormalImage, normalImageRes);
+        this.selectedImageRes = a.getResourceId(R.styleable.BeautyAndFilter_beautyFilterSelectedImage, selectedImageRes);
+        this.normalText = a.getString(R.styleable.BeautyAndFilter_beautyFilterNormalText);
+        this.selectedText = a.getString(R.styleable.BeautyAndFilter_beautyFilterSelectedText);
+        this.normalTextColor = a.getColor(R.styleable.BeautyAndFilter_beautyFilterNormalTextColor, normalTextColor);
+        this.selectedTextColor = a.getColor(R.styleable.BeautyAndFilter_beautyFilterSelectedTextColor, selectedTextColor);
         // The size is read in pixels, default 10, and applied as pixels in initViews, so it must
         // be read before initViews runs.
-        this.textSize = a.getDimensionPixelOffset(0, (int) textSize);
+        this.textSize = a.getDimensionPixelOffset(R.styleable.BeautyAndFilter_beautyFilterTextSize, (int) textSize);
 
         // Missing texts become "", so the label never receives null.
         if (normalText == null) {

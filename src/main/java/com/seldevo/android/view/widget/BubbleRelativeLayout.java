@@ -76,13 +76,13 @@ public class BubbleRelativeLayout extends RelativeLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.bubble);
 
             try {
-                arrowWidth = a.getDimensionPixelOffset(2, arrowWidth);
-                shadowColor = a.getInt(3, shadowColor);
-                arrowHeight = a.getDimensionPixelOffset(1, arrowHeight);
+                arrowWidth = a.getDimensionPixelOffset(R.styleable.bubble_bubbleArrowWidth, arrowWidth);
+                shadowColor = a.getInt(R.styleable.bubble_bubbleShadowColor, shadowColor);
+                arrowHeight = a.getDimensionPixelOffset(R.styleable.bubble_bubbleArrowHeight, arrowHeight);
                 arrowInset = arrowWidth + arrowHeight;
 
-                strokeWidth = a.getFloat(4, strokeWidth);
-                cornerRadius = a.getFloat(0, cornerRadius);
+                strokeWidth = a.getFloat(R.styleable.bubble_bubbleStrokeWidth, strokeWidth);
+                cornerRadius = a.getFloat(R.styleable.bubble_bubbleCornerRadius, cornerRadius);
 
             } finally {
                 if (a != null) {

@@ -48,27 +48,25 @@ public class CheckableTextIconView extends View {
     public CheckableTextIconView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Shooting);
-        // The numeric indices must match the attribute order in R.styleable.Shooting. Reordering
-        // that styleable changes what each read returns.
-        normalColor = array.getColor(8, normalColor);   // 正常状态文字按钮颜色
-        checkedColor = array.getColor(9, checkedColor);   // 选中状态文字按钮颜色
-        String text = array.getString(11);  // 正常状态显示的文本
+        normalColor = array.getColor(R.styleable.Shooting_shootingNormalColor, normalColor);   // 正常状态文字按钮颜色
+        checkedColor = array.getColor(R.styleable.Shooting_shootingCheckedColor, checkedColor);   // 选中状态文字按钮颜色
+        String text = array.getString(R.styleable.Shooting_shootingNormalText);  // 正常状态显示的文本
         if (text != null) normalText = text;
-        text = array.getString(13);  // 选中状态显示的文本
+        text = array.getString(R.styleable.Shooting_shootingCheckedText);  // 选中状态显示的文本
         if (text != null) checkedText = text;
-        normalIconRes = array.getResourceId(2, normalIconRes);   // 正常状态图标
-        checkedIconRes = array.getResourceId(4, checkedIconRes);   // 选中状态图标
-        checked = array.getBoolean(6, checked);   // 是否为选中状态
-        iconMarginLeft = array.getDimensionPixelOffset(1, iconMarginLeft);  // 图标padding
-        iconMarginRight = array.getDimensionPixelOffset(3, iconMarginRight);
-        iconMarginTop = array.getDimensionPixelOffset(5, iconMarginTop);
-        iconMarginBottom = array.getDimensionPixelOffset(0, iconMarginBottom);
-        textPaddingLeft = array.getDimensionPixelOffset(10, textPaddingLeft);  // 文本padding
-        textPaddingRight = array.getDimensionPixelOffset(12, textPaddingRight);
-        textPaddingTop = array.getDimensionPixelOffset(15, textPaddingTop);
-        textPaddingBottom = array.getDimensionPixelOffset(7, textPaddingBottom);
+        normalIconRes = array.getResourceId(R.styleable.Shooting_shootingNormalIcon, normalIconRes);   // 正常状态图标
+        checkedIconRes = array.getResourceId(R.styleable.Shooting_shootingCheckedIcon, checkedIconRes);   // 选中状态图标
+        checked = array.getBoolean(R.styleable.Shooting_shootingChecked, checked);   // 是否为选中状态
+        iconMarginLeft = array.getDimensionPixelOffset(R.styleable.Shooting_shootingIconMarginLeft, iconMarginLeft);  // 图标padding
+        iconMarginRight = array.getDimensionPixelOffset(R.styleable.Shooting_shootingIconMarginRight, iconMarginRight);
+        iconMarginTop = array.getDimensionPixelOffset(R.styleable.Shooting_shootingIconMarginTop, iconMarginTop);
+        iconMarginBottom = array.getDimensionPixelOffset(R.styleable.Shooting_shootingIconMarginBottom, iconMarginBottom);
+        textPaddingLeft = array.getDimensionPixelOffset(R.styleable.Shooting_shootingTextPaddingLeft, textPaddingLeft);  // 文本padding
+        textPaddingRight = array.getDimensionPixelOffset(R.styleable.Shooting_shootingTextPaddingRight, textPaddingRight);
+        textPaddingTop = array.getDimensionPixelOffset(R.styleable.Shooting_shootingTextPaddingTop, textPaddingTop);
+        textPaddingBottom = array.getDimensionPixelOffset(R.styleable.Shooting_shootingTextPaddingBottom, textPaddingBottom);
         // Read as whole pixels. Without the attribute, the size is 15px.
-        textSize = array.getDimensionPixelOffset(14, (int) textSize);
+        textSize = array.getDimensionPixelOffset(R.styleable.Shooting_shootingTextSize, (int) textSize);
         array.recycle();
 
         currentText = checked ? checkedText : normalText;

@@ -64,33 +64,32 @@ public class ChooseMusic extends LinearLayout {
 
         setOrientation(VERTICAL);
 
-        // Attributes are read by fixed index, so the indices must follow the order of the
-        // ChooseMusic styleable. Sizes left unset stay 0, which makes the cover container 0 by 0.
+        // Sizes left unset stay 0, which makes the cover container 0 by 0.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ChooseMusic);
-        coverSize = ta.getDimensionPixelOffset(6, coverSize);
-        closeSize = ta.getDimensionPixelOffset(1, closeSize);
+        coverSize = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicCoverSize, coverSize);
+        closeSize = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicCloseSize, closeSize);
         // The size is read in pixels and later applied with COMPLEX_UNIT_PX, so the default 15
         // means 15px.
-        textSize = ta.getDimensionPixelOffset(13, textSize);
-        textColor = ta.getColor(10, textColor);
-        hintText = ta.getString(8);
+        textSize = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicTextSize, textSize);
+        textColor = ta.getColor(R.styleable.ChooseMusic_chooseMusicTextColor, textColor);
+        hintText = ta.getString(R.styleable.ChooseMusic_chooseMusicHintText);
         // hintText is restored whenever music is cleared, so null is replaced before it is shown.
         if (hintText == null) {
             hintText = "";
         }
-        coverRes = ta.getResourceId(2, coverRes);
-        closeRes = ta.getResourceId(0, closeRes);
+        coverRes = ta.getResourceId(R.styleable.ChooseMusic_chooseMusicCover, coverRes);
+        closeRes = ta.getResourceId(R.styleable.ChooseMusic_chooseMusicCloseIcon, closeRes);
 
-        marginLeft = ta.getDimensionPixelOffset(4, marginLeft);
-        marginRight = ta.getDimensionPixelOffset(5, marginRight);
+        marginLeft = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicMarginLeft, marginLeft);
+        marginRight = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicMarginRight, marginRight);
 
-        paddingLeft = ta.getDimensionPixelOffset(11, paddingLeft);
+        paddingLeft = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicPaddingLeft, paddingLeft);
 
-        marginTop = ta.getDimensionPixelOffset(7, marginTop);
-        paddingTop = ta.getDimensionPixelOffset(14, paddingTop);
-        paddingRight = ta.getDimensionPixelOffset(12, paddingRight);
-        paddingBottom = ta.getDimensionPixelOffset(9, paddingBottom);
-        marginBottom = ta.getDimensionPixelOffset(3, marginBottom);
+        marginTop = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicMarginTop, marginTop);
+        paddingTop = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicPaddingTop, paddingTop);
+        paddingRight = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicPaddingRight, paddingRight);
+        paddingBottom = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicPaddingBottom, paddingBottom);
+        marginBottom = ta.getDimensionPixelOffset(R.styleable.ChooseMusic_chooseMusicMarginBottom, marginBottom);
 
         ta.recycle();
 

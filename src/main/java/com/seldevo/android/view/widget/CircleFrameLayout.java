@@ -41,12 +41,10 @@ public class CircleFrameLayout extends FrameLayout {
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs,
 					R.styleable.CircleFrameLayout);
-			// These are indices into R.styleable.CircleFrameLayout and must follow the attribute
-			// order declared there.
-			radius = a.getDimension(3, 0f);
-			borderWidth = a.getDimension(1, 0);
-			borderColor = a.getColor(0, Color.WHITE);
-			layoutShape = a.getInt(2, 1);
+			radius = a.getDimension(R.styleable.CircleFrameLayout_circleRadius, 0f);
+			borderWidth = a.getDimension(R.styleable.CircleFrameLayout_circleBorderWidth, 0);
+			borderColor = a.getColor(R.styleable.CircleFrameLayout_circleBorderColor, Color.WHITE);
+			layoutShape = a.getInt(R.styleable.CircleFrameLayout_circleLayoutShape, 1);
 			a.recycle();
 		}
 		clearPaint = new Paint();

@@ -44,12 +44,10 @@ public class CommentAndForwarding extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        // Attributes are read by position, so indices 0, 1 and 2 must match the order of icon,
-        // orientation and text in the CommentAndForwarding styleable.
         TypedArray typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.CommentAndForwarding);
-        defaultIcon = typedArray.getResourceId(0, defaultIcon);
-        horizontal = typedArray.getBoolean(1, horizontal);
-        text = typedArray.getString(2);
+        defaultIcon = typedArray.getResourceId(R.styleable.CommentAndForwarding_forwardingDefaultIcon, defaultIcon);
+        horizontal = typedArray.getBoolean(R.styleable.CommentAndForwarding_forwardingHorizontal, horizontal);
+        text = typedArray.getString(R.styleable.CommentAndForwarding_forwardingText);
         // An absent text attribute yields null. It falls back to empty, so the label never
         // receives null.
         if (text == null) text = "";

@@ -58,13 +58,12 @@ public class CustomRoundImageView extends AppCompatImageView {
                 .obtainStyledAttributes(attrs, R.styleable.CustomRoundImageView);
 
         // Attributes are read by position: 0 is the cover colour, 1 the shape and 2 the radius.
-        // These indices must match the styleable order.
-        shape = array.getInt(1,SHAPE_CIRCLE);
+        shape = array.getInt(R.styleable.CustomRoundImageView_roundShape,SHAPE_CIRCLE);
         // The default is 0, which is fully transparent, so no cover shows until a colour is set.
-        coverColor = array.getColor(0,0);
+        coverColor = array.getColor(R.styleable.CustomRoundImageView_roundCoverColor,0);
         // The default radius is 8dp converted to pixels, e.g. 24px at density 3.
         radius = array.getDimensionPixelOffset(
-                2,
+                R.styleable.CustomRoundImageView_roundRadius,
                 (int)TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         DEFAULT_RADIUS,

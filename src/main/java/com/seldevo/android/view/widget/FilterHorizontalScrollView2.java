@@ -71,7 +71,7 @@ public class FilterHorizontalScrollView2 extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FilterHorizontalScrollView);
-        itemsPerScreen = typedArray.getInteger(0, itemsPerScreen);
+        itemsPerScreen = typedArray.getInteger(R.styleable.FilterHorizontalScrollView_filterItemsPerScreen, itemsPerScreen);
         typedArray.recycle();
         populateItems();
     }

@@ -51,10 +51,10 @@ public class GiveALike extends FrameLayout {
         // vertical layout.
         TypedArray typedArray = this.context
                 .obtainStyledAttributes(attrs, R.styleable.GiveALike);
-        likedIconRes = typedArray.getResourceId(0, likedIconRes);
-        unlikedIconRes = typedArray.getResourceId(3, unlikedIconRes);
-        likeNum = typedArray.getInt(1, likeNum);
-        horizontal = typedArray.getBoolean(2, horizontal);
+        likedIconRes = typedArray.getResourceId(R.styleable.GiveALike_likeLikedIcon, likedIconRes);
+        unlikedIconRes = typedArray.getResourceId(R.styleable.GiveALike_likeUnlikedIcon, unlikedIconRes);
+        likeNum = typedArray.getInt(R.styleable.GiveALike_likeNum, likeNum);
+        horizontal = typedArray.getBoolean(R.styleable.GiveALike_likeHorizontal, horizontal);
         typedArray.recycle();
         initView();
         // These params replace the ones from the inflated layout. In both orientations the icon is

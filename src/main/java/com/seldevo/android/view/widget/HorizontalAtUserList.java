@@ -73,23 +73,23 @@ public class HorizontalAtUserList extends HorizontalScrollView {
         // Attribute dimensions arrive in pixels. When an attribute is absent the field defaults
         // are kept as raw pixels, so the default avatar is 15 px square.
         avatarSize = array.getDimensionPixelOffset(
-                4,
+                R.styleable.HorizontalAtUserList_atUserAvatarSize,
                 avatarSize
         );
         avatarLeftMargin = array.getDimensionPixelOffset(
-                2,
+                R.styleable.HorizontalAtUserList_atUserAvatarLeftMargin,
                 avatarLeftMargin
         );
         avatarRightMargin = array.getDimensionPixelOffset(
-                3,
+                R.styleable.HorizontalAtUserList_atUserAvatarRightMargin,
                 avatarRightMargin
         );
         avatarTopMargin = array.getDimensionPixelOffset(
-                5,
+                R.styleable.HorizontalAtUserList_atUserAvatarTopMargin,
                 avatarTopMargin
         );
         avatarBottomMargin = array.getDimensionPixelOffset(
-                1,
+                R.styleable.HorizontalAtUserList_atUserAvatarBottomMargin,
                 avatarBottomMargin
         );
         array.recycle();

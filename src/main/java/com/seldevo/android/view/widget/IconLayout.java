@@ -51,8 +51,8 @@ public class IconLayout extends LinearLayout {
         // Without these attributes the icon width and text padding fall back to the x_50 and x_16
         // dimensions.
         if (array != null) {
-            iconWidth = array.getDimensionPixelOffset(0, (int) context.getResources().getDimension(R.dimen.x_50));
-            textPadding = array.getDimensionPixelOffset(1, (int) context.getResources().getDimension(R.dimen.x_16));
+            iconWidth = array.getDimensionPixelOffset(R.styleable.IconLayout_iconLayoutIconWidth, (int) context.getResources().getDimension(R.dimen.x_50));
+            textPadding = array.getDimensionPixelOffset(R.styleable.IconLayout_iconLayoutTextPadding, (int) context.getResources().getDimension(R.dimen.x_16));
             array.recycle();
         }
     }

@@ -63,9 +63,9 @@ public class IconTextView extends android.support.v7.widget.AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IconTextView);
         // The constructor's refreshIcon runs on any text set from XML, so the icon shows even
         // before setContent is called.
-        this.iconAtEnd = array.getBoolean(2, this.iconAtEnd);
-        this.iconResId = array.getResourceId(0, this.iconResId);
-        this.clickableIcon = array.getBoolean(1, this.clickableIcon);
+        this.iconAtEnd = array.getBoolean(R.styleable.IconTextView_iconTextIconAtEnd, this.iconAtEnd);
+        this.iconResId = array.getResourceId(R.styleable.IconTextView_iconTextIcon, this.iconResId);
+        this.clickableIcon = array.getBoolean(R.styleable.IconTextView_iconTextClickableIcon, this.clickableIcon);
         array.recycle();
 
         //ICON创建

@@ -51,12 +51,11 @@ public class IconTextView2 extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        // The indexes are positions in the IconTextView styleable array and must follow its
-        // attribute order; the field values serve as defaults.
+        // The field values serve as defaults.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconTextView);
-        iconAtEnd = typedArray.getBoolean(2, iconAtEnd);
-        iconRes = typedArray.getResourceId(0, iconRes);
-        clickableIcon = typedArray.getBoolean(1, clickableIcon);
+        iconAtEnd = typedArray.getBoolean(R.styleable.IconTextView_iconTextIconAtEnd, iconAtEnd);
+        iconRes = typedArray.getResourceId(R.styleable.IconTextView_iconTextIcon, iconRes);
+        clickableIcon = typedArray.getBoolean(R.styleable.IconTextView_iconTextClickableIcon, clickableIcon);
         typedArray.recycle();
 
         updateIcon();

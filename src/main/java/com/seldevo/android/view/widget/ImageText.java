@@ -64,25 +64,25 @@ public class ImageText extends LinearLayout {
         //获取xml数据
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImageText);
         // iconSize starts at 0, so without its attribute the icon is 0x0 and not visible.
-        this.iconSize = array.getDimensionPixelOffset(4, this.iconSize);
+        this.iconSize = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextIconSize, this.iconSize);
         // Read as pixels and applied with COMPLEX_UNIT_PX, so an sp attribute is not scaled a
         // second time. The default 15 is raw pixels.
-        this.textSize = array.getDimensionPixelOffset(11, this.textSize);
-        this.textColor = array.getColor(8, this.textColor);
+        this.textSize = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextTextSize, this.textSize);
+        this.textColor = array.getColor(R.styleable.ImageText_imageTextTextColor, this.textColor);
         // A missing text attribute yields null, which is replaced by "".
-        this.text = array.getString(6);
+        this.text = array.getString(R.styleable.ImageText_imageTextText);
         if (this.text == null) {
             this.text = "";
         }
-        this.iconResId = array.getResourceId(0, this.iconResId);
-        this.iconLeftMargin = array.getDimensionPixelOffset(2, this.iconLeftMargin);
-        this.iconRightMargin = array.getDimensionPixelOffset(3, this.iconRightMargin);
-        this.iconTopMargin = array.getDimensionPixelOffset(5, this.iconTopMargin);
-        this.iconBottomMargin = array.getDimensionPixelOffset(1, this.iconBottomMargin);
-        this.textPaddingLeft = array.getDimensionPixelOffset(9, this.textPaddingLeft);
-        this.textPaddingRight = array.getDimensionPixelOffset(10, this.textPaddingRight);
-        this.textPaddingTop = array.getDimensionPixelOffset(12, this.textPaddingTop);
-        this.textPaddingBottom = array.getDimensionPixelOffset(7, this.textPaddingBottom);
+        this.iconResId = array.getResourceId(R.styleable.ImageText_imageTextIcon, this.iconResId);
+        this.iconLeftMargin = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextIconLeftMargin, this.iconLeftMargin);
+        this.iconRightMargin = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextIconRightMargin, this.iconRightMargin);
+        this.iconTopMargin = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextIconTopMargin, this.iconTopMargin);
+        this.iconBottomMargin = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextIconBottomMargin, this.iconBottomMargin);
+        this.textPaddingLeft = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextPaddingLeft, this.textPaddingLeft);
+        this.textPaddingRight = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextPaddingRight, this.textPaddingRight);
+        this.textPaddingTop = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextPaddingTop, this.textPaddingTop);
+        this.textPaddingBottom = array.getDimensionPixelOffset(R.styleable.ImageText_imageTextPaddingBottom, this.textPaddingBottom);
         array.recycle();
 
         //初始化本容器内两个元素

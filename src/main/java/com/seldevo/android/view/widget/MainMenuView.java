@@ -54,7 +54,7 @@ public class MainMenuView extends HorizontalScrollView {
         this.context = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainMenu);
-        visibleCount = typedArray.getInteger(0, visibleCount);
+        visibleCount = typedArray.getInteger(R.styleable.MainMenu_mainMenuVisibleCount, visibleCount);
         typedArray.recycle();
         setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

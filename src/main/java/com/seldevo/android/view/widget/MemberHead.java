@@ -40,11 +40,9 @@ public class MemberHead extends FrameLayout {
     public MemberHead(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // The attribute is read by index 0 of the MemberHead styleable, so reordering that
-        // styleable changes what is read. It must run before initView, which applies
-        // displayEntrance.
+        // The attribute must be read before initView, which applies displayEntrance.
         TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.MemberHead);
-        displayEntrance = a.getBoolean(0, displayEntrance);
+        displayEntrance = a.getBoolean(R.styleable.MemberHead_memberHeadDisplayEntrance, displayEntrance);
         a.recycle();
         initView();
     }

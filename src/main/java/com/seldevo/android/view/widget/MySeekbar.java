@@ -60,7 +60,7 @@ public class MySeekbar extends View {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MySeekbar);
         // Index 0 is the first MySeekbar attribute. Volume stays 0 when it is not set.
-        volume = typedArray.getFloat(0, volume);
+        volume = typedArray.getFloat(R.styleable.MySeekbar_seekbarVolume, volume);
         typedArray.recycle();
         initPaints();
     }

@@ -40,15 +40,13 @@ public class PlayerControlView extends View {
 
     public PlayerControlView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by raw index, so 8, 2 and 3 must keep matching their positions in
-        // R.styleable.PlayerControlView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PlayerControlView);
         if (a != null) {
             // When no size attribute is given, the size falls back to R.dimen.x_48. The icon is
             // drawn as an iconSize square.
-            iconSize = a.getDimensionPixelOffset(8, (int) context.getResources().getDimension(R.dimen.x_48));
-            pausedIconRes = a.getResourceId(2, -1);
-            playingIconRes = a.getResourceId(3, -1);
+            iconSize = a.getDimensionPixelOffset(R.styleable.PlayerControlView_playerControlIconSize, (int) context.getResources().getDimension(R.dimen.x_48));
+            pausedIconRes = a.getResourceId(R.styleable.PlayerControlView_playerPausedIcon, -1);
+            playingIconRes = a.getResourceId(R.styleable.PlayerControlView_playerPlayingIcon, -1);
             a.recycle();
         }
         initPaint();

@@ -37,7 +37,7 @@ public class RegisterAgreement extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RegisterAgreement);
         // Index 0 is the confirm-variant flag. It selects which of the two fixed wordings is
         // shown.
-        showConfirm = a.getBoolean(0, showConfirm);
+        showConfirm = a.getBoolean(R.styleable.RegisterAgreement_agreementShowConfirm, showConfirm);
         a.recycle();
         if (showConfirm) {
             agreementText = "点击“确定”即代表你已经阅读并同意每日一乐的\n《用户协议》及《隐私政策》";

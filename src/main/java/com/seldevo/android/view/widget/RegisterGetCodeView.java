@@ -70,10 +70,10 @@ public class RegisterGetCodeView extends TextView {
         this.context = context;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RegisterGetCodeView);
-            idleTextColor = a.getColor(3, Color.parseColor("#222222"));
-            countingTextColor = a.getInt(1, Color.parseColor("#222222"));
-            idleBackgroundRes = a.getResourceId(0, R.drawable.bg_btn_pressed);
-            countingBackgroundRes = a.getResourceId(2, R.drawable.bg_btn_normal);
+            idleTextColor = a.getColor(R.styleable.RegisterGetCodeView_codeIdleTextColor, Color.parseColor("#222222"));
+            countingTextColor = a.getInt(R.styleable.RegisterGetCodeView_codeCountingTextColor, Color.parseColor("#222222"));
+            idleBackgroundRes = a.getResourceId(R.styleable.RegisterGetCodeView_codeIdleBackground, R.drawable.bg_btn_pressed);
+            countingBackgroundRes = a.getResourceId(R.styleable.RegisterGetCodeView_codeCountingBackground, R.drawable.bg_btn_normal);
             a.recycle();
         }
         idleText = context.getString(R.string.get_code);

@@ -36,8 +36,8 @@ public class SelectBase extends AppCompatTextView {
 		this.context = context;
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectBase);
 		// 属性下标：0为是否选中，1为形状
-		selected = ta.getBoolean(0, selected);
-		shape = ta.getInteger(1, shape);
+		selected = ta.getBoolean(R.styleable.SelectBase_selectBaseSelected, selected);
+		shape = ta.getInteger(R.styleable.SelectBase_selectBaseShape, shape);
 		ta.recycle();
 		updateAppearance();
 	}

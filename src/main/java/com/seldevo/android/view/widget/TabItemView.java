@@ -42,36 +42,34 @@ public class TabItemView extends View {
 
     public TabItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The numeric indices are positions inside R.styleable.TabItem, so reordering that
-        // styleable changes them. Each default is the field initializer, which runs before this
-        // body.
+        // Each default is the field initializer, which runs before this body.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TabItem);
-        normalColor = ta.getColor(15, normalColor);
-        selectedColor = ta.getColor(16, selectedColor);
-        String text = ta.getString(18);
+        normalColor = ta.getColor(R.styleable.TabItem_tabNormalColor, normalColor);
+        selectedColor = ta.getColor(R.styleable.TabItem_tabSelectedColor, selectedColor);
+        String text = ta.getString(R.styleable.TabItem_tabNormalText);
         if (text != null) {
             normalText = text;
         }
-        text = ta.getString(20);
+        text = ta.getString(R.styleable.TabItem_tabSelectedText);
         if (text != null) {
             selectedText = text;
         }
-        normalIcon = ta.getResourceId(6, normalIcon);
-        selectedIcon = ta.getResourceId(8, selectedIcon);
-        selected = ta.getBoolean(13, selected);
-        showIcon = ta.getBoolean(10, showIcon);
-        paddingLeft = ta.getDimensionPixelOffset(5, paddingLeft);
-        iconMarginLeft = ta.getDimensionPixelOffset(7, iconMarginLeft);
-        iconMarginTop = ta.getDimensionPixelOffset(9, iconMarginTop);
-        iconMarginBottom = ta.getDimensionPixelOffset(4, iconMarginBottom);
-        textMarginLeft = ta.getDimensionPixelOffset(17, textMarginLeft);
-        textMarginRight = ta.getDimensionPixelOffset(19, textMarginRight);
-        paddingTop = ta.getDimensionPixelOffset(22, paddingTop);
-        paddingBottom = ta.getDimensionPixelOffset(14, paddingBottom);
-        textSize = ta.getDimensionPixelOffset(21, (int) textSize);
-        showDot = ta.getBoolean(3, showDot);
-        dotRadius = ta.getDimensionPixelOffset(12, (int) dotRadius);
-        dotColor = ta.getColor(11, dotColor);
+        normalIcon = ta.getResourceId(R.styleable.TabItem_tabNormalIcon, normalIcon);
+        selectedIcon = ta.getResourceId(R.styleable.TabItem_tabSelectedIcon, selectedIcon);
+        selected = ta.getBoolean(R.styleable.TabItem_tabSelected, selected);
+        showIcon = ta.getBoolean(R.styleable.TabItem_tabShowIcon, showIcon);
+        paddingLeft = ta.getDimensionPixelOffset(R.styleable.TabItem_tabPaddingLeftSize, paddingLeft);
+        iconMarginLeft = ta.getDimensionPixelOffset(R.styleable.TabItem_tabIconMarginLeft, iconMarginLeft);
+        iconMarginTop = ta.getDimensionPixelOffset(R.styleable.TabItem_tabIconMarginTop, iconMarginTop);
+        iconMarginBottom = ta.getDimensionPixelOffset(R.styleable.TabItem_tabIconMarginBottom, iconMarginBottom);
+        textMarginLeft = ta.getDimensionPixelOffset(R.styleable.TabItem_tabTextMarginLeft, textMarginLeft);
+        textMarginRight = ta.getDimensionPixelOffset(R.styleable.TabItem_tabTextMarginRight, textMarginRight);
+        paddingTop = ta.getDimensionPixelOffset(R.styleable.TabItem_tabPaddingTopSize, paddingTop);
+        paddingBottom = ta.getDimensionPixelOffset(R.styleable.TabItem_tabPaddingBottomSize, paddingBottom);
+        textSize = ta.getDimensionPixelOffset(R.styleable.TabItem_tabTextSizeValue, (int) textSize);
+        showDot = ta.getBoolean(R.styleable.TabItem_tabShowDot, showDot);
+        dotRadius = ta.getDimensionPixelOffset(R.styleable.TabItem_tabDotRadius, (int) dotRadius);
+        dotColor = ta.getColor(R.styleable.TabItem_tabDotColor, dotColor);
         ta.recycle();
 
         // Drawing starts from the normal label and the configured size; fitTextSize may shrink the

@@ -47,14 +47,14 @@ public class TagFlowLayout extends ViewGroup {
         this.childParams = new MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT,
                 MarginLayoutParams.WRAP_CONTENT);
 
-        // Indices are positions inside R.styleable.ThemeTagLayout. -1 means unset for both values.
+        // -1 means unset for both values.
         // As a color, -1 is opaque white (0xFFFFFFFF), so that color is also treated as unset.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeTagLayout);
         if (ta != null) {
-            this.horizontalSpacing = ta.getDimensionPixelOffset(0, 0);
-            this.verticalSpacing = ta.getDimensionPixelOffset(3, 0);
-            this.itemBackgroundRes = ta.getResourceId(1, -1);
-            this.itemTextColor = ta.getColor(2, -1);
+            this.horizontalSpacing = ta.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagHorizontalSpacing, 0);
+            this.verticalSpacing = ta.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagVerticalSpacing, 0);
+            this.itemBackgroundRes = ta.getResourceId(R.styleable.ThemeTagLayout_tagItemBackground, -1);
+            this.itemTextColor = ta.getColor(R.styleable.ThemeTagLayout_tagItemTextColor, -1);
             ta.recycle();
         }
     }

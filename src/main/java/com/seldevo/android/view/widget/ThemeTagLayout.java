@@ -67,8 +67,8 @@ public class ThemeTagLayout extends ViewGroup implements ThemeTagView.ThemeTagDe
         // to 0 px when the attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeTagLayout);
         if (a != null) {
-            horizontalSpacing = a.getDimensionPixelOffset(0, 0);
-            verticalSpacing = a.getDimensionPixelOffset(3, 0);
+            horizontalSpacing = a.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagHorizontalSpacing, 0);
+            verticalSpacing = a.getDimensionPixelOffset(R.styleable.ThemeTagLayout_tagVerticalSpacing, 0);
             a.recycle();
         }
     }

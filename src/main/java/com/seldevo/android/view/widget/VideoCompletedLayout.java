@@ -42,7 +42,7 @@ public class VideoCompletedLayout extends LinearLayout {
         // Index 0 of the styleable is read with a default of true. Exactly one of the two bindings
         // is inflated, and the other stays null.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VideoCompletedLayout, defStyleAttr, 0);
-        showDefaultLayout = array.getBoolean(0,true);
+        showDefaultLayout = array.getBoolean(R.styleable.VideoCompletedLayout_showDefaultLayout,true);
         array.recycle();
         if(showDefaultLayout){
             defaultBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_video_completed,null,false);
