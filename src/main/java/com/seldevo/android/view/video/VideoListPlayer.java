@@ -437,7 +437,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         // Replay after completion: needRestart forces a new prepare in the surface callback, and
         // manual play is set so the replay starts regardless of the network setting.
         if (player != null && !player.isReleased() && player.getPlayerState() == PlayerState.COMPLETED ) {
-            setItemPlaying(position, false);
+            setItemCompleted(position, false);
             needRestart = true;
             viewController.removeTextureView(getBindingAt(position));
             viewController.hideVideo(getBindingAt(position));
@@ -919,7 +919,7 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
         firstFramePending = true;
         transitionEnabled = false;
         keepState = true;
-        setItemPlaying(position, false);
+        setItemCompleted(position, false);
         if (player != null && !player.isReleased()) {
             pausePlaybackState();
         }
@@ -1739,8 +1739,8 @@ public class VideoListPlayer implements TextureView.SurfaceTextureListener, Scre
     /**
      * The first argument is used as an adapter position.
      */
-    public void setItemPlaying(Integer duration, boolean boo) {
-        viewController.setVideoCompleted(getBindingAt(duration),boo);
+    public void setItemCompleted(Integer position, boolean completed) {
+        viewController.setVideoCompleted(getBindingAt(position),completed);
     }
 
     /**
