@@ -175,7 +175,7 @@ public class BaseItemRenderer implements FocusVideoDelegate {
     }
 
     @Override
-    public void setPlayingVisibility(ViewDataBinding binding, boolean playing, int index) {
+    public void setPlayingVisibility(ViewDataBinding binding, boolean playing, int visibility) {
 
     }
 
@@ -210,7 +210,7 @@ public class BaseItemRenderer implements FocusVideoDelegate {
     }
 
     @Override
-    public void setVideoCompleted(ViewDataBinding binding, boolean init) {
+    public void setVideoCompleted(ViewDataBinding binding, boolean completed) {
 
     }
 

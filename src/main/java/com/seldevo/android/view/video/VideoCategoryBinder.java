@@ -374,25 +374,25 @@ public class VideoCategoryBinder extends BaseItemRenderer {
     }
 
     @Override
-    public void setPlaying(ViewDataBinding binding, boolean verify) {
+    public void setPlaying(ViewDataBinding binding, boolean playing) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
             CategoryVideoBinding videoBinding = (CategoryVideoBinding) binding;
-            videoBinding.playControl.setIsPlaying(verify);
+            videoBinding.playControl.setIsPlaying(playing);
         }
     }
 
     @Override
-    public void setPlayingVisibility(ViewDataBinding binding, boolean verify, int code) {
+    public void setPlayingVisibility(ViewDataBinding binding, boolean playing, int visibility) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
             CategoryVideoBinding videoBinding = (CategoryVideoBinding) binding;
-            videoBinding.playControl.setIsPlaying(verify);
-            videoBinding.playControl.setVisibility(code);
+            videoBinding.playControl.setIsPlaying(playing);
+            videoBinding.playControl.setVisibility(visibility);
         }
     }
 
@@ -413,14 +413,14 @@ public class VideoCategoryBinder extends BaseItemRenderer {
      * Updates the count first, then applies the liked state through setLiked.
      */
     @Override
-    public void setLikeCount(ViewDataBinding binding, Integer integer, boolean verify) {
+    public void setLikeCount(ViewDataBinding binding, Integer likeCount, boolean isLiked) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
             CategoryVideoBinding videoBinding = (CategoryVideoBinding) binding;
-            videoBinding.tvLoveNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(integer)));
-            setLiked(binding, verify);
+            videoBinding.tvLoveNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(likeCount)));
+            setLiked(binding, isLiked);
         }
     }
 
@@ -553,12 +553,12 @@ public class VideoCategoryBinder extends BaseItemRenderer {
 
 
     @Override
-    public void setManualPause(ViewDataBinding binding, boolean verify) {
+    public void setManualPause(ViewDataBinding binding, boolean manualPause) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
-            ((CategoryVideoBinding) binding).playControl.setHandPauseVideo(verify);
+            ((CategoryVideoBinding) binding).playControl.setHandPauseVideo(manualPause);
         }
 
     }
@@ -575,12 +575,12 @@ public class VideoCategoryBinder extends BaseItemRenderer {
     }
 
     @Override
-    public void setManualPlay(ViewDataBinding binding, boolean verify) {
+    public void setManualPlay(ViewDataBinding binding, boolean manualPlay) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
-            ((CategoryVideoBinding) binding).playControl.setHandPlayVideo(verify);
+            ((CategoryVideoBinding) binding).playControl.setHandPlayVideo(manualPlay);
         }
 
     }
@@ -598,12 +598,12 @@ public class VideoCategoryBinder extends BaseItemRenderer {
 
 
     @Override
-    public void setPlayInFullScreen(ViewDataBinding binding, boolean code) {
+    public void setPlayInFullScreen(ViewDataBinding binding, boolean fullScreen) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
-            ((CategoryVideoBinding) binding).playControl.setPlayInFullScreen(code);
+            ((CategoryVideoBinding) binding).playControl.setPlayInFullScreen(fullScreen);
         }
     }
 
