@@ -398,13 +398,13 @@ public class VideoCategoryBinder extends BaseItemRenderer {
 
 
     @Override
-    public void setShareCount(ViewDataBinding binding, Integer integer) {
+    public void setShareCount(ViewDataBinding binding, Integer shareCount) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
             CategoryVideoBinding videoBinding = (CategoryVideoBinding) binding;
-            videoBinding.shareNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(integer)));
+            videoBinding.shareNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(shareCount)));
 
         }
     }
@@ -469,13 +469,13 @@ public class VideoCategoryBinder extends BaseItemRenderer {
     }
 
     @Override
-    public void setCommentCount(ViewDataBinding binding, Integer integer) {
+    public void setCommentCount(ViewDataBinding binding, Integer commentCount) {
         if (binding == null) {
             return;
         }
         if (binding instanceof CategoryVideoBinding) {
             CategoryVideoBinding videoBinding = (CategoryVideoBinding) binding;
-            videoBinding.tvCommentNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(integer)));
+            videoBinding.tvCommentNum.setText(NumberFormatUtil.formatCountShort(AppUtils.toIntOrZero(commentCount)));
         }
     }
 
