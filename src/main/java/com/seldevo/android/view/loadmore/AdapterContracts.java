@@ -31,7 +31,7 @@ public interface AdapterContracts {
      * position.
      */
     interface ItemBinder<T> {
-        ViewDataBinding createBinding(ViewGroup parent, int position);
+        ViewDataBinding createBinding(ViewGroup parent, int viewType);
 
         void bindItem(@NonNull T itemData, @NonNull ViewDataBinding binding, int position);
     }

@@ -43,7 +43,7 @@ public class VideoCategoryBinder extends BaseItemRenderer {
     }
 
     @Override
-    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int indexCode) {
+    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
         // The view is inflated without attaching it, so the list adds it later while the parent's
         // layout params still apply.
         return DataBindingUtil.inflate(layoutInflater, R.layout.item_category_video, viewGroup, false);
