@@ -57,7 +57,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
     /**
      * Handed to the player through setVideoId; it is null until setVideoSource has run.
      */
-    private Integer startPosition;
+    private Integer videoId;
     // 播放位置阈值（毫秒），达到后回调一次监听
     private long completionThreshold = 10000;
     /**
@@ -152,12 +152,12 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         surfaceTexture = surface;
-        // videoPath and startPosition are read at this point, so the source must be set before the
+        // videoPath and videoId are read at this point, so the source must be set before the
         // TextureView first becomes available.
         if (player == null || player.isReleased()) {
             player = PlayerManager.getInstance().getPlayer(videoPath);
             playerPath = videoPath;
-            player.setVideoId(startPosition);
+            player.setVideoId(videoId);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
             player.setOnPreparedListener(this);
@@ -281,7 +281,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
      * @param path 视频路径
      */
     public void setVideoPath(String path) {
-        // Unlike setVideoSource, this leaves startPosition as it was. A live player keeps its old
+        // Unlike setVideoSource, this leaves videoId as it was. A live player keeps its old
         // source until it is released.
         Logger.logWarn("VideoFrameLayout", "setVideoPath");
         videoPath = path;
@@ -291,11 +291,11 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
     /**
      * 设置视频源
      *
-     * @param startPosition 传给播放器的编号
+     * @param videoId 传给播放器的编号
      * @param videoPath     视频的播放路径
      */
-    public void setVideoSource(Integer startPosition, String videoPath) {
-        this.startPosition = startPosition;
+    public void setVideoSource(Integer videoId, String videoPath) {
+        this.videoId = videoId;
         this.videoPath = videoPath;
         textureView.setVisibility(VISIBLE);
     }
@@ -316,7 +316,7 @@ public class VideoFrameLayout extends FrameLayout implements TextureView.Surface
             }
             player = PlayerManager.getInstance().getPlayer(videoPath);
             playerPath = videoPath;
-            player.setVideoId(startPosition);
+            player.setVideoId(videoId);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
             player.setOnPreparedListener(this);

@@ -453,12 +453,12 @@ public class VideoItemListView extends ListView implements View.OnClickListener,
     /**
      * 设置视频预览图和视频源
      */
-    public void setVideoSource(Integer position, String videoScrubCover, String videoPath) {
+    public void setVideoSource(Integer videoId, String videoScrubCover, String videoPath) {
         // 加载图片
         Logger.logWarn("VideoArea", "VideoItemListView set");
         videoFrame.setPreView(videoScrubCover);
         // 加载视频
-        videoFrame.setVideoSource(position, videoPath);
+        videoFrame.setVideoSource(videoId, videoPath);
     }
 
     public boolean isVideoAreaVisible() {

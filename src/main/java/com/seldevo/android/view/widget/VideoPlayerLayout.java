@@ -51,7 +51,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     private String videoPath;
     // 当前播放器创建时使用的路径
     private String playerPath;
-    private Integer startOffset;
+    private Integer videoId;
     private SurfaceTexture surfaceTexture;
     private Surface videoSurface;
     private CustomMediaPlayer player;
@@ -243,7 +243,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
         if (player == null || player.isReleased()) {
             player = PlayerManager.getInstance().getPlayer(videoPath);
             playerPath = videoPath;
-            player.setVideoId(startOffset);
+            player.setVideoId(videoId);
             player.setLooping(true);
             player.setOnVideoSizeChangedListener(this);
             player.setOnPreparedListener(this);
@@ -372,13 +372,13 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
     }
 
     /**
-     * The id is stored as startOffset and passed to setVideoId. The path and id only take effect
+     * The id is kept and passed to setVideoId. The path and id only take effect
      * when a new player is created, not on a live one.
      */
     public void setVideoSource(Integer videoId, String path) {
         Logger.logWarn(tag, "setVideoPath");
         textureView.setVisibility(VISIBLE);
-        startOffset = videoId;
+        this.videoId = videoId;
         videoPath = path;
     }
 
@@ -398,7 +398,7 @@ public class VideoPlayerLayout extends DoubleLikeLayout implements TextureView.S
             if (surfaceTexture != null) {
                 player = PlayerManager.getInstance().getPlayer(videoPath);
                 playerPath = videoPath;
-                player.setVideoId(startOffset);
+                player.setVideoId(videoId);
                 player.setLooping(true);
                 player.setOnVideoSizeChangedListener(this);
                 player.setOnPreparedListener(this);
