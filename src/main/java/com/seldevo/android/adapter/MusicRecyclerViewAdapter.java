@@ -92,7 +92,7 @@ public class MusicRecyclerViewAdapter extends BaseRecyclerAdapter implements Fil
      */
     public void setMusicList(List<BgMusicEntity> data, String type) {
         dataList.clear();
-        dataList.addAll((List<BgMusicEntity>)data);
+        dataList.addAll(data);
         listType = type;
         notifyDataSetChanged();
     }

@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 // Portrait video keeps its aspect ratio. For example, width 520 and a 720x1280
                 // video give 520*1280/720 = 924 after integer division.
                 width = (int) ((DisplayUtils.getScreenWidth(context)- context.getResources().getDimension(R.dimen.x_40))/2);
-                height = (int) ((width*video.getHeight())/video.getWidth());
+                height = (width*video.getHeight())/video.getWidth();
                 ViewGroup.LayoutParams layoutParams = binding.videoCover.getLayoutParams();
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)binding.bottomLayout.getLayoutParams();
                 layoutParams.height=height;

@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.seldevo.android.callback2.IdNameCallback;
 import com.seldevo.android.entity.BaseEntity;
-import com.seldevo.android.entity.User;
 import com.seldevo.android.util.CommonUtils;
 import com.seldevo.android.util.LoadingDialogManager;
 import com.seldevo.android.util.Logger;
@@ -147,10 +146,10 @@ public class AtUserModel extends BaseModel {
 				BaseEntity baseEntity = (BaseEntity) msg.obj;
 				for (int i = 0; i < baseEntity.getData().getAt_user_list()
 						.size(); i++) {
-					atUserIds.add(((User) baseEntity.getData()
-							.getAt_user_list().get(i)).getUser_id());
-					headImgUrls.add(((User) baseEntity.getData()
-							.getAt_user_list().get(i)).getHead_img_url());
+					atUserIds.add(baseEntity.getData()
+							.getAt_user_list().get(i).getUser_id());
+					headImgUrls.add(baseEntity.getData()
+							.getAt_user_list().get(i).getHead_img_url());
 				}
 				callback.onResult(atUserIds,headImgUrls);
 				break;

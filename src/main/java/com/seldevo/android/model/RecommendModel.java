@@ -9,7 +9,6 @@ import com.seldevo.android.callback2.CountedListCallback;
 import com.seldevo.android.entity.BaseEntity;
 import com.seldevo.android.entity.Data;
 import com.seldevo.android.entity.Direction;
-import com.seldevo.android.entity.SingleVideo;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.CommonUtils;
 import com.seldevo.android.util.LoadingDialogManager;
@@ -195,7 +194,7 @@ public class RecommendModel extends BaseModel {
 
 								// type 根据视频作品方向判断类型
 								if (Direction
-										.isVertical(((SingleVideo) data.getVideo_list().get(i))
+										.isVertical(data.getVideo_list().get(i)
 												.getDirection())) {
 									// Consumers read "type" as 1 for vertical video and 0
 									// otherwise.
@@ -208,7 +207,7 @@ public class RecommendModel extends BaseModel {
 
 								// title
 								item.put("title",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getTitle());
 
 								// userImg
@@ -217,65 +216,65 @@ public class RecommendModel extends BaseModel {
 								// imgArray
 								item.put(
 										"imgArray",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getCover_img_list());
 
 								// videoId
 								item.put(
 										"videoId",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getVideo_id());
 								// at_user_count
 								item.put(
 										"at_user_count",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getAt_user_count());
 
 								item.put(
 										"userId",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getUser_id());
 
 								// direction
 								item.put(
 										"direction",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getDirection());
 
 								item.put(
 										"source_user_id",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_id());
 
 								item.put(
 										"source_user_head_img",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_head_img());
 
 								item.put(
 										"head_img_url",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getHead_img_url());
 
 								item.put(
 										"is_competition_contestants",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getIs_competition_contestants());
 
 								item.put(
 										"source_user_is_competition_contestants",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_is_competition_contestants());
 
 								// The key is spelled "setSource_link_id", and readers of these
 								// maps must use that exact key.
 								item.put("setSource_link_id",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_link_id());
 								
 								item.put(
 										"is_competition_production",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getIs_competition_production());
 
 								// Every item writes the same value, so after the loop orderSort
@@ -292,7 +291,7 @@ public class RecommendModel extends BaseModel {
 
 								// type 根据视频作品方向判断类型
 								if (Direction
-										.isVertical(((SingleVideo) data.getVideo_list().get(i))
+										.isVertical(data.getVideo_list().get(i)
 												.getDirection())) {
 									item.put("type", 1);
 								} else {
@@ -303,7 +302,7 @@ public class RecommendModel extends BaseModel {
 
 								// title
 								item.put("title",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getTitle());
 
 								// userImg
@@ -312,62 +311,62 @@ public class RecommendModel extends BaseModel {
 								// imgArray
 								item.put(
 										"imgArray",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getCover_img_list());
 
 								// videoId
 								item.put(
 										"videoId",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getVideo_id());
 								// at_user_count
 								item.put(
 										"at_user_count",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getAt_user_count());
 
 								item.put(
 										"userId",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getUser_id());
 
 								// direction
 								item.put(
 										"direction",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getDirection());
 
 								item.put(
 										"source_user_id",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_id());
 
 								item.put(
 										"source_user_head_img",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_head_img());
 
 								item.put(
 										"head_img_url",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getHead_img_url());
 
 								item.put(
 										"is_competition_contestants",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getIs_competition_contestants());
 								item.put(
 										"source_user_is_competition_contestants",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_user_is_competition_contestants());
 
 								item.put("setSource_link_id",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getSource_link_id());
 
 								item.put(
 										"is_competition_production",
-										((SingleVideo) entity.getData().getVideo_list().get(i))
+										entity.getData().getVideo_list().get(i)
 												.getIs_competition_production());
 								
 								orderSort = entity.getData()
@@ -382,8 +381,8 @@ public class RecommendModel extends BaseModel {
 							HashMap<String, Object> item = new HashMap<String, Object>();
 
 							// type 根据视频作品方向判断类型
-							if (Direction.isVertical(((SingleVideo) data.getVideo_list()
-									.get(i)).getDirection())) {
+							if (Direction.isVertical(data.getVideo_list()
+									.get(i).getDirection())) {
 								item.put("type", 1);
 							} else {
 								item.put("type", 0);
@@ -393,7 +392,7 @@ public class RecommendModel extends BaseModel {
 
 							// title
 							item.put("title",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getTitle());
 
 							// userImg
@@ -402,62 +401,62 @@ public class RecommendModel extends BaseModel {
 							// imgArray
 							item.put(
 									"imgArray",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getCover_img_list());
 
 							// videoId
 							item.put(
 									"videoId",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getVideo_id());
 
 							// at_user_count
 							item.put(
 									"at_user_count",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getAt_user_count());
 
 							item.put(
 									"userId",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getUser_id());
 
 							// direction
-							item.put("direction", ((SingleVideo) entity.getData()
-									.getVideo_list().get(i)).getDirection());
+							item.put("direction", entity.getData()
+									.getVideo_list().get(i).getDirection());
 
 							item.put(
 									"source_user_id",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getSource_user_id());
 
 							item.put(
 									"source_user_head_img",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getSource_user_head_img());
 
 							item.put(
 									"head_img_url",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getHead_img_url());
 
 							item.put(
 									"is_competition_contestants",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getIs_competition_contestants());
 
 							item.put(
 									"source_user_is_competition_contestants",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getSource_user_is_competition_contestants());
 
 							item.put("setSource_link_id",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getSource_link_id());
 
 							item.put(
 									"is_competition_production",
-									((SingleVideo) entity.getData().getVideo_list().get(i))
+									entity.getData().getVideo_list().get(i)
 											.getIs_competition_production());
 							orderSort = entity.getData().getNext_order_sort();
 
