@@ -25,9 +25,9 @@ import java.util.Map;
  */
 public class AtUserListModel extends BaseModel {
 
-    private final String tag2 = "AtUserListModel";
-    private ServerApi api2;
-    private Context context3;
+    private final String logTag = "AtUserListModel";
+    private ServerApi api;
+    private Context context;
     private ListResultCallback callback;
     private String nickname;
     private Map<String, Object> params;
@@ -35,7 +35,7 @@ public class AtUserListModel extends BaseModel {
     private List<HashMap<String, Object>> users = new ArrayList<>();
     private Handler handler;
     private Runnable loadTask;
-    private boolean finished3 = false;
+    private boolean finished = false;
     private volatile int generation = 0;
     private int pageSize = 10;
 
@@ -44,7 +44,7 @@ public class AtUserListModel extends BaseModel {
      * calling thread.
      */
     public AtUserListModel(Context context, ListResultCallback callback) {
-        this.context3 = context;
+        this.context = context;
         this.callback = callback;
         this.initLoadTask();
         this.initHandler();
@@ -56,9 +56,9 @@ public class AtUserListModel extends BaseModel {
         // A search therefore always starts from the first page.
         this.lastId = null;
         generation++;
-        finished3 = true;
+        finished = true;
         // Only the final false takes effect; it re-arms the loop so the task makes one request.
-        finished3 = false;
+        finished = false;
         CommonUtils.getThreadPool().execute(loadTask);
     }
 
@@ -67,8 +67,8 @@ public class AtUserListModel extends BaseModel {
      */
     public void loadMore(String nickname) {
         this.nickname = nickname;
-        finished3 = true;
-        finished3 = false;
+        finished = true;
+        finished = false;
         CommonUtils.getThreadPool().execute(loadTask);
     }
 
@@ -78,11 +78,11 @@ public class AtUserListModel extends BaseModel {
             public synchronized void run() {
                 // Runs one request per execute, because the loop breaks after the message is
                 // sent. If onDismiss sets it before the loop starts, no request is made.
-                while (!finished3) {
+                while (!finished) {
                     final int requestGeneration = generation;
                     // 执行请求
-                    if (api2 == null) {
-                        api2 = new ServerApi();
+                    if (api == null) {
+                        api = new ServerApi();
                     }
                     if (params == null) {
                         params = new HashMap<>();
@@ -101,8 +101,8 @@ public class AtUserListModel extends BaseModel {
                     // Overwrites page_size with the literal 10, which agrees with pageSize only
                     // while that field is 10.
                     params.put("page_size", 10);
-                    String response = api2.getFollowingList(context3, AppPrefs.getAccessToken(context3), params);
-                    Logger.logDebug(tag2, response);
+                    String response = api.getFollowingList(context, AppPrefs.getAccessToken(context), params);
+                    Logger.logDebug(logTag, response);
                     Message message = handler.obtainMessage();
                     message.arg1 = requestGeneration;
                     // Result codes for the handler: -1002 network error text, 0 parsed entity, -2
@@ -117,7 +117,7 @@ public class AtUserListModel extends BaseModel {
                             message.what = 0;
                             message.obj = entity;
                         } else if (entity.getCode() == 401) {
-                            broadcastLoginOverdue(context3);
+                            broadcastLoginOverdue(context);
                             message.what = -2;
                         } else {
                             message.what = -1;
@@ -171,21 +171,21 @@ public class AtUserListModel extends BaseModel {
                     }
                     case -1: {
                         LoadingDialogManager.getInstance()
-                                .showLoading(context3, (String) msg.obj, 2)
+                                .showLoading(context, (String) msg.obj, 2)
                                 .show();
                         callback.onError(-1, (String) msg.obj);
                         break;
                     }
                     case -1001: {
                         LoadingDialogManager.getInstance()
-                                .showLoading(context3, "加载失败(-1001)", 2)
+                                .showLoading(context, "加载失败(-1001)", 2)
                                 .show();
                         callback.onError(-1001, "加载失败(-1001)");
                         break;
                     }
                     case -1002: {
                         LoadingDialogManager.getInstance()
-                                .showLoading(context3, (String) msg.obj, 2)
+                                .showLoading(context, (String) msg.obj, 2)
                                 .show();
                         callback.onError(-1002, (String) msg.obj);
                         break;
@@ -210,6 +210,6 @@ public class AtUserListModel extends BaseModel {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        finished3 = true;
+        finished = true;
     }
 }

@@ -23,7 +23,7 @@ public class LoginModel extends BaseModel implements
 		StatusDialog.DismissCallback {
 	
 	private final String logTag = "LoginModel";
-	private Context context9;
+	private Context context;
 	private ServerApi loginApi;
 	private Map<String, Object> loginParams;
 	private BaseCallback listener;
@@ -35,7 +35,7 @@ public class LoginModel extends BaseModel implements
 	private int loginType;
 	
 	public LoginModel(Context context, BaseCallback listener){
-		context9 = context;
+		this.context = context;
 		this.listener = listener;
 	}
 
@@ -69,7 +69,7 @@ public class LoginModel extends BaseModel implements
 					
 					if(e.getCode().intValue() == 0){
 						Logger.logWarn(logTag, "userId:" + e.getData().getUser().getUser_id());
-						AppPrefs.saveUser(context9, 
+						AppPrefs.saveUser(context, 
 								e.getData().getUser().getUser_id().intValue(),
 								e.getData().getUser().getUser_name(),
 								e.getData().getUser().getNickname(),
@@ -80,7 +80,7 @@ public class LoginModel extends BaseModel implements
 								password,
 								e.getData().getUser().getApply().intValue());
 						PrefsHelper.putBoolean("extra_key_is_login", true);
-						broadcastLoginSuccess(context9);
+						broadcastLoginSuccess(context);
 						msg.what = 0;
 					}else{
 						msg.what = -1;
@@ -107,15 +107,15 @@ public class LoginModel extends BaseModel implements
 				listener.onStart();
 				break;
 			case -1001:
-				LoadingDialogManager.getInstance().showLoading(context9, "加载失败(-1001)", 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 				listener.onError(-1001, "加载失败(-1001)");
 				break;
 			case -1002:
-				LoadingDialogManager.getInstance().showLoading(context9, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1002, (String)msg.obj);
 				break;
 			case -1:
-				LoadingDialogManager.getInstance().showLoading(context9, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1, (String)msg.obj);
 				break;
 			}
@@ -140,7 +140,7 @@ public class LoginModel extends BaseModel implements
 		cancelled = false;
 		this.mobile = mobile;
 		this.password = password;
-		LoadingDialogManager.getInstance().showLoading(context9, "正在登录").setAutoDismiss(false).setDismissCallback(this).show();
+		LoadingDialogManager.getInstance().showLoading(context, "正在登录").setAutoDismiss(false).setDismissCallback(this).show();
 		CommonUtils.getThreadPool().execute(loginTask);
 	}
 	
@@ -166,7 +166,7 @@ public class LoginModel extends BaseModel implements
 					Gson g = new Gson();
 					BaseEntity e = g.fromJson(message, BaseEntity.class);
 					if(e.getCode().intValue() == 0){
-						AppPrefs.saveUser(context9, 
+						AppPrefs.saveUser(context, 
 								e.getData().getUser().getUser_id().intValue(),
 								e.getData().getUser().getUser_name(),
 								e.getData().getUser().getNickname(),
@@ -177,7 +177,7 @@ public class LoginModel extends BaseModel implements
 								"",
 								e.getData().getUser().getApply().intValue());
 						PrefsHelper.putBoolean("extra_key_is_login", true);
-						broadcastLoginSuccess(context9);
+						broadcastLoginSuccess(context);
 						msg.what = 0;
 					}else{
 						msg.what = -1;
@@ -204,15 +204,15 @@ public class LoginModel extends BaseModel implements
 				listener.onStart();
 				break;
 			case -1001:
-				LoadingDialogManager.getInstance().showLoading(context9, "加载失败(-1001)", 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 				listener.onError(-1001, "加载失败(-1001)");
 				break;
 			case -1002:
-				LoadingDialogManager.getInstance().showLoading(context9, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1002, (String)msg.obj);
 				break;
 			case -1:
-				LoadingDialogManager.getInstance().showLoading(context9, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1, (String)msg.obj);
 				break;
 			}
@@ -233,7 +233,7 @@ public class LoginModel extends BaseModel implements
 		
 		thirdPartyCancelled = true;
 		thirdPartyCancelled = false;
-		LoadingDialogManager.getInstance().showLoading(context9, "正在登录").setAutoDismiss(false).setDismissCallback(this).show();
+		LoadingDialogManager.getInstance().showLoading(context, "正在登录").setAutoDismiss(false).setDismissCallback(this).show();
 		CommonUtils.getThreadPool().execute(thirdPartyTask);
 	}
 	

@@ -21,7 +21,7 @@ import java.util.Map;
 public class LongVideoDetailsModel extends BaseModel {
 	
 	private final String logTag = "LongVideoDetailsModel";
-	private Context context10;
+	private Context context;
 	private ServerApi detailsApi;
 	private Map<String, Object> detailsParams;
 	private Integer resourceId;
@@ -35,7 +35,7 @@ public class LongVideoDetailsModel extends BaseModel {
 	private Integer matchId;
 	
 	public LongVideoDetailsModel(Context context, DetailCallback listener){
-		context10 = context;
+		this.context = context;
 		this.listener = listener;
 	}
 
@@ -58,7 +58,7 @@ public class LongVideoDetailsModel extends BaseModel {
 				if(detailsParams == null)
 					detailsParams = new HashMap<String, Object>();
 				detailsParams.put("resource_id", resourceId);
-				String message = detailsApi.getResourceVideoDetail(context10, detailsParams);
+				String message = detailsApi.getResourceVideoDetail(context, detailsParams);
 				Logger.logWarn(logTag, message);
 				Message msg = detailsHandler.obtainMessage();
 				if(CommonUtils.isNetworkErrorMessage(message)){
@@ -78,7 +78,7 @@ public class LongVideoDetailsModel extends BaseModel {
 						msg.obj = e.getMsg();
 					}else{
 						if(e.getCode().intValue() == 401){
-							broadcastLoginOverdueWithMessage(context10, e.getCode().intValue(), e.getMsg());
+							broadcastLoginOverdueWithMessage(context, e.getCode().intValue(), e.getMsg());
 							msg.what = -2;
 						}else{
 							msg.what = -1;
@@ -110,18 +110,18 @@ public class LongVideoDetailsModel extends BaseModel {
 				LoadingDialogManager.getInstance().dismissLoading();
 				break;
 			case -1001:
-				LoadingDialogManager.getInstance().showLoading(context10, "加载失败(-1001)", 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 				listener.onError(-1001, "加载失败(-1001)");
 				break;
 			case -1002:
-				LoadingDialogManager.getInstance().showLoading(context10, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1002, (String)msg.obj);
 				break;
 			case -4:
 				listener.onError(-4, (String)msg.obj);
 				break;
 			case -1:
-				LoadingDialogManager.getInstance().showLoading(context10, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				listener.onError(-1, (String)msg.obj);
 				break;
 			}
@@ -142,7 +142,7 @@ public class LongVideoDetailsModel extends BaseModel {
 					opusParams = new HashMap<String, Object>();
 				Logger.logWarn(logTag, "opus_id:" + opusId);
 				opusParams.put("opus_id", opusId);
-				String message = opusApi.getOpus(context10, opusParams);
+				String message = opusApi.getOpus(context, opusParams);
 				Logger.logWarn(logTag, message);
 				Message msg = opusHandler.obtainMessage();
 				if(CommonUtils.isNetworkErrorMessage(message)){
@@ -197,7 +197,7 @@ public class LongVideoDetailsModel extends BaseModel {
 				voteParams.put("match_id", matchId);
 				Logger.logWarn(logTag, "zcode:" + zcode);
 				Logger.logWarn(logTag, "match_id:" + matchId);
-				String message = voteApi.voteOpus(context10, AppPrefs.getAccessToken(context10), voteParams);
+				String message = voteApi.voteOpus(context, AppPrefs.getAccessToken(context), voteParams);
 				Logger.logWarn(logTag, message);
 				Message msg = voteHandler.obtainMessage();
 				if(CommonUtils.isNetworkErrorMessage(message)){
@@ -229,17 +229,17 @@ public class LongVideoDetailsModel extends BaseModel {
 		public void handleMessage(Message msg) {
 			switch(msg.what){
 			case 0:
-				LoadingDialogManager.getInstance().showLoading(context10, "投票成功", 3).show();
+				LoadingDialogManager.getInstance().showLoading(context, "投票成功", 3).show();
 				listener.onSuccess(zcode, matchId);
 				break;
 			case -1001:
-				LoadingDialogManager.getInstance().showLoading(context10, "加载失败(-1001)", 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 				break;
 			case -1002:
-				LoadingDialogManager.getInstance().showLoading(context10, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				break;
 			case -1:
-				LoadingDialogManager.getInstance().showLoading(context10, (String)msg.obj, 2).show();
+				LoadingDialogManager.getInstance().showLoading(context, (String)msg.obj, 2).show();
 				break;
 			}
 		}

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * 真正请求
  */
 public class MemberModel extends BaseModel {
-    private Context context11;
+    private Context context;
     private ComplexCallback listener;
 
     /**
@@ -41,7 +41,7 @@ public class MemberModel extends BaseModel {
      */
     public MemberModel(Context context, ComplexCallback listener) {
         super();
-        this.context11 = context;
+        this.context = context;
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public class MemberModel extends BaseModel {
                     memberParams.put("user_id", userId);
                 }
 
-                String json = memberApi.getUserDetailAuthed(context11, AppPrefs.getAccessToken(context11), memberParams);
+                String json = memberApi.getUserDetailAuthed(context, AppPrefs.getAccessToken(context), memberParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = memberHandler.obtainMessage();
@@ -90,7 +90,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -127,7 +127,7 @@ public class MemberModel extends BaseModel {
                     // AppPrefs here so the rows carry it, and it stays set until a loader resets
                     // it.
                     if (userId == null) {
-                        userId = AppPrefs.getUserId(context11);
+                        userId = AppPrefs.getUserId(context);
                         videoMap.put("userId", userId);
                     } else {
                         videoMap.put("userId", userId);
@@ -167,7 +167,7 @@ public class MemberModel extends BaseModel {
                             videoMap.put("nextVideoId", baseEntity.getData().getNext_video_id());
                             videoMap.put("videoListSize", data.getVideo_list().size());
                             if (userId == null) {
-                                userId = AppPrefs.getUserId(context11);
+                                userId = AppPrefs.getUserId(context);
                                 videoMap.put("userId", userId);
                             } else {
                                 videoMap.put("userId", userId);
@@ -185,15 +185,15 @@ public class MemberModel extends BaseModel {
                     listener.onSuccess(videoList, videoMap);
                     break;
                 case -1:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onError(-1, (String) msg.obj);
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context11, "加载失败(-1001)", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                     listener.onError(-1001, "加载失败(-1001)");
                     break;
                 case -1002:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onError(-1002, (String) msg.obj);
                     break;
                 case -2:
@@ -221,10 +221,10 @@ public class MemberModel extends BaseModel {
                     sessionParams = new HashMap<>();
                 }
 
-                sessionParams.put("user_id", AppPrefs.getUserId(context11));
-                sessionParams.put("access_token", AppPrefs.getAccessToken(context11));
-                Logger.logWarn(logTag, "user_id:" + AppPrefs.getUserId(context11));
-                String json = sessionApi.checkApplyStatus(context11, AppPrefs.getAccessToken(context11), sessionParams);
+                sessionParams.put("user_id", AppPrefs.getUserId(context));
+                sessionParams.put("access_token", AppPrefs.getAccessToken(context));
+                Logger.logWarn(logTag, "user_id:" + AppPrefs.getUserId(context));
+                String json = sessionApi.checkApplyStatus(context, AppPrefs.getAccessToken(context), sessionParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = sessionHandler.obtainMessage();
@@ -238,7 +238,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -263,19 +263,19 @@ public class MemberModel extends BaseModel {
                 case 0:
                     BaseEntity baseEntity = (BaseEntity) msg.obj;
                     Data data = baseEntity.getData();
-                    AppPrefs.saveApplyStatus(context11, data.getStatus(), data.getUrl());
+                    AppPrefs.saveApplyStatus(context, data.getStatus(), data.getUrl());
                     listener.onFailure(data.getStatus(), data.getUrl());
                     break;
                 case -1:
-                    AppPrefs.saveApplyStatus(context11, 0, "");
+                    AppPrefs.saveApplyStatus(context, 0, "");
                     listener.onFailure(0, "");
                     break;
                 case -1001:
-                    AppPrefs.saveApplyStatus(context11, 0, "");
+                    AppPrefs.saveApplyStatus(context, 0, "");
                     listener.onFailure(0, "");
                     break;
                 case -1002:
-                    AppPrefs.saveApplyStatus(context11, 0, "");
+                    AppPrefs.saveApplyStatus(context, 0, "");
                     listener.onFailure(0, "");
                     break;
                 default:
@@ -303,7 +303,7 @@ public class MemberModel extends BaseModel {
                 videoDetailParams.put("video_id", videoId);
                 // This task calls deleteVideo for videoId. pageNumber is not sent; it is only
                 // handed back through onStatus on success.
-                String json = videoDetailApi.deleteVideo(context11, AppPrefs.getAccessToken(context11), videoDetailParams);
+                String json = videoDetailApi.deleteVideo(context, AppPrefs.getAccessToken(context), videoDetailParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = videoDetailHandler.obtainMessage();
@@ -317,7 +317,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                         msg.obj = baseEntity.getMsg();
                     } else {
@@ -341,20 +341,20 @@ public class MemberModel extends BaseModel {
                     listener.onStatus(pageNumber);
                     break;
                 case -1:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onWarning(-1, (String) msg.obj);
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context11, "不是标准的JSON", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "不是标准的JSON", 2).show();
                     listener.onWarning(-1001, (String) msg.obj);
                     break;
                 case -1002:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onWarning(-1002, (String) msg.obj);
                     break;
                 case -2:
                     LoadingDialogManager.getInstance().dismissLoading();
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onWarning(-2, (String) msg.obj);
                     break;
                 default:
@@ -363,7 +363,7 @@ public class MemberModel extends BaseModel {
         }
     };
 
-    private String key2;
+    private String uploadKey;
     private ServerApi fileApi;
     private Map<String, Object> fileParams;
     private String basePath;
@@ -378,10 +378,10 @@ public class MemberModel extends BaseModel {
                 if (fileParams == null) {
                     fileParams = new HashMap<>();
                 }
-                fileParams.put("key", key2);
+                fileParams.put("key", uploadKey);
 
                 Message msg = fileHandler.obtainMessage();
-                String json = fileApi.uploadHeadImage(context11, AppPrefs.getAccessToken(context11), fileParams);
+                String json = fileApi.uploadHeadImage(context, AppPrefs.getAccessToken(context), fileParams);
                 Logger.logWarn(logTag, json);
                 if (CommonUtils.isNetworkErrorMessage(json)) {
                     msg.what = -1002;
@@ -393,10 +393,10 @@ public class MemberModel extends BaseModel {
                         // Written on the worker thread before the message is sent, so the stored
                         // head image path is current when onMessage fires. Example: domain "d" and
                         // key "k" give "d/k".
-                        AppPrefs.setHeadImg(context11, basePath + "/" + key2);
+                        AppPrefs.setHeadImg(context, basePath + "/" + uploadKey);
                         msg.what = 0;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -416,17 +416,17 @@ public class MemberModel extends BaseModel {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    LoadingDialogManager.getInstance().showLoading(context11, "更改成功", 3).show();
-                    listener.onMessage(basePath + "/" + key2);
+                    LoadingDialogManager.getInstance().showLoading(context, "更改成功", 3).show();
+                    listener.onMessage(basePath + "/" + uploadKey);
                     break;
                 case -1:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context11, "加载失败(-1001)", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                     break;
                 case -1002:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     break;
                 case -2:
                     LoadingDialogManager.getInstance().dismissLoading();
@@ -468,7 +468,7 @@ public class MemberModel extends BaseModel {
                     videoParams.put("next_video_id", nextVideoId);
                 }
 
-                String json = videoApi.getUserVideosAuthed(context11, AppPrefs.getAccessToken(context11), videoParams);
+                String json = videoApi.getUserVideosAuthed(context, AppPrefs.getAccessToken(context), videoParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = videoListHandler.obtainMessage();
@@ -482,7 +482,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -526,7 +526,7 @@ public class MemberModel extends BaseModel {
                     videoParams.put("next_video_id", nextVideoId);
                 }
 
-                String json = videoApi.getUserVideos(context11, videoParams);
+                String json = videoApi.getUserVideos(context, videoParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = videoListHandler.obtainMessage();
@@ -540,7 +540,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -580,7 +580,7 @@ public class MemberModel extends BaseModel {
                         videoMap.put("processStatus", baseEntity.getData().getVideo_list().get(i).getProcess_status());
                         videoMap.put("nextVideoId", baseEntity.getData().getNext_video_id());
                         if (userId == null) {
-                            userId = AppPrefs.getUserId(context11);
+                            userId = AppPrefs.getUserId(context);
                             videoMap.put("userId", userId);
                         } else {
                             videoMap.put("userId", userId);
@@ -600,15 +600,15 @@ public class MemberModel extends BaseModel {
                     listener.onRefreshed(videoList, videoMap);
                     break;
                 case -1:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onError(-1, (String) msg.obj);
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context11, "加载失败(-1001)", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                     listener.onError(-1001, "加载失败(-1001)");
                     break;
                 case -1002:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     listener.onError(-1002, (String) msg.obj);
                     break;
                 case -2:
@@ -636,7 +636,7 @@ public class MemberModel extends BaseModel {
                 }
                 nicknameParams.put("nickname", nickname);
 
-                String json = nicknameApi.updateNickname(context11, AppPrefs.getAccessToken(context11), nicknameParams);
+                String json = nicknameApi.updateNickname(context, AppPrefs.getAccessToken(context), nicknameParams);
 
                 Message msg = nicknameHandler.obtainMessage();
                 if (CommonUtils.isNetworkErrorMessage(json)) {
@@ -648,7 +648,7 @@ public class MemberModel extends BaseModel {
                     // This task has no 401 branch, so an expired login lands in -1 and shows the
                     // server message. nicknameHandler never receives -2 from this task.
                     if (baseEntity.getCode() == 0) {
-                        AppPrefs.setNickname(context11, nickname);
+                        AppPrefs.setNickname(context, nickname);
                         msg.what = 0;
                     } else {
                         msg.what = -1;
@@ -668,17 +668,17 @@ public class MemberModel extends BaseModel {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    LoadingDialogManager.getInstance().showLoading(context11, "更改成功", 3).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "更改成功", 3).show();
                     listener.onStart();
                     break;
                 case -1:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     break;
                 case -1001:
-                    LoadingDialogManager.getInstance().showLoading(context11, "加载失败(-1001)", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                     break;
                 case -1002:
-                    LoadingDialogManager.getInstance().showLoading(context11, (String) msg.obj, 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                     break;
                 case -2:
                     LoadingDialogManager.getInstance().dismissLoading();
@@ -816,7 +816,7 @@ public class MemberModel extends BaseModel {
                     memberParams.put("user_id", userId);
                 }
 
-                String json = memberApi.getUserDetail(context11, memberParams);
+                String json = memberApi.getUserDetail(context, memberParams);
                 Logger.logWarn(logTag, json);
 
                 Message msg = memberHandler.obtainMessage();
@@ -830,7 +830,7 @@ public class MemberModel extends BaseModel {
                         msg.what = 0;
                         msg.obj = baseEntity;
                     } else if (baseEntity.getCode() == 401) {
-                        broadcastLoginOverdueWithMessage(context11, baseEntity.getCode(), baseEntity.getMsg());
+                        broadcastLoginOverdueWithMessage(context, baseEntity.getCode(), baseEntity.getMsg());
                         msg.what = -2;
                     } else {
                         msg.what = -1;
@@ -848,12 +848,12 @@ public class MemberModel extends BaseModel {
     public void setFilePath(String filePath) {
         this.uploadFilePath = filePath;
 
-        fetchTokenAndDomain(context11);
+        fetchTokenAndDomain(context);
     }
 
     @Override
     public void onTokenAndDomainReceived(String token, String key, String domain) {
-        this.key2 = key;
+        this.uploadKey = key;
         this.basePath = domain;
 
         doUpload(token, key);
@@ -879,10 +879,10 @@ public class MemberModel extends BaseModel {
                 if (info.isOK()) {
                     uploadDone = true;
                     uploadDone = false;
-                    LoadingDialogManager.getInstance().showLoading(context11, "正在上传").setAutoDismiss(false).setDismissCallback(MemberModel.this).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "正在上传").setAutoDismiss(false).setDismissCallback(MemberModel.this).show();
                     CommonUtils.getThreadPool().execute(uploadTask);
                 } else {
-                    LoadingDialogManager.getInstance().showLoading(context11, "上传失败", 2).show();
+                    LoadingDialogManager.getInstance().showLoading(context, "上传失败", 2).show();
                 }
             }
         }, null);
@@ -898,7 +898,7 @@ public class MemberModel extends BaseModel {
 
         nicknameDone = true;
         nicknameDone = false;
-        LoadingDialogManager.getInstance().showLoading(context11, "正在更改").setAutoDismiss(false).setDismissCallback(this).show();
+        LoadingDialogManager.getInstance().showLoading(context, "正在更改").setAutoDismiss(false).setDismissCallback(this).show();
         CommonUtils.getThreadPool().execute(nicknameTask);
     }
 

@@ -22,15 +22,15 @@ import java.util.List;
 public class MessageModel extends BaseModel {
 	
 	private final String logTag = "MessageModel";
-	private Context context12;
-	private ServerApi api3;
+	private Context context;
+	private ServerApi api;
 	private IndexedListCallback listener;
 	private String[] tabNames = new String[]{
 			"@我的", "赞", "转发", "评论"
 	};
 
 	public MessageModel(Context context, IndexedListCallback listener){
-		context12 = context;
+		this.context = context;
 		this.listener = listener;
 	}
 	
@@ -47,9 +47,9 @@ public class MessageModel extends BaseModel {
 		@Override
 		public void run() {
 			while(!cancelled){
-				if(api3 == null)
-					api3 = new ServerApi();
-				String message = api3.getMessageIndex(context12, AppPrefs.getAccessToken(context12));
+				if(api == null)
+					api = new ServerApi();
+				String message = api.getMessageIndex(context, AppPrefs.getAccessToken(context));
 				Logger.logDebug(logTag, message);
 				Message msg = handler.obtainMessage();
 				if(CommonUtils.isNetworkErrorMessage(message)){

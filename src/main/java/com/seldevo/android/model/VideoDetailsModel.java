@@ -40,7 +40,7 @@ public class VideoDetailsModel extends BaseModel {
      * Used for the login check, the access token and the dialogs. It is held for the whole life of
      * the model, including while a request is in flight.
      */
-    private Context context22;
+    private Context context;
 
     private VideoDetailsCallback callback;
     /**
@@ -82,7 +82,7 @@ public class VideoDetailsModel extends BaseModel {
 
     /**
      * Each handler is an anonymous subclass, so it keeps a reference to this model, and through it
-     * to context22, while messages are queued. The lint warning for that is suppressed here.
+     * to context, while messages are queued. The lint warning for that is suppressed here.
      */
     @SuppressLint("HandlerLeak")
     private Handler likeHandler;
@@ -147,7 +147,7 @@ public class VideoDetailsModel extends BaseModel {
      * results.
      */
     public VideoDetailsModel(Context context, VideoDetailsCallback callback) {
-        this.context22 = context;
+        this.context = context;
         this.callback = callback;
 
         // Fetches one video's details off the main thread and reports the outcome to
@@ -245,8 +245,8 @@ public class VideoDetailsModel extends BaseModel {
                     // Logged-in users go through the authed call with the stored access token.
                     // Otherwise the same parameters go to the anonymous call, so the request
                     // differs only in authentication.
-                    if (AppPrefs.isLogin(context22)) {
-                        str = detailApi.getVideoDetailAuthed(context22, AppPrefs.getAccessToken(context22), detailParams);
+                    if (AppPrefs.isLogin(context)) {
+                        str = detailApi.getVideoDetailAuthed(context, AppPrefs.getAccessToken(context), detailParams);
                     } else {
                         str = detailApi.getVideoDetail(detailParams);
                     }
@@ -357,7 +357,7 @@ public class VideoDetailsModel extends BaseModel {
                     likeParams.put("video_id", videoId);
                     likeParams.put("op", likeOp);
 
-                    String str = likeApi.likeVideo(context22, AppPrefs.getAccessToken(context22), likeParams);
+                    String str = likeApi.likeVideo(context, AppPrefs.getAccessToken(context), likeParams);
                     Logger.logWarn("VideoDetailsModel", "" + str);
 
                     Message message = likeHandler.obtainMessage();
@@ -376,7 +376,7 @@ public class VideoDetailsModel extends BaseModel {
                             } else if (be.getCode() == 401) {
                                 // A 401 is reported through the base class here on the worker
                                 // thread. likeHandler only closes the loading dialog for -2.
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -405,7 +405,7 @@ public class VideoDetailsModel extends BaseModel {
                         // callback.
                         if (likeOp != 1) {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, "取消了喜欢", 3)
+                                    .showLoading(context, "取消了喜欢", 3)
                                     .show();
                         }
                         // A successful reply reports false as the first argument of onLikeChanged.
@@ -428,17 +428,17 @@ public class VideoDetailsModel extends BaseModel {
                             callback.onLikeChanged(true, ((BaseEntity) msg.obj).getData().getBonus_coin(), likeOp);
                         } else {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, ((BaseEntity) msg.obj).getMsg(), 2)
+                                    .showLoading(context, ((BaseEntity) msg.obj).getMsg(), 2)
                                     .show();
                         }
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                         break;
 
                 }
@@ -466,7 +466,7 @@ public class VideoDetailsModel extends BaseModel {
 
 
                     Logger.logDebug("关注", "参数:" + attentionParams.toString());
-                    String str = attentionApi.followUser(context22, AppPrefs.getAccessToken(context22), attentionParams);
+                    String str = attentionApi.followUser(context, AppPrefs.getAccessToken(context), attentionParams);
 
 
                     Message message = attentionHandler.obtainMessage();
@@ -486,7 +486,7 @@ public class VideoDetailsModel extends BaseModel {
                                 //发送关注状态广播
                                 RxBus.getInstance().post(new AttentionEvent(attentionOp, attentionUserId));
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else if (be.getCode() == 119) {
                                 message.what = 0;
@@ -538,17 +538,17 @@ public class VideoDetailsModel extends BaseModel {
                         break;
 
                     case -1:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -573,7 +573,7 @@ public class VideoDetailsModel extends BaseModel {
                     dislikeParams.put("video_id", dislikeVideoId);
 
                     Logger.logDebug("不感兴趣", "参数:" + dislikeParams.toString());
-                    String str = dislikeApi.dislikeVideo(context22, AppPrefs.getAccessToken(context22), dislikeParams);
+                    String str = dislikeApi.dislikeVideo(context, AppPrefs.getAccessToken(context), dislikeParams);
 
 
                     Message message = dislikeHandler.obtainMessage();
@@ -590,7 +590,7 @@ public class VideoDetailsModel extends BaseModel {
                             if (be.getCode() == 0) {
                                 message.what = 0;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -624,17 +624,17 @@ public class VideoDetailsModel extends BaseModel {
 
                     case -1:
 
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -657,7 +657,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -675,7 +675,7 @@ public class VideoDetailsModel extends BaseModel {
                                 // read it.
                                 message.obj = be;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -734,7 +734,7 @@ public class VideoDetailsModel extends BaseModel {
      * receives the bonus count from a successful follow via onCount.
      */
     public VideoDetailsModel(Context context, ComplexCallback singleListener) {
-        this.context22 = context;
+        this.context = context;
         this.singleListener = singleListener;
 
         detailsTask = new Runnable() {
@@ -810,8 +810,8 @@ public class VideoDetailsModel extends BaseModel {
 
                     Message message = detailsHandler.obtainMessage();
                     String str = "";
-                    if (AppPrefs.isLogin(context22)) {
-                        str = detailApi.getVideoDetailAuthed(context22, AppPrefs.getAccessToken(context22), detailParams);
+                    if (AppPrefs.isLogin(context)) {
+                        str = detailApi.getVideoDetailAuthed(context, AppPrefs.getAccessToken(context), detailParams);
                     } else {
                         str = detailApi.getVideoDetail(detailParams);
                     }
@@ -899,7 +899,7 @@ public class VideoDetailsModel extends BaseModel {
                     likeParams.put("video_id", videoId);
                     likeParams.put("op", likeOp);
 
-                    String str = likeApi.likeVideo(context22, AppPrefs.getAccessToken(context22), likeParams);
+                    String str = likeApi.likeVideo(context, AppPrefs.getAccessToken(context), likeParams);
                     Logger.logWarn("VideoDetailsModel", "" + str);
 
                     Message message = likeHandler.obtainMessage();
@@ -914,7 +914,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be.getData().getBonus_coin();
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -937,7 +937,7 @@ public class VideoDetailsModel extends BaseModel {
                     case 0:
                         if (likeOp != 1) {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, "取消了喜欢", 3)
+                                    .showLoading(context, "取消了喜欢", 3)
                                     .show();
                         }
                         callback.onLikeChanged(false, (Integer) msg.obj, likeOp);
@@ -953,17 +953,17 @@ public class VideoDetailsModel extends BaseModel {
                             callback.onLikeChanged(true, ((BaseEntity) msg.obj).getData().getBonus_coin(), likeOp);
                         } else {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, ((BaseEntity) msg.obj).getMsg(), 2)
+                                    .showLoading(context, ((BaseEntity) msg.obj).getMsg(), 2)
                                     .show();
                         }
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                         break;
 
                 }
@@ -987,7 +987,7 @@ public class VideoDetailsModel extends BaseModel {
 
 
                     Logger.logDebug("关注", "参数:" + attentionParams.toString());
-                    String str = attentionApi.followUser(context22, AppPrefs.getAccessToken(context22), attentionParams);
+                    String str = attentionApi.followUser(context, AppPrefs.getAccessToken(context), attentionParams);
 
 
                     Message message = attentionHandler.obtainMessage();
@@ -1007,7 +1007,7 @@ public class VideoDetailsModel extends BaseModel {
                                 //发送关注状态广播
                                 RxBus.getInstance().post(new AttentionEvent(attentionOp, attentionUserId));
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else if (be.getCode() == 119) {
                                 message.what = 0;
@@ -1053,17 +1053,17 @@ public class VideoDetailsModel extends BaseModel {
                         break;
 
                     case -1:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -1086,7 +1086,7 @@ public class VideoDetailsModel extends BaseModel {
                     dislikeParams.put("video_id", dislikeVideoId);
 
                     Logger.logDebug("不感兴趣", "参数:" + dislikeParams.toString());
-                    String str = dislikeApi.dislikeVideo(context22, AppPrefs.getAccessToken(context22), dislikeParams);
+                    String str = dislikeApi.dislikeVideo(context, AppPrefs.getAccessToken(context), dislikeParams);
 
 
                     Message message = dislikeHandler.obtainMessage();
@@ -1101,7 +1101,7 @@ public class VideoDetailsModel extends BaseModel {
                             if (be.getCode() == 0) {
                                 message.what = 0;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1133,17 +1133,17 @@ public class VideoDetailsModel extends BaseModel {
 
                     case -1:
 
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -1164,7 +1164,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -1180,7 +1180,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1228,7 +1228,7 @@ public class VideoDetailsModel extends BaseModel {
      * receives onProgress(user id, 0, bonus) after a successful follow.
      */
     public VideoDetailsModel(Context context, ProgressListCallback bonusListener) {
-        this.context22 = context;
+        this.context = context;
         this.bonusListener = bonusListener;
 
         detailsTask = new Runnable() {
@@ -1303,8 +1303,8 @@ public class VideoDetailsModel extends BaseModel {
 
                     Message message = detailsHandler.obtainMessage();
                     String str = "";
-                    if (AppPrefs.isLogin(context22)) {
-                        str = detailApi.getVideoDetailAuthed(context22, AppPrefs.getAccessToken(context22), detailParams);
+                    if (AppPrefs.isLogin(context)) {
+                        str = detailApi.getVideoDetailAuthed(context, AppPrefs.getAccessToken(context), detailParams);
                     } else {
                         str = detailApi.getVideoDetail(detailParams);
                     }
@@ -1392,7 +1392,7 @@ public class VideoDetailsModel extends BaseModel {
                     likeParams.put("video_id", videoId);
                     likeParams.put("op", likeOp);
 
-                    String str = likeApi.likeVideo(context22, AppPrefs.getAccessToken(context22), likeParams);
+                    String str = likeApi.likeVideo(context, AppPrefs.getAccessToken(context), likeParams);
                     Logger.logWarn("VideoDetailsModel", "" + str);
 
                     Message message = likeHandler.obtainMessage();
@@ -1407,7 +1407,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be.getData().getBonus_coin();
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1430,7 +1430,7 @@ public class VideoDetailsModel extends BaseModel {
                     case 0:
                         if (likeOp != 1) {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, "取消了喜欢", 3)
+                                    .showLoading(context, "取消了喜欢", 3)
                                     .show();
                         }
                         callback.onLikeChanged(false, (Integer) msg.obj, likeOp);
@@ -1446,17 +1446,17 @@ public class VideoDetailsModel extends BaseModel {
                             callback.onLikeChanged(true, ((BaseEntity) msg.obj).getData().getBonus_coin(), likeOp);
                         } else {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, ((BaseEntity) msg.obj).getMsg(), 2)
+                                    .showLoading(context, ((BaseEntity) msg.obj).getMsg(), 2)
                                     .show();
                         }
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                         break;
 
                 }
@@ -1480,7 +1480,7 @@ public class VideoDetailsModel extends BaseModel {
 
 
                     Logger.logDebug("关注", "参数:" + attentionParams.toString());
-                    String str = attentionApi.followUser(context22, AppPrefs.getAccessToken(context22), attentionParams);
+                    String str = attentionApi.followUser(context, AppPrefs.getAccessToken(context), attentionParams);
 
 
                     Message message = attentionHandler.obtainMessage();
@@ -1500,7 +1500,7 @@ public class VideoDetailsModel extends BaseModel {
                                 //发送关注状态广播
                                 RxBus.getInstance().post(new AttentionEvent(likeOp, attentionUserId));
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else if (be.getCode() == 119) {
                                 message.what = 0;
@@ -1546,17 +1546,17 @@ public class VideoDetailsModel extends BaseModel {
                         break;
 
                     case -1:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -1579,7 +1579,7 @@ public class VideoDetailsModel extends BaseModel {
                     dislikeParams.put("video_id", dislikeVideoId);
 
                     Logger.logDebug("不感兴趣", "参数:" + dislikeParams.toString());
-                    String str = dislikeApi.dislikeVideo(context22, AppPrefs.getAccessToken(context22), dislikeParams);
+                    String str = dislikeApi.dislikeVideo(context, AppPrefs.getAccessToken(context), dislikeParams);
 
 
                     Message message = dislikeHandler.obtainMessage();
@@ -1594,7 +1594,7 @@ public class VideoDetailsModel extends BaseModel {
                             if (be.getCode() == 0) {
                                 message.what = 0;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1626,17 +1626,17 @@ public class VideoDetailsModel extends BaseModel {
 
                     case -1:
 
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -1657,7 +1657,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -1673,7 +1673,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1721,7 +1721,7 @@ public class VideoDetailsModel extends BaseModel {
      * receives onProgress(user id, 0, bonus) after a successful follow.
      */
     public VideoDetailsModel(Context context, ProgressPageCallback resultListener) {
-        this.context22 = context;
+        this.context = context;
         this.resultListener = resultListener;
 
         detailsTask = new Runnable() {
@@ -1796,8 +1796,8 @@ public class VideoDetailsModel extends BaseModel {
 
                     Message message = detailsHandler.obtainMessage();
                     String str = "";
-                    if (AppPrefs.isLogin(context22)) {
-                        str = detailApi.getVideoDetailAuthed(context22, AppPrefs.getAccessToken(context22), detailParams);
+                    if (AppPrefs.isLogin(context)) {
+                        str = detailApi.getVideoDetailAuthed(context, AppPrefs.getAccessToken(context), detailParams);
                     } else {
                         str = detailApi.getVideoDetail(detailParams);
                     }
@@ -1885,7 +1885,7 @@ public class VideoDetailsModel extends BaseModel {
                     likeParams.put("video_id", videoId);
                     likeParams.put("op", likeOp);
 
-                    String str = likeApi.likeVideo(context22, AppPrefs.getAccessToken(context22), likeParams);
+                    String str = likeApi.likeVideo(context, AppPrefs.getAccessToken(context), likeParams);
                     Logger.logWarn("VideoDetailsModel", "" + str);
 
                     Message message = likeHandler.obtainMessage();
@@ -1900,7 +1900,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be.getData().getBonus_coin();
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -1923,7 +1923,7 @@ public class VideoDetailsModel extends BaseModel {
                     case 0:
                         if (likeOp != 1) {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, "取消了喜欢", 3)
+                                    .showLoading(context, "取消了喜欢", 3)
                                     .show();
                         }
                         callback.onLikeChanged(false, (Integer) msg.obj, likeOp);
@@ -1939,17 +1939,17 @@ public class VideoDetailsModel extends BaseModel {
                             callback.onLikeChanged(true, ((BaseEntity) msg.obj).getData().getBonus_coin(), likeOp);
                         } else {
                             LoadingDialogManager.getInstance()
-                                    .showLoading(context22, ((BaseEntity) msg.obj).getMsg(), 2)
+                                    .showLoading(context, ((BaseEntity) msg.obj).getMsg(), 2)
                                     .show();
                         }
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
                         break;
 
                 }
@@ -1973,7 +1973,7 @@ public class VideoDetailsModel extends BaseModel {
 
 
                     Logger.logDebug("关注", "参数:" + attentionParams.toString());
-                    String str = attentionApi.followUser(context22, AppPrefs.getAccessToken(context22), attentionParams);
+                    String str = attentionApi.followUser(context, AppPrefs.getAccessToken(context), attentionParams);
 
 
                     Message message = attentionHandler.obtainMessage();
@@ -1993,7 +1993,7 @@ public class VideoDetailsModel extends BaseModel {
                                 //发送关注状态广播
                                 RxBus.getInstance().post(new AttentionEvent(likeOp, attentionUserId));
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else if (be.getCode() == 119) {
                                 message.what = 0;
@@ -2039,17 +2039,17 @@ public class VideoDetailsModel extends BaseModel {
                         break;
 
                     case -1:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -2072,7 +2072,7 @@ public class VideoDetailsModel extends BaseModel {
                     dislikeParams.put("video_id", dislikeVideoId);
 
                     Logger.logDebug("不感兴趣", "参数:" + dislikeParams.toString());
-                    String str = dislikeApi.dislikeVideo(context22, AppPrefs.getAccessToken(context22), dislikeParams);
+                    String str = dislikeApi.dislikeVideo(context, AppPrefs.getAccessToken(context), dislikeParams);
 
 
                     Message message = dislikeHandler.obtainMessage();
@@ -2087,7 +2087,7 @@ public class VideoDetailsModel extends BaseModel {
                             if (be.getCode() == 0) {
                                 message.what = 0;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -2119,17 +2119,17 @@ public class VideoDetailsModel extends BaseModel {
 
                     case -1:
 
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1002:
-                        LoadingDialogManager.getInstance().showLoading(context22, (String) msg.obj, 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, (String) msg.obj, 2).show();
 
                         break;
 
                     case -1001:
-                        LoadingDialogManager.getInstance().showLoading(context22, "加载失败(-1001)", 2).show();
+                        LoadingDialogManager.getInstance().showLoading(context, "加载失败(-1001)", 2).show();
 
                         break;
                 }
@@ -2150,7 +2150,7 @@ public class VideoDetailsModel extends BaseModel {
 
                     targetParams.put("video_id", targetVideoId);
 
-                    String str = targetApi.deleteVideo(context22, AppPrefs.getAccessToken(context22), targetParams);
+                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
                     Message message = targetHandler.obtainMessage();
@@ -2166,7 +2166,7 @@ public class VideoDetailsModel extends BaseModel {
                                 message.what = 0;
                                 message.obj = be;
                             } else if (be.getCode() == 401) {
-                                broadcastLoginOverdueWithMessage(context22, be.getCode(), be.getMsg());
+                                broadcastLoginOverdueWithMessage(context, be.getCode(), be.getMsg());
                                 message.what = -2;
                             } else {
                                 message.what = -1;
@@ -2258,7 +2258,7 @@ public class VideoDetailsModel extends BaseModel {
         // listener, so dismissing the dialog reaches onDismiss and sets the like, attention and
         // dislike stop flags.
         if (likeOp == 0) {
-            LoadingDialogManager.getInstance().showLoading(context22, "正在操作").setAutoDismiss(false).setDismissCallback(this).show();
+            LoadingDialogManager.getInstance().showLoading(context, "正在操作").setAutoDismiss(false).setDismissCallback(this).show();
         }
 
         CommonUtils.getThreadPool().execute(likeTask);

@@ -38,9 +38,9 @@ public class VideoLibraryModel extends BaseModel {
      */
     private Integer lastId;                                         //最后一个视频ID
     private ServerApi apiClient;                                    //API客户端
-    private ServerApi apiClient2;                                   //API客户端
+    private ServerApi deleteApiClient;                              //API客户端
     private Map<String, Object> params;                             //请求参数
-    private Map<String, Object> params2;                             //请求参数
+    private Map<String, Object> deleteParams;                       //请求参数
     private int resourceId;                                         //点播视频ID
     private static final String TAG = "VideoLibraryModel";              //日志标志
     /**
@@ -260,17 +260,17 @@ public class VideoLibraryModel extends BaseModel {
             while (!deleteFinished) {
                 // deleteTask keeps its own client and map, so it does not share params with a list
                 // load running at the same time.
-                if (apiClient2 == null) {
-                    apiClient2 = new ServerApi();
+                if (deleteApiClient == null) {
+                    deleteApiClient = new ServerApi();
                 }
 
-                if (params2 == null) {
-                    params2 = new HashMap<>();
+                if (deleteParams == null) {
+                    deleteParams = new HashMap<>();
                 }
 
-                params2.put("resource_id", resourceId);
+                deleteParams.put("resource_id", resourceId);
 
-                String result = apiClient2.deleteResourceVideo(context, AppPrefs.getAccessToken(context), params2);
+                String result = deleteApiClient.deleteResourceVideo(context, AppPrefs.getAccessToken(context), deleteParams);
                 Logger.logWarn(TAG, result);
 
                 Message message = deleteHandler.obtainMessage();

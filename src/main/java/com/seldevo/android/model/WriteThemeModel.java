@@ -28,9 +28,9 @@ public class WriteThemeModel extends BaseModel {
     private Context context;                                      //上下文
     private ListCallback callback;                                //回调
     private ServerApi apiClient;                                  //API客户端
-    private ServerApi apiClient2;                                  //API客户端
+    private ServerApi listApiClient;                              //API客户端
     private Map<String, Object> params;                           //请求参数
-    private Map<String, Object> params2;                           //请求参数
+    private Map<String, Object> listParams;                       //请求参数
     /**
      * Written by createTask from the server reply, together with subjectNameResult.
      */
@@ -195,29 +195,29 @@ public class WriteThemeModel extends BaseModel {
         public void run() {
             while (!listFinished) {
                 int generation = listGeneration;
-                if (apiClient2 == null) {
-                    apiClient2 = new ServerApi();
+                if (listApiClient == null) {
+                    listApiClient = new ServerApi();
                 }
-                if (params2 == null) {
-                    params2 = new HashMap<>();
+                if (listParams == null) {
+                    listParams = new HashMap<>();
                 }
 
                 /* 获取主题列表 */
-                params2.put("subject_name", searchName);
-                params2.put("page_size", pageSize);
+                listParams.put("subject_name", searchName);
+                listParams.put("page_size", pageSize);
 
-                // params2 is reused, so a stale last_id must be removed when starting from the
+                // listParams is reused, so a stale last_id must be removed when starting from the
                 // first page.
                 if (lastId == null) {
-                    if (params2.get("last_id") != null) {
-                        params2.remove("last_id");
+                    if (listParams.get("last_id") != null) {
+                        listParams.remove("last_id");
                     }
                 } else {
-                    params2.put("last_id", lastId);
+                    listParams.put("last_id", lastId);
                 }
 
                 // Unlike the other requests in these models, this one sends no access token.
-                String result = apiClient2.getSelectedSubjects(context, params2);
+                String result = listApiClient.getSelectedSubjects(context, listParams);
                 Logger.logWarn(TAG, result);
                 Message message = listHandler.obtainMessage();
                 message.arg1 = generation;
