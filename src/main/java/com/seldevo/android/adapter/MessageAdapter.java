@@ -65,9 +65,9 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageEntity> {
                 holder.setText(R.id.type,message.getTitleType());
             }
             if(message.getTitleType().equals("@我的")) {
-                holder.setTextColor2(R.id.type,context2.getResources().getColor(R.color.color_blue_52a5e2));
+                holder.setTextColor(R.id.type,context2.getResources().getColor(R.color.color_blue_52a5e2));
             } else {
-                holder.setTextColor2(R.id.type,context2.getResources().getColor(R.color.color_gray_333333));
+                holder.setTextColor(R.id.type,context2.getResources().getColor(R.color.color_gray_333333));
             }
             // Statuses -1, 3 and 5 show a deleted placeholder and disable the video row. A
             // disabled view does not deliver the click set below, so no details screen opens.
