@@ -89,7 +89,7 @@ public class VideoDetailsAdapter extends PagerAdapter implements ViewSelectCallb
                 item.setDirection(direction);
                 item.setOnVideoDetailsItemListener(this);
                 item.setOnVideoStatusListener(this);
-                item.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                item.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 item.set(details.get(position));
                 itemViews.set(position, item);
             }
@@ -108,7 +108,7 @@ public class VideoDetailsAdapter extends PagerAdapter implements ViewSelectCallb
                 item.setDirection(direction);
                 item.setOnVideoDetailsItemListener(this);
                 item.setOnVideoStatusListener(this);
-                item.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                item.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 item.set(details.get(position));
                 itemViews.set(position, item);
             }
@@ -336,14 +336,14 @@ public class VideoDetailsAdapter extends PagerAdapter implements ViewSelectCallb
     }
 
     /**
-     * Both -1 layout params are MATCH_PARENT, so each page fills the pager.
+     * Both layout params are MATCH_PARENT, so each page fills the pager.
      */
     private void addItemView(VideoDetails details) {
         VideoDetailsItem item = new VideoDetailsItem(context);
         item.setDirection(direction);
         item.setOnVideoDetailsItemListener(this);
         item.setOnVideoStatusListener(this);
-        item.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        item.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         item.set(details);
         itemViews.add(item);
     }
