@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Model for the video detail screen. It runs details, like, follow, "not interested" and report
+ * Model for the video detail screen. It runs details, like, follow, "not interested" and delete
  * requests on the shared thread pool and returns each result through its own Handler on the
  * constructing thread. Each request has its own stop flag, reused params map and ServerApi,
  * created lazily on first use.
@@ -143,7 +143,7 @@ public class VideoDetailsModel extends BaseModel {
 
     /**
      * Each of the four constructors builds the same tasks and handlers and differs only in which
-     * listener it stores. This one stores the callback used for details, like, dislike and report
+     * listener it stores. This one stores the callback used for details, like, dislike and delete
      * results.
      */
     public VideoDetailsModel(Context context, VideoDetailsCallback callback) {
@@ -2208,7 +2208,7 @@ public class VideoDetailsModel extends BaseModel {
     }
 
     /**
-     * Sets the like, attention, details and report stop flags. dislikeStopped is left as it is;
+     * Sets the like, attention, details and delete stop flags. dislikeStopped is left as it is;
      * onDismiss is what sets it. Passes already under way still deliver their message.
      */
     @Override
@@ -2296,7 +2296,7 @@ public class VideoDetailsModel extends BaseModel {
      * videoId may be null and is sent as it is under "video_id". On success targetHandler calls
      * callback.onFinish().
      */
-    public void reportVideo(Integer videoId) {
+    public void deleteVideo(Integer videoId) {
         targetVideoId = videoId;
         // Clears the flag so targetTask makes one pass. Only cancelAll sets it; onDismiss does
         // not.
@@ -2308,7 +2308,7 @@ public class VideoDetailsModel extends BaseModel {
 
     /**
      * Reached when the loading dialog from doLike is dismissed. It stops the like, attention and
-     * dislike loops but leaves details and report untouched. As with cancelAll, it only prevents
+     * dislike loops but leaves details and delete untouched. As with cancelAll, it only prevents
      * passes that have not yet started their request.
      */
     @Override

@@ -55,7 +55,7 @@ public class VideoDetailsPresenter implements VideoDetailsCallback{
     }
 
     public void selectItem(Integer position) {
-        model.reportVideo(position);
+        model.deleteVideo(position);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class ApiClientSessionTest {
             public void onFinish() {
                 finished[0] = true;
             }
-        }).reportVideo(published);
+        }).deleteVideo(published);
         for (int i = 0; i < 300 && !finished[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
