@@ -23,39 +23,35 @@ public class VideoDetailsPresenter implements VideoDetailsCallback{
     /**
      * Only cancels the model's pending work; no details are fetched here.
      */
-    public void loadDetails() {
+    public void cancelAll() {
         model.cancelAll ();
     }
 
     /**
      * This is the call that loads the details, using the given ids.
      */
-    public void updateVideoParams(Integer videoId, Integer ownerId, Integer topicId,
+    public void loadDetails(Integer videoId, Integer ownerId, Integer topicId,
         Integer requirementId, Integer catId, Integer contextType) {
         model.loadDetails(videoId, ownerId, topicId, requirementId, catId, contextType);
     }
 
-    /**
-     * These methods call differently named model actions. loadPage likes, refreshPage toggles
-     * attention, selectPosition marks not interested, and selectItem reports.
-     */
-    public void loadPage(int page, int position) {
-        model.doLike(page, position);
+    public void doLike(int videoId, int op) {
+        model.doLike(videoId, op);
     }
 
-    public void refreshPage(int page, int position) {
-        model.toggleAttention(page, position);
+    public void toggleAttention(int userId, int op) {
+        model.toggleAttention(userId, op);
     }
 
     /**
-     * position must be non-null because it is unboxed here.
+     * videoId must be non-null because it is unboxed here.
      */
-    public void selectPosition(Integer position) {
-        model.notInterested(position.intValue());
+    public void notInterested(Integer videoId) {
+        model.notInterested(videoId.intValue());
     }
 
-    public void selectItem(Integer position) {
-        model.deleteVideo(position);
+    public void deleteVideo(Integer videoId) {
+        model.deleteVideo(videoId);
     }
 
     @Override

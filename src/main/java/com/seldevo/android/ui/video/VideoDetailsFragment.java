@@ -173,7 +173,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             needsRemoteLoad = true;
             presenter = new VideoDetailsPresenter(getActivity(), VideoDetailsFragment.this);
             // Ids still at their -1 default are sent as null through the getXOrNull helpers.
-            presenter.updateVideoParams(videoId, getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
+            presenter.loadDetails(videoId, getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
         }
         PrefsHelper.putInt("extra_key_watch_short_video_duration", 0);
         return rootView;
@@ -246,7 +246,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             shareDialog.dismiss();
         }
         if (presenter != null) {
-            presenter.loadDetails();
+            presenter.cancelAll();
         }
         LoadingDialogManager.getInstance().dismissLoading();
         UMShareAPI.get(getActivity()).release();
@@ -337,7 +337,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
                 if (viewPager.getCurrentItem() == videos.size() - 1) {
                     if (needsRemoteLoad) {
                         if (videos.get(viewPager.getCurrentItem()).getNext_video_id() != -1) {
-                            presenter.updateVideoParams(videos.get(viewPager.getCurrentItem()).getNext_video_id(), getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
+                            presenter.loadDetails(videos.get(viewPager.getCurrentItem()).getNext_video_id(), getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
                         }
                     } else if (!noMoreVideos && !endRequested){
                         endRequested = true;
@@ -424,7 +424,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             }
             if (viewPager.getCurrentItem() == videos.size() - 1) {
                 if (videos.get(viewPager.getCurrentItem()).getNext_video_id() != -1) {
-                    presenter.updateVideoParams(videos.get(viewPager.getCurrentItem()).getNext_video_id(), getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
+                    presenter.loadDetails(videos.get(viewPager.getCurrentItem()).getNext_video_id(), getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
                 }
             }
         }
@@ -458,7 +458,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
         // Reload exists only in remote mode and always restarts from the initial videoId.
         if (presenter == null) return;
         loadWidget.showLoading();
-        presenter.updateVideoParams(videoId, getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
+        presenter.loadDetails(videoId, getUserIdOrNull(), getSubjectIdOrNull(), getMessageIdOrNull(), getCategoryIdOrNull(), type);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         // With a transmitted list, transmitEntity is non-null and loader stays null. Without one,
         // loader is created and transmitEntity may be null. Later code relies on this split: the
         // transmit path posts transmitEntity.getTimeMillis(), and the chain path calls
-        // loader.updateVideoParams.
+        // loader.loadDetails.
         if (firstCreate && transmitVideos != null && transmitVideos.size() > 0) {
             videos.addAll(transmitVideos);
             initialLoad = false;
@@ -138,7 +138,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         } else if (firstCreate) {
             initialLoad = true;
             loader = new VideoDetailsPresenter(getActivity(), this);
-            loader.updateVideoParams(
+            loader.loadDetails(
                     videoId,
                     getUserIdParam(),
                     getSubjectIdParam(),
@@ -224,7 +224,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         }
 
         if (loader != null) {
-            loader.loadDetails();
+            loader.cancelAll();
         }
         LoadingDialogManager.getInstance().dismissLoading();
 
@@ -307,7 +307,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
                 if (viewPager.getCurrentItem() == videos.size() - 1) {
                     if (initialLoad) {
                         if (videos.get(viewPager.getCurrentItem()).getNext_video_id() != -1) {
-                            loader.updateVideoParams(
+                            loader.loadDetails(
                                     videos.get(viewPager.getCurrentItem()).getNext_video_id(),
                                     getUserIdParam(),
                                     getSubjectIdParam(),
@@ -422,7 +422,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
 
             if (viewPager.getCurrentItem() == videos.size() - 1) {
                 if (videos.get(viewPager.getCurrentItem()).getNext_video_id() != -1) {
-                    loader.updateVideoParams(
+                    loader.loadDetails(
                             videos.get(viewPager.getCurrentItem()).getNext_video_id(),
                             getUserIdParam(),
                             getSubjectIdParam(),
@@ -496,7 +496,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
 
         loadWidget.showLoading();
 
-        loader.updateVideoParams(
+        loader.loadDetails(
                 videoId,
                 getUserIdParam(),
                 getSubjectIdParam(),

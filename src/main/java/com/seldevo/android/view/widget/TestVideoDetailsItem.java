@@ -122,7 +122,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
                                 if (videoActionPresenter == null) {
                                     videoActionPresenter = new VideoDetailsPresenter(context, TestVideoDetailsItem.this);
                                 }
-                                videoActionPresenter.selectItem(videoDetails.getVideo_id());
+                                videoActionPresenter.deleteVideo(videoDetails.getVideo_id());
                             } else {
                                 if (loginTipDialog == null) {
                                     loginTipDialog = new LoginPromptDialog(context);
@@ -158,12 +158,12 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
                         if (videoActionPresenter == null) {
                             videoActionPresenter = new VideoDetailsPresenter(context, this);
                         }
-                        videoActionPresenter.loadPage(videoDetails.getVideo_id(), 0);
+                        videoActionPresenter.doLike(videoDetails.getVideo_id(), 0);
                     } else {
                         if (videoActionPresenter == null) {
                             videoActionPresenter = new VideoDetailsPresenter(context, this);
                         }
-                        videoActionPresenter.loadPage(videoDetails.getVideo_id(), 1);
+                        videoActionPresenter.doLike(videoDetails.getVideo_id(), 1);
                     }
                 } else {
                     if (loginTipDialog == null) {
@@ -205,7 +205,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
             if (videoActionPresenter == null) {
                 videoActionPresenter = new VideoDetailsPresenter(context, this);
             }
-            videoActionPresenter.refreshPage(trackId, 1);
+            videoActionPresenter.toggleAttention(trackId, 1);
         } else {
             if (loginTipDialog == null) {
                 loginTipDialog = new LoginPromptDialog(context);
@@ -228,7 +228,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
         if (videoActionPresenter == null) {
             videoActionPresenter = new VideoDetailsPresenter(context, this);
         }
-        videoActionPresenter.selectPosition(videoDetails.getVideo_id());
+        videoActionPresenter.notInterested(videoDetails.getVideo_id());
     }
 
     @Override
@@ -579,7 +579,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
                 if (videoActionPresenter == null) {
                     videoActionPresenter = new VideoDetailsPresenter(context, this);
                 }
-                videoActionPresenter.loadPage(videoDetails.getVideo_id(), 1);
+                videoActionPresenter.doLike(videoDetails.getVideo_id(), 1);
             }
         } else {
             if (loginTipDialog == null) {

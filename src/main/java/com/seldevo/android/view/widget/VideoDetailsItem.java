@@ -112,7 +112,7 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
                 if (presenter == null) {
                     presenter = new VideoDetailsPresenter(context, this);
                 }
-                presenter.loadPage(video.getVideo_id(), 1);
+                presenter.doLike(video.getVideo_id(), 1);
             }
         } else {
             if (loginPrompt == null) {
@@ -263,7 +263,7 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
                                 if (presenter == null) {
                                     presenter = new VideoDetailsPresenter(context, VideoDetailsItem.this);
                                 }
-                                presenter.selectItem(video.getVideo_id());
+                                presenter.deleteVideo(video.getVideo_id());
                             } else {
                                 if (loginPrompt == null) {
                                     loginPrompt = new LoginPromptDialog(context);
@@ -299,12 +299,12 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
                         if (presenter == null) {
                             presenter = new VideoDetailsPresenter(context, VideoDetailsItem.this);
                         }
-                        presenter.loadPage(video.getVideo_id(), 0);
+                        presenter.doLike(video.getVideo_id(), 0);
                     } else {
                         if (presenter == null) {
                             presenter = new VideoDetailsPresenter(context, VideoDetailsItem.this);
                         }
-                        presenter.loadPage(video.getVideo_id(), 1);
+                        presenter.doLike(video.getVideo_id(), 1);
                     }
                 } else {
                     if (loginPrompt == null) {
@@ -356,7 +356,7 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
         if (presenter == null) {
             presenter = new VideoDetailsPresenter(context, this);
         }
-        presenter.selectPosition(video.getVideo_id());
+        presenter.notInterested(video.getVideo_id());
     }
 
     //对登录提示的回调处理
@@ -420,7 +420,7 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
             if (presenter == null) {
                 presenter = new VideoDetailsPresenter(context, this);
             }
-            presenter.refreshPage(status, 1);
+            presenter.toggleAttention(status, 1);
         } else {
             if (loginPrompt == null) {
                 loginPrompt = new LoginPromptDialog(context);
