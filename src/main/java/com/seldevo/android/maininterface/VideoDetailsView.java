@@ -13,9 +13,9 @@ public interface VideoDetailsView {
 
     void showWarning(int code, String msg);
 
-    void showLoading2();
+    void showNotInterested();
 
-    void hideLoading3();
+    void showVideoDeleted();
 
     void showStatus(int position, Integer fansNumber);
 

@@ -76,12 +76,12 @@ public class VideoDetailsPresenter implements VideoDetailsCallback{
 
     @Override
     public void onStart() {
-        view.showLoading2();
+        view.showNotInterested();
     }
 
     @Override
     public void onFinish() {
-        view.hideLoading3();
+        view.showVideoDeleted();
     }
 
     /**

@@ -1127,12 +1127,12 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void showLoading2() {
+    public void showNotInterested() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void showVideoDeleted() {
 
     }
 

@@ -474,12 +474,12 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
     }
 
     @Override
-    public void showLoading2() {
+    public void showNotInterested() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void showVideoDeleted() {
 
     }
 

@@ -254,12 +254,12 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void showLoading2() {
+    public void showNotInterested() {
         RxBus.getInstance().post(new UnInsterestedEvent(videoDetails.getVideo_id()));
     }
 
     @Override
-    public void hideLoading3() {
+    public void showVideoDeleted() {
         RxBus.getInstance().post(new DelVideoEvent(videoDetails.getVideo_id()));
     }
 

@@ -391,14 +391,14 @@ public class VideoDetailsItem extends LikeAnimationView implements View.OnClickL
 
     //发送不感兴趣事件
     @Override
-    public void showLoading2() {
+    public void showNotInterested() {
         RxBus.getDefault().post(new UnInsterestedEvent(video.getVideo_id()));
     }
 
 
     //发送删除视频事件
     @Override
-    public void hideLoading3() {
+    public void showVideoDeleted() {
         RxBus.getDefault().post(new DelVideoEvent(video.getVideo_id()));
     }
 
