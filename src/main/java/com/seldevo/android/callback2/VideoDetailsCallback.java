@@ -3,11 +3,11 @@ package com.seldevo.android.callback2;
 import com.seldevo.android.entity.VideoDetails;
 
 /**
- * Every result except onStart, onSuccess and onFinish carries an operate code identifying the
- * action.
+ * Every result except onNotInterested, onSuccess and onVideoDeleted carries an operate code
+ * identifying the action.
  */
 public interface VideoDetailsCallback {
-    void onStart();
+    void onNotInterested();
 
     void onSuccess(VideoDetails videoDetails);
 
@@ -19,5 +19,5 @@ public interface VideoDetailsCallback {
 
     void onError(int operate, String message);
 
-    void onFinish();
+    void onVideoDeleted();
 }

@@ -606,8 +606,8 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        // Success is reported only through callback.onStart(), which is skipped when no callback
-        // was given.
+        // Success is reported only through callback.onNotInterested(), which is skipped when no
+        // callback was given.
         dislikeHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -615,7 +615,7 @@ public class VideoDetailsModel extends BaseModel {
                 switch (msg.what) {
                     case 0:
                         if (callback != null) {
-                            callback.onStart();
+                            callback.onNotInterested();
                         }
                         break;
                     case -2:
@@ -699,7 +699,7 @@ public class VideoDetailsModel extends BaseModel {
                 switch (msg.what) {
                     case 0:
                         // Success only notifies the callback; no toast is shown.
-                        callback.onFinish();
+                        callback.onVideoDeleted();
                         break;
                     case -2:
                         LoadingDialogManager.getInstance().dismissLoading();
@@ -1124,7 +1124,7 @@ public class VideoDetailsModel extends BaseModel {
                 switch (msg.what) {
                     case 0:
                         if (callback != null) {
-                            callback.onStart();
+                            callback.onNotInterested();
                         }
                         break;
                     case -2:
@@ -1201,7 +1201,7 @@ public class VideoDetailsModel extends BaseModel {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        callback.onFinish();
+                        callback.onVideoDeleted();
                         break;
                     case -2:
                         LoadingDialogManager.getInstance().dismissLoading();
@@ -1617,7 +1617,7 @@ public class VideoDetailsModel extends BaseModel {
                 switch (msg.what) {
                     case 0:
                         if (callback != null) {
-                            callback.onStart();
+                            callback.onNotInterested();
                         }
                         break;
                     case -2:
@@ -1694,7 +1694,7 @@ public class VideoDetailsModel extends BaseModel {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        callback.onFinish();
+                        callback.onVideoDeleted();
                         break;
                     case -2:
                         LoadingDialogManager.getInstance().dismissLoading();
@@ -2110,7 +2110,7 @@ public class VideoDetailsModel extends BaseModel {
                 switch (msg.what) {
                     case 0:
                         if (callback != null) {
-                            callback.onStart();
+                            callback.onNotInterested();
                         }
                         break;
                     case -2:
@@ -2187,7 +2187,7 @@ public class VideoDetailsModel extends BaseModel {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        callback.onFinish();
+                        callback.onVideoDeleted();
                         break;
                     case -2:
                         LoadingDialogManager.getInstance().dismissLoading();
@@ -2280,7 +2280,7 @@ public class VideoDetailsModel extends BaseModel {
     }
 
     /**
-     * No loading dialog is shown here. On success dislikeHandler calls callback.onStart().
+     * No loading dialog is shown here. On success dislikeHandler calls callback.onNotInterested().
      */
     public void notInterested(int videoId) {
         dislikeVideoId = videoId;
@@ -2294,7 +2294,7 @@ public class VideoDetailsModel extends BaseModel {
 
     /**
      * videoId may be null and is sent as it is under "video_id". On success targetHandler calls
-     * callback.onFinish().
+     * callback.onVideoDeleted().
      */
     public void deleteVideo(Integer videoId) {
         targetVideoId = videoId;

@@ -75,12 +75,12 @@ public class VideoDetailsPresenter implements VideoDetailsCallback{
     }
 
     @Override
-    public void onStart() {
+    public void onNotInterested() {
         view.showNotInterested();
     }
 
     @Override
-    public void onFinish() {
+    public void onVideoDeleted() {
         view.showVideoDeleted();
     }
 

@@ -154,13 +154,13 @@ public class ApiClientSessionTest {
 
         final boolean[] finished = {false};
         new VideoDetailsModel(App.getContext(), new VideoDetailsCallback() {
-            public void onStart() { }
+            public void onNotInterested() { }
             public void onSuccess(VideoDetails videoDetails) { }
             public void onLikeChanged(boolean statusResult, Integer total, int operate) { }
             public void onStatusChanged(int operate, Integer result) { }
             public void onFailure(int operate, String message) { }
             public void onError(int operate, String message) { }
-            public void onFinish() {
+            public void onVideoDeleted() {
                 finished[0] = true;
             }
         }).deleteVideo(published);
