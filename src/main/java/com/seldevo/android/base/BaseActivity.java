@@ -230,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
             unregisterReceiver(wifiStateReceiver);
         if (timeTickReceiver != null)
             unregisterReceiver(timeTickReceiver);
-        if (presenter != null) presenter.startDownload();
+        if (presenter != null) presenter.release();
         LoadingDialogManager.getInstance().dismissLoading();
     }
 

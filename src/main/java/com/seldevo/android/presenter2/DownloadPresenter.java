@@ -21,16 +21,16 @@ public class DownloadPresenter implements ItemActionCallback {
     }
 
     /**
-     * Cancels all model requests; it starts nothing.
+     * Cancels all model requests.
      */
-    public void startDownload(){
+    public void release(){
         model.cancelAll();
     }
 
     /**
      * Starts the model's check.
      */
-    public void pauseDownload(){
+    public void startCheck(){
         model.startCheck();
     }
 

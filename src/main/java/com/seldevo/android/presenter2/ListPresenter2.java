@@ -23,9 +23,9 @@ public class ListPresenter2 implements ListLoadCallback {
     }
 
     /**
-     * Only cancels the model's pending requests; no data is fetched.
+     * Cancels the model's pending requests.
      */
-    public void loadData() {
+    public void release() {
         model.cancelAll();
     }
 

@@ -21,20 +21,20 @@ public class SettingsPresenter implements PairCallback {
     }
 
     /**
-     * Cancels all model requests; closing the model happens in onPause.
+     * Cancels all model requests; closing the model happens in close.
      */
-    public void onResume(){
+    public void release(){
         model.cancelAll();
     }
 
-    public void onPause(){
+    public void close(){
         model.close();
     }
 
     /**
      * Arguments go to startRequest in the same order.
      */
-    public void saveSetting(int statusCode,String url,int timestamp){
+    public void startRequest(int statusCode,String url,int timestamp){
         model.startRequest(statusCode,url,timestamp);
     }
 

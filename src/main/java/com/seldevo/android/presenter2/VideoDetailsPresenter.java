@@ -21,9 +21,9 @@ public class VideoDetailsPresenter implements VideoDetailsCallback{
     }
 
     /**
-     * Only cancels the model's pending work; no details are fetched here.
+     * Cancels the model's pending work.
      */
-    public void cancelAll() {
+    public void release() {
         model.cancelAll ();
     }
 

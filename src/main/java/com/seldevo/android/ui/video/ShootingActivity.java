@@ -406,7 +406,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
             directionHelper.unregisterSensors();
         }
         if (releaser != null)
-            releaser.onResume();
+            releaser.release();
         if (sessionManager != null)
             sessionManager.release();
         SoundPlayer.getInstance().release();

@@ -246,7 +246,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
             shareDialog.dismiss();
         }
         if (presenter != null) {
-            presenter.cancelAll();
+            presenter.release();
         }
         LoadingDialogManager.getInstance().dismissLoading();
         UMShareAPI.get(getActivity()).release();

@@ -224,7 +224,7 @@ public class VideoDetailsFragment2 extends BaseFragment implements ViewPager.OnP
         }
 
         if (loader != null) {
-            loader.cancelAll();
+            loader.release();
         }
         LoadingDialogManager.getInstance().dismissLoading();
 
