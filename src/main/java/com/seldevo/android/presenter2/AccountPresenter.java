@@ -21,14 +21,14 @@ public class AccountPresenter implements StatusCallback {
     }
 
     /**
-     * Only asks the model to send a code to the number. The binding itself happens in saveAccount.
+     * Only asks the model to send a code to the number. The binding itself happens in bindMobile.
      */
-    public void requestAccount(String mobile){
+    public void sendCode(String mobile){
         model.sendCode(mobile);
     }
 
-    public void saveAccount(String mobile,String smsCode,String nick){
-        model.bindMobile(mobile,smsCode,nick);
+    public void bindMobile(String mobile,String smsCode,String password){
+        model.bindMobile(mobile,smsCode,password);
     }
 
     public void release(){

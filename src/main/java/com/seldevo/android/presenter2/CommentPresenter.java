@@ -30,40 +30,40 @@ public class CommentPresenter implements PagedListCallback {
 
 
     /**
-     * Asks the model to load comments for the given id and language type.
+     * Asks the model to load comments for the given video and user ids.
      */
-    public void setCommentRange(Integer captchaId,Integer langType){
-        model.loadComments(captchaId,langType);
+    public void loadComments(Integer videoId,Integer userId){
+        model.loadComments(videoId,userId);
 
     }
 
     /**
      * Returns the model's list directly. Every other method here reports through callbacks.
      */
-    public List<HashMap<String, Object>> loadComments() {
+    public List<HashMap<String, Object>> resetComments() {
        return model.resetComments();
 
     }
 
-    public void loadCommentPage(Integer page){
-        model.loadMoreComments(page);
+    public void loadMoreComments(Integer videoId){
+        model.loadMoreComments(videoId);
 
     }
 
-    public void postComment(Integer page,String entry,String location){
-        model.postComment(page,entry,location);
+    public void postComment(Integer videoId,String parentId,String content){
+        model.postComment(videoId,parentId,content);
 
     }
 
-    public void likeComment(Integer position){
-        model.likeComment(position);
+    public void likeComment(Integer commentId){
+        model.likeComment(commentId);
     }
 
     /**
-     * Forwards the same position to the model's unlikeComment.
+     * Forwards the comment id to the model's unlikeComment.
      */
-    public void deleteComment(Integer position){
-        model.unlikeComment(position);
+    public void unlikeComment(Integer commentId){
+        model.unlikeComment(commentId);
     }
 
     @Override

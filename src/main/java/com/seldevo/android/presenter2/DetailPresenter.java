@@ -26,22 +26,22 @@ public class DetailPresenter implements DetailCallback {
         model.cancelAll();
     }
 
-    public void loadDetail(Integer captchaId){
-        model.loadDetails(captchaId);
+    public void loadDetails(Integer resourceId){
+        model.loadDetails(resourceId);
     }
 
     /**
-     * langType is passed to loadOpus.
+     * opusId is passed to loadOpus.
      */
-    public void loadRelated(Integer langType){
-        model.loadOpus(langType);
+    public void loadOpus(Integer opusId){
+        model.loadOpus(opusId);
     }
 
     /**
-     * Calls vote on the model with the entry and position; no music is requested here.
+     * Calls vote on the model with both arguments.
      */
-    public void loadMusicDetail(String entry, Integer position){
-        model.vote(entry, position);
+    public void vote(String zcode, Integer matchId){
+        model.vote(zcode, matchId);
     }
 
     @Override

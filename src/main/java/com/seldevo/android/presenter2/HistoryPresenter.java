@@ -26,8 +26,8 @@ public class HistoryPresenter implements ListPageCallback {
     /**
      * Asks the model to remove one video id.
      */
-    public void removeHistory(Integer itemEntry){
-        model.removeVideoId(itemEntry);
+    public void removeVideoId(Integer videoId){
+        model.removeVideoId(videoId);
 
     }
 
@@ -38,11 +38,11 @@ public class HistoryPresenter implements ListPageCallback {
     /**
      * Calls the model's refresh.
      */
-    public void clearHistory(){
+    public void refresh(){
         model.refresh();
     }
 
-    public void loadHistory(){
+    public void loadMore(){
         model.loadMore();
     }
 

@@ -35,10 +35,10 @@ public class ListPresenter implements ListResultCallback {
     }
 
     /**
-     * Passes entry to the model's loadMore.
+     * Passes nickname to the model's loadMore.
      */
-    public void removeItem(String entry){
-        model.loadMore(entry);
+    public void loadMore(String nickname){
+        model.loadMore(nickname);
     }
 
     @Override

@@ -35,64 +35,61 @@ public class MainPresenter implements ComplexCallback {
     }
 
     /**
-     * Passes kind to the model as the file to upload; it then fetches an upload token.
+     * Passes filePath to the model as the file to upload; it then fetches an upload token.
      */
-    public void loadHome(String kind){
-        model.setFilePath(kind);
+    public void setFilePath(String filePath){
+        model.setFilePath(filePath);
     }
 
-    public void refresh(){
+    public void loadCurrentMember(){
         model.loadCurrentMember();
     }
 
-    public void loadPage(int intIndex){
-        model.loadMember(intIndex);
+    public void loadMember(int userId){
+        model.loadMember(userId);
     }
 
-    public void loadMore(int intIndex){
-        model.loadMemberList(intIndex);
+    public void loadMemberList(int userId){
+        model.loadMemberList(userId);
     }
 
-    public void removeAt(int intIndex){
-        model.loadUserVideos(intIndex);
+    public void loadUserVideos(int userId){
+        model.loadUserVideos(userId);
     }
 
-    /**
-     * Unrelated to the onStart callback below, which only shows the empty state.
-     */
-    public void onStart2(){
+    public void loadVideos(){
         model.loadVideos();
     }
 
-    public void onStop(){
+    public void appendVideos(){
         model.appendVideos();
     }
 
-    public void selectItem(Integer selectedIndex){
-        model.loadVideosOf(selectedIndex);
+    public void loadVideosOf(Integer userId){
+        model.loadVideosOf(userId);
     }
 
-    public void unselectItem(Integer unselectedIndex){
-        model.loadFurtherVideos(unselectedIndex);
+    public void loadFurtherVideos(Integer userId){
+        model.loadFurtherVideos(userId);
     }
 
-    public void searchHome(String query){
-        model.updateNickname(query);
+    public void updateNickname(String nickname){
+        model.updateNickname(nickname);
     }
 
     /**
      * The only request routed to statsModel.
      */
-    public void recordStat(int portraitX,int portraitY){
-        statsModel.toggleAttention(portraitX,portraitY);
+    public void toggleAttention(int userId,int op){
+        statsModel.toggleAttention(userId,op);
     }
 
-    public void clearHome(){
+    public void refreshSession(){
         model.refreshSession();
     }
 
-    public void sortHome(int nickX,int nickY){
-        model.loadVideoDetail(nickX,nickY);
+    public void loadVideoDetail(int videoId,int pageNumber){
+        model.loadVideoDetail(videoId,pageNumber);
     }
 
     @Override

@@ -28,10 +28,10 @@ public class PlayerPresenter implements CountedListCallback {
     }
 
     /**
-     * filterType goes to loadPage unchanged; the presenter keeps no state of its own.
+     * page goes to loadPage unchanged; the presenter keeps no state of its own.
      */
-    public void seekTo(int filterType){
-        model.loadPage(filterType);
+    public void loadPage(int page){
+        model.loadPage(page);
     }
 
     @Override

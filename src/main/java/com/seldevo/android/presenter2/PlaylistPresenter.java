@@ -27,15 +27,15 @@ public class PlaylistPresenter implements BaseCallback{
     /**
      * Calls the model's login with both strings in the same order.
      */
-    public void renamePlaylist(String entry,String location){
-        model.login(entry,location);
+    public void login(String mobile,String password){
+        model.login(mobile,password);
     }
 
     /**
-     * code is passed as the third argument of loginThirdParty.
+     * loginType is passed as the third argument of loginThirdParty.
      */
-    public void addToPlaylist(String entry,String location,int code){
-        model.loginThirdParty(entry,location,code);
+    public void loginThirdParty(String accessToken,String openId,int loginType){
+        model.loginThirdParty(accessToken,openId,loginType);
     }
 
     @Override

@@ -26,19 +26,19 @@ public class ProfilePresenter implements MapCallback {
         model.cancelAll();
     }
 
-    public void loadProfile(String mobile){
+    public void sendCode(String mobile){
         model.sendCode(mobile);
     }
 
     /**
-     * The model checks entry as a mobile number.
+     * The model checks the argument as a mobile number.
      */
-    public void updateProfile(String entry){
-        model.checkMobile(entry);
+    public void checkMobile(String mobile){
+        model.checkMobile(mobile);
     }
 
-    public void changeProfile(String mobile,String smsCode,String nick){
-        model.register(mobile,smsCode,nick);
+    public void register(String mobile,String password,String smsCode){
+        model.register(mobile,password,smsCode);
     }
 
 

@@ -30,11 +30,11 @@ public class PublishPresenter implements TokenCallback {
     /**
      * detach and attach are the model's own calls. release() cancels requests instead.
      */
-    public void cancelPublish(){
+    public void detach(){
         model.detach();
     }
 
-    public void submitPublish(){
+    public void attach(){
         model.attach();
     }
 

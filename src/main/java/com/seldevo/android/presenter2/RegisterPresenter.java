@@ -27,8 +27,8 @@ public class RegisterPresenter implements SimpleStartCallback {
     /**
      * Arguments go to reportContent in the same order.
      */
-    public void register(Integer category,Integer captchaId,String reason,String description){
-        model.reportContent(category,captchaId,reason,description);
+    public void reportContent(Integer type,Integer contentId,String reportReason,String reportDesc){
+        model.reportContent(type,contentId,reportReason,reportDesc);
     }
 
     @Override

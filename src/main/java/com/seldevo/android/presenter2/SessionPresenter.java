@@ -20,10 +20,10 @@ public class SessionPresenter implements OptionView {
     }
 
     /**
-     * level is passed to fetchUserInfo.
+     * accessToken is passed to fetchUserInfo.
      */
-    public void saveSession(String level){
-        model.fetchUserInfo(level);
+    public void fetchUserInfo(String accessToken){
+        model.fetchUserInfo(accessToken);
     }
 
     public void release(){

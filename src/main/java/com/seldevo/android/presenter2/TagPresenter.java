@@ -27,10 +27,10 @@ public class TagPresenter implements IdNameCallback{
     }
 
     /**
-     * The position goes straight to loadAtUsers; it is not range-checked here.
+     * The videoId goes straight to loadAtUsers; it is not range-checked here.
      */
-    public void loadTags(Integer position){
-        model.loadAtUsers(position);
+    public void loadAtUsers(Integer videoId){
+        model.loadAtUsers(videoId);
     }
 
     @Override

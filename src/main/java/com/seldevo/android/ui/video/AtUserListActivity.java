@@ -189,7 +189,7 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
         binding.listView.setPullLoadEnable(false);
 
         if (presenter3 == null) presenter3 = new ListPresenter(this, this);
-        presenter3.removeItem(binding.inputEditText.getText().toString());
+        presenter3.loadMore(binding.inputEditText.getText().toString());
     }
 
     @Override

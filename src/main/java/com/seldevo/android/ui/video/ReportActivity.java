@@ -104,7 +104,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                         if (presenter5 == null) {
                             presenter5 = new RegisterPresenter(this, this);
                         }
-                        presenter5.register(type, contentId, adapter.getCheckedReason(), editText.getText().toString());
+                        presenter5.reportContent(type, contentId, adapter.getCheckedReason(), editText.getText().toString());
                     } else {
                         LoadingDialogManager.getInstance().showLoading(this, "请选择举报原因", 2).show();
                     }

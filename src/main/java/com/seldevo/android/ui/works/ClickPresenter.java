@@ -386,7 +386,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                         // The row leaves the list before the server call returns. The position
                         // passed on is the one captured at bind time.
                         listManager.removeItem(item);
-                        mainPresenter.sortHome(item.getVideo_id(),position);
+                        mainPresenter.loadVideoDetail(item.getVideo_id(),position);
                     }
                 });
                 deleteDialog.setConfirmButton("取消", new View.OnClickListener() {

@@ -105,7 +105,7 @@ public class CommentDialog2 extends Dialog
     if (presenter == null) {
       presenter = new CommentPresenter(context, this);
     }
-    presenter.deleteComment(userId);
+    presenter.unlikeComment(userId);
   }
 
   /**
@@ -226,7 +226,7 @@ public class CommentDialog2 extends Dialog
 
     super.show();
     if (presenter == null) presenter = new CommentPresenter(context, this);
-    presenter.setCommentRange(videoId, userId);
+    presenter.loadComments(videoId, userId);
   }
 
   public void dismissWithoutAnimation() {
@@ -245,7 +245,7 @@ public class CommentDialog2 extends Dialog
         if (binding.hintView.getText().toString().equals("点击刷新")) {
           binding.hintView.setText("正在加载...");
           if (presenter == null) presenter = new CommentPresenter(context, this);
-          presenter.setCommentRange(videoId, userId);
+          presenter.loadComments(videoId, userId);
         }
         break;
       case R.id.published:
@@ -256,12 +256,12 @@ public class CommentDialog2 extends Dialog
 
   @Override public void onRefresh() {
     if (presenter == null) presenter = new CommentPresenter(context, this);
-    presenter.setCommentRange(videoId, userId);
+    presenter.loadComments(videoId, userId);
   }
 
   @Override public void onLoadMore() {
     if (presenter == null) presenter = new CommentPresenter(context, this);
-    presenter.loadCommentPage(videoId);
+    presenter.loadMoreComments(videoId);
   }
 
   /**
@@ -340,7 +340,7 @@ public class CommentDialog2 extends Dialog
 
     RxBus.getInstance().post(new CommentEvent(videoId, commentCount));
     if (presenter == null) presenter = new CommentPresenter(context, this);
-    presenter.setCommentRange(videoId, userId);
+    presenter.loadComments(videoId, userId);
   }
 
   /**
@@ -355,7 +355,7 @@ public class CommentDialog2 extends Dialog
     }
     binding.commentEdit.reset();
     if (presenter == null) presenter = new CommentPresenter(context, this);
-    presenter.setCommentRange(videoId, userId);
+    presenter.loadComments(videoId, userId);
   }
 
   /**

@@ -181,7 +181,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
                 if (commentPresenter == null) {
                     commentPresenter = new CommentPresenter(context, this);
                 }
-                commentPresenter.setCommentRange(videoDetails.getVideo_id(), videoDetails.getUser_id());
+                commentPresenter.loadComments(videoDetails.getVideo_id(), videoDetails.getUser_id());
                 break;
             case R.id.forwarding:
                 if (null != listener) {
@@ -337,7 +337,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
         }
 
         // A new adapter is built and attached on every call, even when the argument is null.
-        commentAdapter = new MultiTypeAdapter(context, commentPresenter.loadComments());
+        commentAdapter = new MultiTypeAdapter(context, commentPresenter.resetComments());
         commentAdapter.setCommentListener(this);
         videoListView.setAdapter(commentAdapter);
         videoListView.setCommentTitleData(videoDetails);
@@ -468,7 +468,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
         if (commentPresenter == null) {
             commentPresenter = new CommentPresenter(context, this);
         }
-        commentPresenter.loadCommentPage(videoDetails.getVideo_id());
+        commentPresenter.loadMoreComments(videoDetails.getVideo_id());
     }
 
     //显示title，隐藏其他按钮和底部按钮
@@ -664,7 +664,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     @Override
     public void onUserClick(Integer commentId) {
         if (commentPresenter != null) {
-            commentPresenter.deleteComment(commentId);
+            commentPresenter.unlikeComment(commentId);
         }
     }
     //== OnCommentActionListener ==end==========================================================
@@ -725,7 +725,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
         videoListView.hideNoMore();
         RxBus.getInstance().post(new CommentEvent(videoDetails.getVideo_id(), videoDetails.getUser_comment_total() + 1));
         if (commentPresenter != null) {
-            commentPresenter.setCommentRange(videoDetails.getVideo_id(), videoDetails.getUser_id());
+            commentPresenter.loadComments(videoDetails.getVideo_id(), videoDetails.getUser_id());
         }
     }
 
@@ -737,7 +737,7 @@ public class TestVideoDetailsItem extends RelativeLayout implements View.OnClick
     public void hideCommentLoading() {
         videoListView.hideNoMore();
         if (commentPresenter != null) {
-            commentPresenter.setCommentRange(videoDetails.getVideo_id(), videoDetails.getUser_id());
+            commentPresenter.loadComments(videoDetails.getVideo_id(), videoDetails.getUser_id());
         }
     }
 

@@ -88,7 +88,7 @@ public class VideoAtUserView extends FrameLayout implements PairListView, Horizo
                     atUserLoader = new TagPresenter(context, VideoAtUserView.this);
                 }
                 // Passes videoId as set, which is null if setVideoId was never called.
-                atUserLoader.loadTags(videoId);
+                atUserLoader.loadAtUsers(videoId);
                 atButton.setVisibility(GONE);
                 atUserList.setVisibility(GONE);
                 progressBar.setVisibility(VISIBLE);
