@@ -77,13 +77,13 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
     }
 
     /**
-     * The callbacks below forward item events to the listener under different names. Each does
-     * nothing while no listener is set.
+     * The callbacks below forward item events to the listener. Each does nothing while no
+     * listener is set.
      */
     @Override
     public void onCommentPanelOpen() {
         if (listener != null) {
-            listener.onStart3();
+            listener.onForwardClick();
         }
     }
 
@@ -97,35 +97,35 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
     @Override
     public void onBarLight() {
         if (listener != null) {
-            listener.onPlayNext();
+            listener.onBarLight();
         }
     }
 
     @Override
     public void onBarDark() {
         if (listener != null) {
-            listener.onPlayPrevious();
+            listener.onBarDark();
         }
     }
 
     @Override
     public void onHintChanged(String hint) {
         if (listener != null) {
-            listener.onTextChanged(hint);
+            listener.onHintChanged(hint);
         }
     }
 
     @Override
     public void onReplyStart(String name, String content) {
         if (listener != null) {
-            listener.onPairChanged(name, content);
+            listener.onReplyStart(name, content);
         }
     }
 
     @Override
     public void onShareCount(int count) {
         if (listener != null) {
-            listener.onIndexChanged(count);
+            listener.onCommentTotalChanged(count);
         }
     }
 
@@ -395,13 +395,13 @@ public class VideoDetailsPagerAdapter extends PagerAdapter implements ItemSelect
     }
 
     public interface VideoDetailsListener {
-        void onStart3();
-        void onIndexChanged(int index);
+        void onForwardClick();
+        void onCommentTotalChanged(int commentTotal);
         void onItemChanged(TestVideoDetailsItem v);
-        void onTextChanged(String text);
-        void onPairChanged(String text1, String text2);
+        void onHintChanged(String hint);
+        void onReplyStart(String commentId, String hint);
         void onStop();
-        void onPlayNext();
-        void onPlayPrevious();
+        void onBarLight();
+        void onBarDark();
     }
 }

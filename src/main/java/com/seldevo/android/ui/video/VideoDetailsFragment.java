@@ -546,7 +546,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onStart3() {
+    public void onForwardClick() {
         if (actionSheet == null) {
             actionSheet = new ShareDialog(getActivity(), direction);
         }
@@ -564,7 +564,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPlayNext() {
+    public void onBarLight() {
         // The paint color is checked first so setTextColor runs only when the color actually
         // changes.
         if (closeIcon.getPaint() != null && closeIcon.getPaint().getColor() != Color.parseColor("#999999")) {
@@ -573,14 +573,14 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPlayPrevious() {
+    public void onBarDark() {
         if (closeIcon.getPaint() != null && closeIcon.getPaint().getColor() != Color.parseColor("#ffffff")) {
             closeIcon.setTextColor(Color.parseColor("#ffffff"));
         }
     }
 
     @Override
-    public void onTextChanged(String text) {
+    public void onHintChanged(String text) {
         // One comment dialog is created lazily and shared by both text callbacks.
         if (shareDialog == null) {
             shareDialog = new CommentDialog(getActivity());
@@ -589,7 +589,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPairChanged(String text, String hint) {
+    public void onReplyStart(String text, String hint) {
         if (shareDialog == null) {
             shareDialog = new CommentDialog(getActivity());
         }
@@ -608,7 +608,7 @@ public class VideoDetailsFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onIndexChanged(int currentIndex) {
+    public void onCommentTotalChanged(int currentIndex) {
         if (getActivity() == null || getActivity().isFinishing()) return;
         // currentIndex is stored as the comment total of the current video, in both the model and
         // the adapter, so they stay in step.
