@@ -329,7 +329,7 @@ public class ThirdPartyLoginPresenter {
 	/**
 	 * Passes the activity result on to UMShareAPI so it can complete the authorization.
 	 */
-	public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
 	}
 

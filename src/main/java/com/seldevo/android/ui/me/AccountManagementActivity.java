@@ -457,7 +457,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded so the presenter can finish third-party authorization.
-        presenter2.onActivityResult2(requestCode, resultCode, data);
+        presenter2.onActivityResult(requestCode, resultCode, data);
     }
 
 

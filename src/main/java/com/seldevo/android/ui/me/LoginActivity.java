@@ -413,7 +413,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        thirdPartyLogin.onActivityResult2(requestCode, resultCode, data);
+        thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
     }
 
     private void onEffectReleased() {
