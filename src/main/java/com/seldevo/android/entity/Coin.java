@@ -25,10 +25,10 @@ public class Coin implements Serializable {
     /**
      * 从任务集合中取出并移除指定标签的任务
      */
-    private Mission decomposeData(String songInfo) {
+    private Mission decomposeData(String missionTag) {
         if (!getMissionList().isEmpty()) {
             for (Mission mission : getMissionList()) {
-                if (mission.mission_tag.equals(songInfo)) {
+                if (mission.mission_tag.equals(missionTag)) {
                     getMissionList().remove(mission);
                     return mission;
                 }
