@@ -129,17 +129,17 @@ public class VideoDetailsModel extends BaseModel {
     @SuppressLint("HandlerLeak")
     private Handler dislikeHandler;
 
-    private Runnable targetTask;
-    private ServerApi targetApi;
-    private Map<String, Object> targetParams;
+    private Runnable deleteTask;
+    private ServerApi deleteApi;
+    private Map<String, Object> deleteParams;
     /**
      * Kept as Integer and sent unchanged, so a null id is sent as null rather than left out.
      */
-    private Integer targetVideoId;
-    private boolean targetStopped = false;
+    private Integer deleteVideoId;
+    private boolean deleteStopped = false;
 
     @SuppressLint("HandlerLeak")
-    private Handler targetHandler;
+    private Handler deleteHandler;
 
     /**
      * Each of the four constructors builds the same tasks and handlers and differs only in which
@@ -641,26 +641,26 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        // Deletes targetVideoId through deleteVideo (Video/del). Results go to targetHandler, which shows
+        // Deletes deleteVideoId through deleteVideo (Video/del). Results go to deleteHandler, which shows
         // toasts for failures.
-        targetTask = new Runnable() {
+        deleteTask = new Runnable() {
             @Override
             public void run() {
-                while (!targetStopped) {
-                    if (null == targetApi) {
-                        targetApi = new ServerApi();
+                while (!deleteStopped) {
+                    if (null == deleteApi) {
+                        deleteApi = new ServerApi();
                     }
 
-                    if (null == targetParams) {
-                        targetParams = new HashMap<>();
+                    if (null == deleteParams) {
+                        deleteParams = new HashMap<>();
                     }
 
-                    targetParams.put("video_id", targetVideoId);
+                    deleteParams.put("video_id", deleteVideoId);
 
-                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
+                    String str = deleteApi.deleteVideo(context, AppPrefs.getAccessToken(context), deleteParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
-                    Message message = targetHandler.obtainMessage();
+                    Message message = deleteHandler.obtainMessage();
 
                     if (CommonUtils.isNetworkErrorMessage(str)) {
                         message.what = -1002;
@@ -671,7 +671,7 @@ public class VideoDetailsModel extends BaseModel {
                             BaseEntity be = gson.fromJson(str, BaseEntity.class);
                             if (be.getCode() == 0) {
                                 message.what = 0;
-                                // The entity is attached but targetHandler's success case does not
+                                // The entity is attached but deleteHandler's success case does not
                                 // read it.
                                 message.obj = be;
                             } else if (be.getCode() == 401) {
@@ -686,14 +686,14 @@ public class VideoDetailsModel extends BaseModel {
                         }
                     }
                     message.sendToTarget();
-                    targetStopped = true;
+                    deleteStopped = true;
                 }
             }
         };
 
         // Failures are shown as toasts using msg.obj as the text. For -2 the task sets no obj, so
         // the toast receives null; -1001 shows a fixed text.
-        targetHandler = new Handler() {
+        deleteHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -1150,24 +1150,24 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        targetTask = new Runnable() {
+        deleteTask = new Runnable() {
             @Override
             public void run() {
-                while (!targetStopped) {
-                    if (null == targetApi) {
-                        targetApi = new ServerApi();
+                while (!deleteStopped) {
+                    if (null == deleteApi) {
+                        deleteApi = new ServerApi();
                     }
 
-                    if (null == targetParams) {
-                        targetParams = new HashMap<>();
+                    if (null == deleteParams) {
+                        deleteParams = new HashMap<>();
                     }
 
-                    targetParams.put("video_id", targetVideoId);
+                    deleteParams.put("video_id", deleteVideoId);
 
-                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
+                    String str = deleteApi.deleteVideo(context, AppPrefs.getAccessToken(context), deleteParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
-                    Message message = targetHandler.obtainMessage();
+                    Message message = deleteHandler.obtainMessage();
 
                     if (CommonUtils.isNetworkErrorMessage(str)) {
                         message.what = -1002;
@@ -1191,12 +1191,12 @@ public class VideoDetailsModel extends BaseModel {
                         }
                     }
                     message.sendToTarget();
-                    targetStopped = true;
+                    deleteStopped = true;
                 }
             }
         };
 
-        targetHandler = new Handler() {
+        deleteHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -1643,24 +1643,24 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        targetTask = new Runnable() {
+        deleteTask = new Runnable() {
             @Override
             public void run() {
-                while (!targetStopped) {
-                    if (null == targetApi) {
-                        targetApi = new ServerApi();
+                while (!deleteStopped) {
+                    if (null == deleteApi) {
+                        deleteApi = new ServerApi();
                     }
 
-                    if (null == targetParams) {
-                        targetParams = new HashMap<>();
+                    if (null == deleteParams) {
+                        deleteParams = new HashMap<>();
                     }
 
-                    targetParams.put("video_id", targetVideoId);
+                    deleteParams.put("video_id", deleteVideoId);
 
-                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
+                    String str = deleteApi.deleteVideo(context, AppPrefs.getAccessToken(context), deleteParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
-                    Message message = targetHandler.obtainMessage();
+                    Message message = deleteHandler.obtainMessage();
 
                     if (CommonUtils.isNetworkErrorMessage(str)) {
                         message.what = -1002;
@@ -1684,12 +1684,12 @@ public class VideoDetailsModel extends BaseModel {
                         }
                     }
                     message.sendToTarget();
-                    targetStopped = true;
+                    deleteStopped = true;
                 }
             }
         };
 
-        targetHandler = new Handler() {
+        deleteHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -2136,24 +2136,24 @@ public class VideoDetailsModel extends BaseModel {
             }
         };
 
-        targetTask = new Runnable() {
+        deleteTask = new Runnable() {
             @Override
             public void run() {
-                while (!targetStopped) {
-                    if (null == targetApi) {
-                        targetApi = new ServerApi();
+                while (!deleteStopped) {
+                    if (null == deleteApi) {
+                        deleteApi = new ServerApi();
                     }
 
-                    if (null == targetParams) {
-                        targetParams = new HashMap<>();
+                    if (null == deleteParams) {
+                        deleteParams = new HashMap<>();
                     }
 
-                    targetParams.put("video_id", targetVideoId);
+                    deleteParams.put("video_id", deleteVideoId);
 
-                    String str = targetApi.deleteVideo(context, AppPrefs.getAccessToken(context), targetParams);
+                    String str = deleteApi.deleteVideo(context, AppPrefs.getAccessToken(context), deleteParams);
                     Logger.logWarn("VideoDetailsModel", str);
 
-                    Message message = targetHandler.obtainMessage();
+                    Message message = deleteHandler.obtainMessage();
 
                     if (CommonUtils.isNetworkErrorMessage(str)) {
                         message.what = -1002;
@@ -2177,12 +2177,12 @@ public class VideoDetailsModel extends BaseModel {
                         }
                     }
                     message.sendToTarget();
-                    targetStopped = true;
+                    deleteStopped = true;
                 }
             }
         };
 
-        targetHandler = new Handler() {
+        deleteHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -2216,7 +2216,7 @@ public class VideoDetailsModel extends BaseModel {
         likeStopped = true;
         attentionStopped = true;
         detailsStopped = true;
-        targetStopped = true;
+        deleteStopped = true;
     }
 
     /**
@@ -2293,17 +2293,17 @@ public class VideoDetailsModel extends BaseModel {
     }
 
     /**
-     * videoId may be null and is sent as it is under "video_id". On success targetHandler calls
+     * videoId may be null and is sent as it is under "video_id". On success deleteHandler calls
      * callback.onVideoDeleted().
      */
     public void deleteVideo(Integer videoId) {
-        targetVideoId = videoId;
-        // Clears the flag so targetTask makes one pass. Only cancelAll sets it; onDismiss does
+        deleteVideoId = videoId;
+        // Clears the flag so deleteTask makes one pass. Only cancelAll sets it; onDismiss does
         // not.
-        targetStopped = true;
-        targetStopped = false;
+        deleteStopped = true;
+        deleteStopped = false;
 
-        CommonUtils.getThreadPool().execute(targetTask);
+        CommonUtils.getThreadPool().execute(deleteTask);
     }
 
     /**
