@@ -178,7 +178,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("NewApi")
     public CommonViewHolder setAlpha(int viewId, float value) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // setAlpha()被加在API11
             getView(viewId).setAlpha(value);
         } else {
