@@ -627,8 +627,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
                 Logger.logWarn("logout_time_two",new Date(System.currentTimeMillis()) + "");
                 List<Integer> date = new ArrayList<>();
                 if (!response.data.getDecr_plan().isEmpty()) {
-                    DecrPlanEntity item_one = (DecrPlanEntity) response.data.getDecr_plan().get(0);
-                    DecrPlanEntity item_two = response.data.getDecr_plan().size() > 1 ? (DecrPlanEntity) response.data.getDecr_plan().get(1) : null;
+                    DecrPlanEntity item_one = response.data.getDecr_plan().get(0);
+                    DecrPlanEntity item_two = response.data.getDecr_plan().size() > 1 ? response.data.getDecr_plan().get(1) : null;
                     if (item_one != null && item_two != null) {
                         date.add(item_one.getDecr_date());
                         date.add(item_two.getDecr_date());

@@ -389,7 +389,7 @@ public class CoinFragment extends BaseFragment
         // Cached data fills the list only when it is empty, so loaded items are never replaced.
         // The mask is shown either way.
         if (missionRecycler.getItemCount() == 0) {
-            showCoin((Coin) AppTextUtils.getCoinResponse().data);
+            showCoin(AppTextUtils.getCoinResponse().data);
         }
         coinBinding.mask.setVisibility(View.VISIBLE);
     }

@@ -567,14 +567,14 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
         float x3 = (float) (radius * -Math.sin(2.120575F));
         float x4 = (float) (radius * -Math.sin(2.443461F));
         // Start positions are read once, when this runs, from the layout at that moment.
-        int startX1 = (int) contentBinding.signGoldIv1.getLeft();
-        int startY1 = (int) contentBinding.signGoldIv1.getTop();
-        int startX2 = (int) contentBinding.signGoldIv2.getLeft();
-        int startY2 = (int) contentBinding.signGoldIv2.getTop();
-        int startX3 = (int) contentBinding.signGoldIv3.getLeft();
-        int startY3 = (int) contentBinding.signGoldIv3.getTop();
-        int startX4 = (int) contentBinding.signGoldIv4.getLeft();
-        int startY4 = (int) contentBinding.signGoldIv4.getTop();
+        int startX1 = contentBinding.signGoldIv1.getLeft();
+        int startY1 = contentBinding.signGoldIv1.getTop();
+        int startX2 = contentBinding.signGoldIv2.getLeft();
+        int startY2 = contentBinding.signGoldIv2.getTop();
+        int startX3 = contentBinding.signGoldIv3.getLeft();
+        int startY3 = contentBinding.signGoldIv3.getTop();
+        int startX4 = contentBinding.signGoldIv4.getLeft();
+        int startY4 = contentBinding.signGoldIv4.getTop();
         // Vertical travel is the step multiple times 5, 2, 4 and 6, giving 500, 200, 400 and 600
         // px upward.
         TranslateAnimation transAnim1 = new TranslateAnimation(startX1, x1, startY1, startY1 - 5 * MILLI_STEP_MULTIPLE);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldevo.android.R;
-import com.seldevo.android.entity.SeldevoVideoEntity;
 import com.seldevo.android.entity.TransmitEntity;
 import com.seldevo.android.entity.VideoList;
 import com.seldevo.android.net.ApiClient;
@@ -173,9 +172,9 @@ public class CategoryVideoFragment extends VideoListFragment {
         handleNoMoreData();
       }
     } else {
-      Integer lastVideoId = ((SeldevoVideoEntity) videoHelper.getVideoList().getItems()
+      Integer lastVideoId = videoHelper.getVideoList().getItems()
           .get(videoHelper.getVideoList().getItems()
-              .size() - 1))
+              .size() - 1)
           .getVideo_id();
       loadVideos(1, lastVideoId);
     }

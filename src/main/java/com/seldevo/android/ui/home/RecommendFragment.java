@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldevo.android.R;
-import com.seldevo.android.entity.SeldevoVideoEntity;
 import com.seldevo.android.entity.AdvertisingEntity;
 import com.seldevo.android.entity.HotVideoList;
 import com.seldevo.android.entity.TransmitEntity;
@@ -71,8 +70,8 @@ public class RecommendFragment extends BaseVideoListFragment {
         if(videoPlayer.getVideoList().getItemCount() == 0){
             loadVideoPage(null, true);
         } else{
-            loadVideoPage(((SeldevoVideoEntity) videoPlayer.getVideoList().getItems()
-                    .get(videoPlayer.getVideoList().getItemCount() - 1)).getUser_id().intValue(), false);
+            loadVideoPage(videoPlayer.getVideoList().getItems()
+                    .get(videoPlayer.getVideoList().getItemCount() - 1).getUser_id().intValue(), false);
         }
     }
 

@@ -600,7 +600,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             for (int i = 0; i < messageIndexList.getMessage_list().size(); i++) {
                 switch (index) {
                     case 0:
-                        if (((MessageIndexEntity) this.messageIndexList.getMessage_list().get(i)).getType() == 0) {
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == 0) {
                             currentMessageIndex = this.messageIndexList.getMessage_list().get(i);
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
@@ -608,7 +608,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         }
                         break;
                     case 1:
-                        if (((MessageIndexEntity) this.messageIndexList.getMessage_list().get(i)).getType() == 1) {
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == 1) {
                             currentMessageIndex = (this.messageIndexList.getMessage_list().get(i));
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
@@ -624,7 +624,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         }
                         break;
                     case 3:
-                        if (((MessageIndexEntity) this.messageIndexList.getMessage_list().get(i)).getType() == 3) {
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == 3) {
                             currentMessageIndex = (this.messageIndexList.getMessage_list().get(i));
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);

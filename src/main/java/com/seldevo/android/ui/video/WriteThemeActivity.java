@@ -426,7 +426,7 @@ public class WriteThemeActivity extends BaseActivity implements ListContract.Ite
             if (listHelper.getItemCount() > 0) {
                 // Later pages pass the subject_id of the last loaded item as the cursor. They use
                 // the keyword saved by the last non-empty text change.
-                requestSubjects(searchKeyword, ((SubjectEntity) listHelper.getItems().get(listHelper.getItemCount() - 1)).getSubject_id(), listHelper.getPageSize());
+                requestSubjects(searchKeyword, listHelper.getItems().get(listHelper.getItemCount() - 1).getSubject_id(), listHelper.getPageSize());
             } else {
                 requestSubjects(searchKeyword, null, listHelper.getPageSize());
             }

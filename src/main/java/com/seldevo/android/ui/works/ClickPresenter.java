@@ -753,7 +753,7 @@ public class ClickPresenter extends BaseFragment implements CommentListView,List
                 // getAd_list() must be non-null. An empty list hides the banner.
                 if (result.data.getAd_list().size() > 0) {
                     for (int i = 0; i < result.data.getAd_list().size(); i++) {
-                        AdvertisingEntity ad = (AdvertisingEntity) result.data.getAd_list().get(i);
+                        AdvertisingEntity ad = result.data.getAd_list().get(i);
                         bannerUrls.add(ad.getUrl());
                         images.add(ad.getImage());
                         titles.add(ad.getTitle());
