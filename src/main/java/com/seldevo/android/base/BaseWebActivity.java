@@ -273,13 +273,13 @@ public abstract class BaseWebActivity extends BaseActivity {
 
         View getLoadingView();
 
-        void onPageStarted2(WebView view, String url, Bitmap bitmap);
+        void onPageStarted(WebView view, String url, Bitmap bitmap);
 
-        void onShowFileChooser2(WebView webView, ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams);
+        void onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams);
 
         void onFileChooser(ValueCallback<Uri> valueCallback);
 
-        void onPageFinished2(WebView view, String url);
+        void onPageFinished(WebView view, String url);
 
         void showCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback);
 
@@ -377,7 +377,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (webCallback != null) {
-                webCallback.onShowFileChooser2(webView, filePathCallback, fileChooserParams);
+                webCallback.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             }
             return webCallback != null;
         }
@@ -427,7 +427,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             if (webCallback != null) {
-                webCallback.onPageStarted2(view, url, favicon);
+                webCallback.onPageStarted(view, url, favicon);
             }
         }
 
@@ -439,7 +439,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                 sonicSession.getSessionClient().pageFinish(url);
             }
             if (webCallback != null) {
-                webCallback.onPageFinished2(view, url);
+                webCallback.onPageFinished(view, url);
             }
         }
 

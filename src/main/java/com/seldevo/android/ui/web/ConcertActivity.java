@@ -188,14 +188,14 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
 
 
     @Override
-    public void onPageStarted2(WebView view, String url, Bitmap favicon) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         GlideHelper.getInstance().loadOriginal(binding.loadAnimation, R.drawable.load_animation);
         binding.loadAnimation.setVisibility(View.VISIBLE);
         binding.webView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPageFinished2(WebView view, String url) {
+    public void onPageFinished(WebView view, String url) {
         binding.loadAnimation.setVisibility(View.GONE);
         binding.webView.setVisibility(View.VISIBLE);
         onEffectReleased();
@@ -209,7 +209,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
     }
 
     @Override
-    public void onShowFileChooser2(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public void onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         uploadMessageAboveL = filePathCallback;
         chooseImage();
     }
