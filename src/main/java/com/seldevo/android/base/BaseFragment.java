@@ -175,7 +175,7 @@ public class BaseFragment extends Fragment implements ActionView, LoadingListene
         className = cls.getSimpleName();
     }
 
-    public String getClassName2() {
+    public String getClassName() {
         return className;
     }
 

@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
             binding.btnLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startLoginActivity(getClassName2());
+                    startLoginActivity(getClassName());
                 }
             });
         }
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment {
                                 ToastUtils.getInstance().showToast("网络异常");
                         }
                     } else {
-                        startLoginActivity(getClassName2());
+                        startLoginActivity(getClassName());
                     }
                 } else {
                     if (networkChecker.isAvailable(context))
