@@ -67,7 +67,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     private final int wechatType = 1;
     private final int weiboType = 2;
 
-    private ThirdPartyLoginPresenter presenter2;
+    private ThirdPartyLoginPresenter thirdPartyLoginPresenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -144,8 +144,8 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     }
 
     private void initPresenter() {
-        presenter2 = new ThirdPartyLoginPresenter(this, disposables, this);
-        presenter2.setListener(AccountManagementActivity.this);
+        thirdPartyLoginPresenter = new ThirdPartyLoginPresenter(this, disposables, this);
+        thirdPartyLoginPresenter.setListener(AccountManagementActivity.this);
     }
 
     @Override
@@ -225,11 +225,11 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
         if (isChecked) {
             if (null == bindInfoBean) {
                 if (type == qqType) {  /* qq */
-                    presenter2.authorizeQQ();
+                    thirdPartyLoginPresenter.authorizeQQ();
                 } else if (type == wechatType) { /* 微信 */
-                    presenter2.authorizeWeChat();
+                    thirdPartyLoginPresenter.authorizeWeChat();
                 } else if (type == weiboType) { /* 微博 */
-                    presenter2.authorizeWeibo();
+                    thirdPartyLoginPresenter.authorizeWeibo();
                 }
             }
         } else {
@@ -457,7 +457,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded so the presenter can finish third-party authorization.
-        presenter2.onActivityResult(requestCode, resultCode, data);
+        thirdPartyLoginPresenter.onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -33,7 +33,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
      */
     private TextView submitButton;
     private ReportReasonAdapter adapter;
-    private RegisterPresenter presenter5;
+    private RegisterPresenter registerPresenter;
 
     /**
      * 举报类型，0:视频 1:用户 2:评论
@@ -101,10 +101,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     // A checked reason is required. The presenter is created on the first submit
                     // and reused after that.
                     if (adapter.hasCheckedReason()) {
-                        if (presenter5 == null) {
-                            presenter5 = new RegisterPresenter(this, this);
+                        if (registerPresenter == null) {
+                            registerPresenter = new RegisterPresenter(this, this);
                         }
-                        presenter5.reportContent(type, contentId, adapter.getCheckedReason(), editText.getText().toString());
+                        registerPresenter.reportContent(type, contentId, adapter.getCheckedReason(), editText.getText().toString());
                     } else {
                         LoadingDialogManager.getInstance().showLoading(this, "请选择举报原因", 2).show();
                     }

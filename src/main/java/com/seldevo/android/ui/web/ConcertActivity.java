@@ -90,7 +90,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private ThirdPartyLoginPresenter wxBindPresenter;
     private UploadPresenter uploadPresenter;
-    private UploadDialog progressDialog4;
+    private UploadDialog uploadDialog;
     private View customView;
     private FrameLayout fullscreenContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
@@ -386,8 +386,8 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
                     path = media.getPath();
                 }
                 if (media.getMimeType() != null && media.getMimeType().startsWith("video/")) {
-                    if (progressDialog4 == null) progressDialog4 = new UploadDialog(this);
-                    progressDialog4.startUpload(this, path, getVideoOrientation(path));
+                    if (uploadDialog == null) uploadDialog = new UploadDialog(this);
+                    uploadDialog.startUpload(this, path, getVideoOrientation(path));
                     return;
                 }
                 if (FileUtil.getFileSizeMb(path) > 16) {
