@@ -597,7 +597,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @CheckResult
   @SuppressWarnings("unchecked")
-  public GlideRequest<TranscodeType> thumbnailRequest(
+  public GlideRequest<TranscodeType> errorRequest(
     @Nullable RequestBuilder<TranscodeType> o) {
     // This uses super.error, and the error override below forwards here, so the super call must stay.
     return (GlideRequest<TranscodeType>) super.error(o);
@@ -638,7 +638,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
+  public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
     return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
@@ -696,14 +696,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @CheckResult
   public RequestBuilder error(@Nullable RequestBuilder request) {
-    return thumbnailRequest(request);
+    return errorRequest(request);
   }
 
   @Override
   @NonNull
   @CheckResult
   public RequestBuilder load(@Nullable Drawable drawable) {
-    return errorDrawable(drawable);
+    return loadDrawable(drawable);
   }
 
   @Override

@@ -141,8 +141,8 @@ public class GlideRequests extends RequestManager {
 
   @CheckResult
   @NonNull
-  public GlideRequest<File> downloadOnly2() {
-    // downloadOnly2 wraps super.asFile, and the asFile() override below forwards to it.
+  public GlideRequest<File> asFileRequest() {
+    // asFileRequest wraps super.asFile, and the asFile() override below forwards to it.
     return (GlideRequest<File>) super.asFile();
   }
 
@@ -169,6 +169,6 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   public RequestBuilder<File> asFile() {
-    return downloadOnly2();
+    return asFileRequest();
   }
 }
