@@ -27,6 +27,7 @@ import com.seldevo.android.entity.CheckToken;
 import com.seldevo.android.entity.CoinIndexInfo;
 import com.seldevo.android.entity.MessageIndexEntity;
 import com.seldevo.android.entity.MessageIndexList;
+import com.seldevo.android.entity.MessageType;
 import com.seldevo.android.entity.ScrollToItemEntity;
 import com.seldevo.android.entity.TransmitEntity;
 import com.seldevo.android.entity.UserDetailInfo;
@@ -434,7 +435,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
      * @param view
      */
     public void toSystemMessage(View view) {
-        openMessageByType(messageIndexList, 4);
+        openMessageByType(messageIndexList, MessageType.SYSTEM_MESSAGE);
     }
 
     /**
@@ -470,7 +471,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
      * @param view
      */
     public void toMessageLike(View view) {
-        openMessageByType(messageIndexList, 1);
+        openMessageByType(messageIndexList, MessageType.LIKE);
     }
 
     /**
@@ -479,7 +480,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
      * @param view
      */
     public void toMessageComment(View view) {
-        openMessageByType(messageIndexList, 3);
+        openMessageByType(messageIndexList, MessageType.COMMENT);
     }
 
     /**
@@ -488,7 +489,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
      * @param view
      */
     public void toMessageAt(View view) {
-        openMessageByType(messageIndexList, 0);
+        openMessageByType(messageIndexList, MessageType.AT_ME);
     }
 
     /**
@@ -508,13 +509,13 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                 openPage(CoinActivity.class);
                 break;
             case R.id.like_view:
-                openMessageByType(messageIndexList, 1);
+                openMessageByType(messageIndexList, MessageType.LIKE);
                 break;
             case R.id.at_view:
-                openMessageByType(messageIndexList, 0);
+                openMessageByType(messageIndexList, MessageType.AT_ME);
                 break;
             case R.id.comment_view:
-                openMessageByType(messageIndexList, 3);
+                openMessageByType(messageIndexList, MessageType.COMMENT);
                 break;
             case R.id.login_tv:
                 startActivity(new Intent(this, LoginActivity.class));
@@ -632,7 +633,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                         messageIndexList = serverResponse.data;
                         if (messageIndexList != null) {
                             for (int i = 0; i < messageIndexList.getMessage_list().size(); i++) {
-                                if (messageIndexList.getMessage_list().get(i).getType() == 4) {
+                                if (messageIndexList.getMessage_list().get(i).getType() == MessageType.SYSTEM_MESSAGE) {
                                     messageIndexEntity = messageIndexList.getMessage_list().get(i);
                                     if (messageIndexEntity != null) {
                                         // Only an unread value of exactly 1 shows the system dot;
@@ -644,19 +645,19 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
                                         }
                                     }
                                 }
-                                if (messageIndexList.getMessage_list().get(i).getType() == 1) {
+                                if (messageIndexList.getMessage_list().get(i).getType() == MessageType.LIKE) {
                                     messageIndexEntity = messageIndexList.getMessage_list().get(i);
                                     if (messageIndexEntity != null) {
                                         likeMessageView.setRedPoint(messageIndexEntity.getUnread());
                                     }
                                 }
-                                if (messageIndexList.getMessage_list().get(i).getType() == 3) {
+                                if (messageIndexList.getMessage_list().get(i).getType() == MessageType.COMMENT) {
                                     messageIndexEntity = messageIndexList.getMessage_list().get(i);
                                     if (messageIndexEntity != null) {
                                         commentMessageView.setRedPoint(messageIndexEntity.getUnread());
                                     }
                                 }
-                                if (messageIndexList.getMessage_list().get(i).getType() == 0) {
+                                if (messageIndexList.getMessage_list().get(i).getType() == MessageType.AT_ME) {
                                     messageIndexEntity = messageIndexList.getMessage_list().get(i);
                                     if (messageIndexEntity != null) {
                                         atMessageView.setRedPoint(messageIndexEntity.getUnread());
@@ -783,40 +784,40 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         if (messageIndexList != null) {
             for (int i = 0; i < messageIndexList.getMessage_list().size(); i++) {
                 switch (type) {
-                    case 1:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 1) {
+                    case MessageType.LIKE:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.LIKE) {
                             messageIndexEntity = this.messageIndexList.getMessage_list().get(i);
                             if (messageIndexEntity != null) {
                                 openMessageType(messageIndexEntity);
                             }
                         }
                         break;
-                    case 3:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 3) {
+                    case MessageType.COMMENT:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.COMMENT) {
                             messageIndexEntity = this.messageIndexList.getMessage_list().get(i);
                             if (messageIndexEntity != null) {
                                 openMessageType(messageIndexEntity);
                             }
                         }
                         break;
-                    case 0:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 0) {
+                    case MessageType.AT_ME:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.AT_ME) {
                             messageIndexEntity = this.messageIndexList.getMessage_list().get(i);
                             if (messageIndexEntity != null) {
                                 openMessageType(messageIndexEntity);
                             }
                         }
                         break;
-                    case 2:
-                        if (messageIndexList.getMessage_list().get(i).getType() == 2) {
+                    case MessageType.SHARE:
+                        if (messageIndexList.getMessage_list().get(i).getType() == MessageType.SHARE) {
                             messageIndexEntity = messageIndexList.getMessage_list().get(i);
                             if (messageIndexEntity != null) {
                                 openMessageType(messageIndexEntity);
                             }
                         }
                         break;
-                    case 4:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 4) {
+                    case MessageType.SYSTEM_MESSAGE:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.SYSTEM_MESSAGE) {
                             messageIndexEntity = this.messageIndexList.getMessage_list().get(i);
                             if (messageIndexEntity != null) {
                                 openMessageType(messageIndexEntity);

@@ -33,6 +33,7 @@ import com.seldevo.android.entity.CheckToken;
 import com.seldevo.android.entity.CoinIndexInfo;
 import com.seldevo.android.entity.MessageIndexEntity;
 import com.seldevo.android.entity.MessageIndexList;
+import com.seldevo.android.entity.MessageType;
 import com.seldevo.android.entity.ScrollToItemEntity;
 import com.seldevo.android.entity.TransmitEntity;
 import com.seldevo.android.entity.UserDetailInfo;
@@ -154,13 +155,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.like_view:
-                openMessageList(messageIndexList, 1);
+                openMessageList(messageIndexList, MessageType.LIKE);
                 break;
             case R.id.comment_view:
-                openMessageList(messageIndexList, 3);
+                openMessageList(messageIndexList, MessageType.COMMENT);
                 break;
             case R.id.at_view:
-                openMessageList(messageIndexList, 0);
+                openMessageList(messageIndexList, MessageType.AT_ME);
                 break;
             case R.id.gold_layout:
                 if (ClickThrottle.isClickAllowed()) {
@@ -252,7 +253,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
     public void onSystemMessageClick(View view) {
         if (AppPrefs.isLogin(getActivity())) {
-            openMessageList(messageIndexList, 4);
+            openMessageList(messageIndexList, MessageType.SYSTEM_MESSAGE);
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
@@ -276,15 +277,15 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void onLikeClick(View view) {
-        openMessageList(messageIndexList, 1);
+        openMessageList(messageIndexList, MessageType.LIKE);
     }
 
     public void onCommentClick(View view) {
-        openMessageList(messageIndexList, 3);
+        openMessageList(messageIndexList, MessageType.COMMENT);
     }
 
     public void onAtClick(View view) {
-        openMessageList(messageIndexList, 0);
+        openMessageList(messageIndexList, MessageType.AT_ME);
     }
 
     public void onCashClick(View view) {
@@ -437,20 +438,20 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                                         }
                                     }
                                 }
-                                if ((messageIndexList.getMessage_list().get(i)).getType() == 1) {
+                                if ((messageIndexList.getMessage_list().get(i)).getType() == MessageType.LIKE) {
                                     currentMessageIndex = messageIndexList.getMessage_list().get(i);
                                     if (null != currentMessageIndex) {
                                         likeView.setRedPoint(currentMessageIndex.getUnread());
 
                                     }
                                 }
-                                if (messageIndexList.getMessage_list().get(i).getType() == 3) {
+                                if (messageIndexList.getMessage_list().get(i).getType() == MessageType.COMMENT) {
                                     currentMessageIndex = messageIndexList.getMessage_list().get(i);
                                     if (null != currentMessageIndex) {
                                         commentView.setRedPoint(currentMessageIndex.getUnread());
                                     }
                                 }
-                                if ((messageIndexList.getMessage_list().get(i)).getType() == 0) {
+                                if ((messageIndexList.getMessage_list().get(i)).getType() == MessageType.AT_ME) {
                                     currentMessageIndex = messageIndexList.getMessage_list().get(i);
                                     if (null != currentMessageIndex) {
                                         atView.setRedPoint(currentMessageIndex.getUnread());
@@ -599,40 +600,40 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         if (messageIndexList != null) {
             for (int i = 0; i < messageIndexList.getMessage_list().size(); i++) {
                 switch (index) {
-                    case 0:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 0) {
+                    case MessageType.AT_ME:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.AT_ME) {
                             currentMessageIndex = this.messageIndexList.getMessage_list().get(i);
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
                             }
                         }
                         break;
-                    case 1:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 1) {
+                    case MessageType.LIKE:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.LIKE) {
                             currentMessageIndex = (this.messageIndexList.getMessage_list().get(i));
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
                             }
                         }
                         break;
-                    case 2:
-                        if (messageIndexList.getMessage_list().get(i).getType() == 2) {
+                    case MessageType.SHARE:
+                        if (messageIndexList.getMessage_list().get(i).getType() == MessageType.SHARE) {
                             currentMessageIndex = messageIndexList.getMessage_list().get(i);
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
                             }
                         }
                         break;
-                    case 3:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 3) {
+                    case MessageType.COMMENT:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.COMMENT) {
                             currentMessageIndex = (this.messageIndexList.getMessage_list().get(i));
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);
                             }
                         }
                         break;
-                    case 4:
-                        if (this.messageIndexList.getMessage_list().get(i).getType() == 4) {
+                    case MessageType.SYSTEM_MESSAGE:
+                        if (this.messageIndexList.getMessage_list().get(i).getType() == MessageType.SYSTEM_MESSAGE) {
                             currentMessageIndex = this.messageIndexList.getMessage_list().get(i);
                             if (null != currentMessageIndex) {
                                 openMessageType(currentMessageIndex);

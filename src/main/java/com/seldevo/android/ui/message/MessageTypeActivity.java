@@ -22,6 +22,7 @@ import com.seldevo.android.entity.CheckToken;
 import com.seldevo.android.entity.MessageEntity;
 import com.seldevo.android.entity.MessageIndexEntity;
 import com.seldevo.android.entity.MessageList;
+import com.seldevo.android.entity.MessageType;
 import com.seldevo.android.net.ApiClient;
 import com.seldevo.android.net.Response;
 import com.seldevo.android.net.ResponseList;
@@ -118,29 +119,29 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
         Flowable observable = null;
 
         switch (messageIndex.getType()) {
-            case 0:
+            case MessageType.AT_ME:
                 binding.setTitle("");
                 observable = ApiClient.getTokenService().getTypeZeroMessages(lastId, pageSize);
                 break;
-            case 1:
+            case MessageType.LIKE:
                 binding.setTitle("");
                 observable = ApiClient.getTokenService().getLikeMessages(lastId, pageSize);
                 break;
-            case 2:
+            case MessageType.SHARE:
                 binding.setTitle("");
                 observable = ApiClient.getTokenService().getTypeTwoMessages(lastId, pageSize);
                 break;
-            case 3:
+            case MessageType.COMMENT:
                 binding.setTitle("");
                 observable = ApiClient.getTokenService().getCommentMessages(lastId, pageSize);
                 break;
-            case 4:
+            case MessageType.SYSTEM_MESSAGE:
                 binding.setTitle("");
                 observable = ApiClient.getTokenService().getSystemMessages(lastId, pageSize);
                 break;
         }
 
-        if (messageIndex.getType() == 4) {  // message
+        if (messageIndex.getType() == MessageType.SYSTEM_MESSAGE) {  // message
             disposables.add(
                     RxHelper.subscribe(observable, new UnauthorizedListener<ResponseList<MessageEntity>>() {
                         @Override
@@ -268,7 +269,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
     public void bindItem(@NonNull final MessageEntity item, @NonNull ViewDataBinding binding, int position) {
 
         if(messageIndex.getType()!=null){
-            if (messageIndex.getType() == 4) {  // message
+            if (messageIndex.getType() == MessageType.SYSTEM_MESSAGE) {  // message
                 final ItemSystemMessageBinding itemSystemMessageBinding = (ItemSystemMessageBinding) binding;
                 itemSystemMessageBinding.title.setText(item.getMessage());
                 itemSystemMessageBinding.time.setText(item.getCreate_time());
@@ -317,13 +318,13 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
                 final MessageTypeBinding messageTypeBinding = (MessageTypeBinding) binding;
 
                 switch (messageIndex.getType()) {
-                    case 0:
+                    case MessageType.AT_ME:
                         messageTypeBinding.type.setText("");
                         break;
-                    case 1:
+                    case MessageType.LIKE:
                         messageTypeBinding.type.setText("赞了我的视频");
                         break;
-                    case 3:
+                    case MessageType.COMMENT:
                         messageTypeBinding.type.setText(item.getComment());
                         break;
                 }
@@ -391,7 +392,7 @@ public class MessageTypeActivity extends BaseActivity implements EmptyStateListe
 
     @Override
     public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-        if (messageIndex.getType() == 4) {  // message
+        if (messageIndex.getType() == MessageType.SYSTEM_MESSAGE) {  // message
             return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_system_message, null, false);
         } else {
             return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_message_type, null, false);
