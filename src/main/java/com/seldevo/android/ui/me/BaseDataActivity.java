@@ -439,7 +439,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
                 signText = data.getStringExtra("extra_key_sign_text");
                 updateUserInfo(4, signText);
             }
-            if (requestCode == 1004) {
+            if (requestCode == ImagePicker.REQUEST_CODE) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     LocalMedia media = selectList.get(0);

@@ -28,6 +28,7 @@ import com.seldevo.android.rx.observer.UnauthorizedListener;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.AppTextUtils;
 import com.seldevo.android.util.FileUtil;
+import com.seldevo.android.util.ImagePicker;
 import com.seldevo.android.util.LoadingDialogManager;
 import com.seldevo.android.util.ToastUtils;
 import com.seldevo.android.view.dialog.FeedbackDialog;
@@ -239,7 +240,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected file is used, and its compressed copy is preferred when one
         // exists.
-        if (resultCode == RESULT_OK && requestCode == 1004) {
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 LocalMedia media = result.get(0);

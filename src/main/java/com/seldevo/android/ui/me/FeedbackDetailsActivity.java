@@ -345,7 +345,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Same picker handling as FeedbackActivity: first file only, compressed path preferred,
         // files over 16 MB rejected.
-        if (resultCode == RESULT_OK && requestCode == 1004) {
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 LocalMedia media = result.get(0);

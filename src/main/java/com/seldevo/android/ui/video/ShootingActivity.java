@@ -708,7 +708,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with this request code are read. A null or empty selection opens nothing.
-        if (requestCode == 1004) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 ArrayList<String> videoList = new ArrayList<>();

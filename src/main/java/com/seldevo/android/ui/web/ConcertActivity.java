@@ -374,7 +374,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
         if (requestCode == 10005) {
             requestVideoShooting(permissions);
         }
-        if (requestCode == 1004) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
             if (selectList != null && selectList.size() > 0) {
