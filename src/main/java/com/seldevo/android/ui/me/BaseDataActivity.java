@@ -449,7 +449,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
                     } else {
                         realPath = media.getPath();
                     }
-                    imageUploader.startUpload(1, realPath);
+                    imageUploader.startUpload(UploadPresenter.TYPE_AVATAR, realPath);
                 }
             }
         }

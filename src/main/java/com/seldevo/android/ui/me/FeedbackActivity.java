@@ -253,7 +253,7 @@ public class FeedbackActivity extends TouchHideKeyboardActivity
                 }
                 // 2 is passed as the upload type. FeedbackDetailsActivity passes 3 for the same
                 // picker flow.
-                pictureHelper.startUpload(2, path);
+                pictureHelper.startUpload(UploadPresenter.TYPE_FEEDBACK_EXTRA, path);
             }
         }
     }

@@ -355,7 +355,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
                     return;
                 }
                 // Upload type 3 is used for replies. FeedbackActivity uses 2.
-                pictureHelper.startUpload(3, path);
+                pictureHelper.startUpload(UploadPresenter.TYPE_FEEDBACK_DETAILS, path);
             }
         }
     }

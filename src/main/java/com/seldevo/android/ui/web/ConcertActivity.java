@@ -394,7 +394,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
                     ToastUtils.getInstance().showToast("图片不能超过16MB");
                     return;
                 }
-                uploadPresenter.startUpload(0, path);
+                uploadPresenter.startUpload(UploadPresenter.TYPE_FEEDBACK, path);
             }
         }
     }
