@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,9 +202,9 @@ public class HomeFragment extends BaseFragment {
             tab.setCustomView(R.layout.item_custom_tabview);
             TextView mTitleTV = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
             mTitleTV.setText(titles.get(i));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel value from
+            // With TypedValue.COMPLEX_UNIT_PX, the pixel value from
             // getDimensionPixelOffset is used as-is and not scaled again.
-            mTitleTV.setTextSize(0, selectedSize);
+            mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
         }
         TabLayoutUtils.getInstance();
 
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseFragment {
                 if (tab.getCustomView() != null) {
                     TextView mTitleTV = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
                     mTitleTV.setTextColor(getResources().getColor(R.color.text_color_222222));
-                    mTitleTV.setTextSize(0, selectedSize);
+                    mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
                 }
             }
 
@@ -228,9 +229,9 @@ public class HomeFragment extends BaseFragment {
                     // Unselected tabs shrink only once tabTextSmall is set. Before that, only the
                     // color changes.
                     if (tabTextSmall) {
-                        mTitleTV.setTextSize(0, unselectedSize);
+                        mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedSize);
                     } else {
-                        mTitleTV.setTextSize(0, selectedSize);
+                        mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
                     }
                 }
             }
@@ -258,10 +259,10 @@ public class HomeFragment extends BaseFragment {
             TabLayout.Tab tab = binding.headerLoginBinding.tabLayout.getTabAt(i);
             TextView mTitleTV = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
             if (i == currentItem) {
-                mTitleTV.setTextSize(0, selectedSize);
+                mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
                 mTitleTV.setTextColor(getResources().getColor(R.color.text_color_222222));
             } else {
-                mTitleTV.setTextSize(0, unselectedSize);
+                mTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedSize);
             }
         }
     }

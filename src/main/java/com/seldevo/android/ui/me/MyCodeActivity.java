@@ -230,7 +230,7 @@ public class MyCodeActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             //  发送系统广播通知刷新图库根据系统API版本
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 MediaScannerConnection.scanFile(this, new String[]{new File(result).getAbsolutePath()}, null, null);
             } else {
                 Intent intent = new Intent();
