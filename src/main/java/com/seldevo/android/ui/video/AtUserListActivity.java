@@ -25,7 +25,7 @@ import java.util.List;
 
 public class AtUserListActivity extends BaseActivity implements ListCallback, XListView.OnXListViewListener {
     private ActivityAtUserBinding binding;
-    private ListPresenter presenter3;
+    private ListPresenter listPresenter;
     private FriendListAdapter adapter;
     //参数中待选的好友
     private HashMap<Integer, Integer> selectedFriends = new HashMap<>();
@@ -40,8 +40,8 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
         selectedFriends = ((SerMap) getIntent().getExtras().get("KEY")).getMap();
         Logger.logWarn(className, selectedFriends.toString());
 
-        presenter3 = new ListPresenter(this, this);
-        presenter3.loadList(binding.inputEditText.getText().toString());
+        listPresenter = new ListPresenter(this, this);
+        listPresenter.loadList(binding.inputEditText.getText().toString());
     }
 
     private void initListeners() {
@@ -56,8 +56,8 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
             @Override
             public void onTextChanged(CharSequence keyword, int i, int i1, int i2) {
 
-                if (presenter3 == null) {
-                    presenter3 = new ListPresenter(AtUserListActivity.this, AtUserListActivity.this);
+                if (listPresenter == null) {
+                    listPresenter = new ListPresenter(AtUserListActivity.this, AtUserListActivity.this);
                 }
 
                 if (!TextUtils.isEmpty(keyword)) {
@@ -66,7 +66,7 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
                     binding.avatarImage.setVisibility(View.INVISIBLE);
                 }
 
-                presenter3.loadList(binding.inputEditText.getText().toString());
+                listPresenter.loadList(binding.inputEditText.getText().toString());
             }
 
             @Override
@@ -101,8 +101,8 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
     public void hint(View v) {
         if (binding.titleText.getText().toString().equals("")) {
             binding.titleText.setText("");
-            if (presenter3 == null) presenter3 = new ListPresenter(this, this);
-            presenter3.loadList(binding.inputEditText.getText().toString());
+            if (listPresenter == null) listPresenter = new ListPresenter(this, this);
+            listPresenter.loadList(binding.inputEditText.getText().toString());
         }
     }
 
@@ -174,8 +174,8 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
         binding.listView.setPullRefreshEnable(false);
         binding.listView.setPullLoadEnable(false);
 
-        if (presenter3 == null) presenter3 = new ListPresenter(this, this);
-        presenter3.loadList(binding.inputEditText.getText().toString());
+        if (listPresenter == null) listPresenter = new ListPresenter(this, this);
+        listPresenter.loadList(binding.inputEditText.getText().toString());
 
 
     }
@@ -188,14 +188,14 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
         binding.listView.setPullRefreshEnable(false);
         binding.listView.setPullLoadEnable(false);
 
-        if (presenter3 == null) presenter3 = new ListPresenter(this, this);
-        presenter3.loadMore(binding.inputEditText.getText().toString());
+        if (listPresenter == null) listPresenter = new ListPresenter(this, this);
+        listPresenter.loadMore(binding.inputEditText.getText().toString());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter3 != null) presenter3.release();
+        if (listPresenter != null) listPresenter.release();
     }
 
     @Override

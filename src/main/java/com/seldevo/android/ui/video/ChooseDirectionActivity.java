@@ -59,7 +59,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
     private WeakReference<ImageView> previewImageRef;
     private boolean destroyed = false;
     private int sourceOrientation;
-    private ProcessingHintDialog progressDialog2;
+    private ProcessingHintDialog processingHintDialog;
     private boolean composeFinished = true, transcodeFinished = true;
     private int processedCount = 0;//已处理次数
 
@@ -181,8 +181,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         backButton.setOnClickListener(this);
         directionFoot.setOnChooseDirectionFootItemClickListener(this);
         previewImageRef = new WeakReference<>(previewImage);
-        progressDialog2 = new ProcessingHintDialog(this);
-        progressDialog2.setDismissListener(this);
+        processingHintDialog = new ProcessingHintDialog(this);
+        processingHintDialog.setDismissListener(this);
         // Started last because handleMessage uses directionFoot and previewImageRef, which are
         // only set above.
         CommonUtils.getThreadPool().execute(probeTask);
@@ -274,9 +274,9 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                     //转码
                     transcodeFinished = false;
                     processedCount = 0;
-                    progressDialog2.setHint("正在处理第" + (processedCount + 1) + "段视频...");
-                    progressDialog2.resetProgress();
-                    progressDialog2.show();
+                    processingHintDialog.setHint("正在处理第" + (processedCount + 1) + "段视频...");
+                    processingHintDialog.resetProgress();
+                    processingHintDialog.show();
 
                     // Only clips with a nonzero degree are queued, in list order. onResetClicked
                     // returned true, so at least one exists and get(0) below has an element.
@@ -445,9 +445,9 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
         // Cleared so progress posts are shown. onDismissed sets it back to true, which drops any
         // progress that arrives afterwards.
         composeFinished = false;
-        progressDialog2.setHint("正在合成视频...");
-        progressDialog2.resetProgress();
-        progressDialog2.show();
+        processingHintDialog.setHint("正在合成视频...");
+        processingHintDialog.resetProgress();
+        processingHintDialog.show();
         if (composer == null) {
             composer = new PLShortVideoComposer(this);
         }
@@ -461,7 +461,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog2.dismiss();
+                        processingHintDialog.dismiss();
                         Intent intent = new Intent(ChooseDirectionActivity.this, VideoEditActivity.class);
                         intent.putExtra("filePath", composedPath);
                         intent.putExtra("direction", getDirection());
@@ -477,8 +477,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -490,8 +490,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -507,7 +507,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                             return;
                         }
                         // The cast truncates, so 0.425 shows as 42.
-                        progressDialog2.setProgress((int) (v * 100));
+                        processingHintDialog.setProgress((int) (v * 100));
 
                     }
                 });
@@ -554,12 +554,12 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                         // after the last one the result is edited directly for a single clip or
                         // composed otherwise.
                         if (processedCount < pendingPaths.size()) {
-                            progressDialog2.setHint("正在处理第" + (processedCount + 1) + "段视频...");
-                            progressDialog2.resetProgress();
+                            processingHintDialog.setHint("正在处理第" + (processedCount + 1) + "段视频...");
+                            processingHintDialog.resetProgress();
                             transcodeVideo(pendingPaths.get(processedCount), pendingDegrees.get(processedCount));
                         } else {
                             if (outputPaths.size() == 1) {
-                                progressDialog2.dismiss();
+                                processingHintDialog.dismiss();
                                 Intent intent = new Intent(ChooseDirectionActivity.this, VideoEditActivity.class);
                                 intent.putExtra("filePath", outputPaths.get(0));
                                 intent.putExtra("direction", getDirection());
@@ -581,8 +581,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                         // A failure ends the chain. processedCount and outputPaths keep the
                         // progress made so far until the next save resets the queue.
@@ -597,8 +597,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -612,7 +612,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                         if (transcodeFinished) {
                             return;
                         }
-                        progressDialog2.setProgress((int) (v * 100));
+                        processingHintDialog.setProgress((int) (v * 100));
 
                     }
                 });
@@ -641,7 +641,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog2.dismiss();
+                        processingHintDialog.dismiss();
                         Intent intent = new Intent(ChooseDirectionActivity.this, VideoEditActivity.class);
                         intent.putExtra("filePath", s);
                         intent.putExtra("direction", getDirection());
@@ -658,8 +658,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                         ToastUtils.getInstance().showErrorMessage(i);
                     }
@@ -672,8 +672,8 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog2.isShowing()) {
-                            progressDialog2.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -689,7 +689,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                         if (transcodeFinished) {
                             return;
                         }
-                        progressDialog2.setProgress((int) (v * 100));
+                        processingHintDialog.setProgress((int) (v * 100));
 
                     }
                 });

@@ -71,14 +71,14 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
      */
     private ArrayList<String> coverPaths = new ArrayList<>();
 
-    private ReleasePublisher presenter4;
+    private ReleasePublisher releasePublisher;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_release_video);
-        presenter4 = new ReleasePublisher(this, binding);
+        releasePublisher = new ReleasePublisher(this, binding);
         locationHelper = new LocationHelper();
         // Must exist before onResetClicked, which writes the intent extras into it.
         releaseVideo=new ReleaseVideo();
@@ -241,7 +241,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
     }
 
     public void onCancelRelease() {
-        presenter4.unlockRelease();
+        releasePublisher.unlockRelease();
     }
 
     public void back(View view) {
@@ -352,7 +352,7 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
         releaseVideo.subject_list = binding.themeTagLayout.getThemeNames();  //自定义标签
         releaseVideo.at_user_ids = binding.atUserTagLayout.getAtUserList();  //@好友
 
-        presenter4.publish(releaseVideo);
+        releasePublisher.publish(releaseVideo);
     }
 
     /**
@@ -462,6 +462,6 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
             frameExtractor.release();
         }
         locationHelper.stopLocation();
-        presenter4.cancel();
+        releasePublisher.cancel();
     }
 }

@@ -52,7 +52,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     private String videoPath;//待剪辑的路径
     private FontIconView backButton;//返回键
-    private ProcessingHintDialog progressDialog3;//进度提示框
+    private ProcessingHintDialog processingHintDialog;//进度提示框
     private TextView saveButton;//保存键
 
     private LinearLayout lineLayout;//指示框父布局
@@ -340,8 +340,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         markLine = findView(R.id.markLine);
         markText = (TextView) findView(R.id.mark);
         markText.setText("30\"");
-        progressDialog3 = new ProcessingHintDialog(this);
-        progressDialog3.setDismissListener(this);
+        processingHintDialog = new ProcessingHintDialog(this);
+        processingHintDialog.setDismissListener(this);
         videoView.setVideoPath(videoPath);
         // Playback is muted and started so the first frame gets drawn. onInfo pauses at
         // MEDIA_INFO_VIDEO_RENDERING_START, which leaves a still frame.
@@ -662,9 +662,9 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         Logger.logWarn("剪辑", "beginMs:" + beginMs + ",endMs" + endMs);
         clipIndex = clipIndex + 1;
 
-        progressDialog3.setHint("正在剪辑第" + clipIndex + "段视频...");
-        progressDialog3.resetProgress();
-        progressDialog3.show();
+        processingHintDialog.setHint("正在剪辑第" + clipIndex + "段视频...");
+        processingHintDialog.resetProgress();
+        processingHintDialog.show();
 
         if (trimmer != null) {
             trimmer.destroy();
@@ -725,8 +725,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         ToastUtils.getInstance().showToast("剪辑视频失败(" + errorCode + ")");
-                        if (progressDialog3.isShowing()) {
-                            progressDialog3.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -737,8 +737,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog3.isShowing()) {
-                            progressDialog3.dismiss();
+                        if (processingHintDialog.isShowing()) {
+                            processingHintDialog.dismiss();
                         }
                     }
                 });
@@ -753,7 +753,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                         // and 1.02 gives 100. After a cancel, further updates are ignored.
                         int p = (int) (progress * 100);
                         if (!trimCancelled)
-                            progressDialog3.setProgress(p >= 100 ? 100 : p);
+                            processingHintDialog.setProgress(p >= 100 ? 100 : p);
                     }
                 });
             }
@@ -771,7 +771,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         Logger.logWarn("testcomposer", "videoList.size()==" + videoList.size());
 
         if (videoList.size() == 1) {
-            progressDialog3.dismiss();
+            processingHintDialog.dismiss();
             Intent intent = new Intent(this, VideoEditActivity.class);
             intent.putExtra("filePath", videoList.get(0));
             intent.putExtra("direction", direction);
@@ -797,9 +797,9 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             composePath = filePath + System.currentTimeMillis() + ".mp4";
             skipCompose = false;
 
-            progressDialog3.setHint("正在合成视频...");
-            progressDialog3.resetProgress();
-            progressDialog3.show();
+            processingHintDialog.setHint("正在合成视频...");
+            processingHintDialog.resetProgress();
+            processingHintDialog.show();
             if (composer == null) {
                 composer = new PLShortVideoComposer(this);
             }
@@ -809,7 +809,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog3.dismiss();
+                            processingHintDialog.dismiss();
 
                             Intent intent = new Intent(VideoTrimActivity.this, VideoEditActivity.class);
                             intent.putExtra("filePath", path);
@@ -826,8 +826,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (progressDialog3.isShowing()) {
-                                progressDialog3.dismiss();
+                            if (processingHintDialog.isShowing()) {
+                                processingHintDialog.dismiss();
                             }
                         }
                     });
@@ -838,8 +838,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (progressDialog3.isShowing()) {
-                                progressDialog3.dismiss();
+                            if (processingHintDialog.isShowing()) {
+                                processingHintDialog.dismiss();
                             }
                         }
                     });
@@ -852,7 +852,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                         public void run() {
                             if (!skipCompose) {
                                 int p = (int) (progress * 100);
-                                progressDialog3.setProgress(p >= 100 ? 100 : p);
+                                processingHintDialog.setProgress(p >= 100 ? 100 : p);
                             }
                         }
                     });
