@@ -542,8 +542,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        int minSize = width > height ? height : width;
-        return minSize;
+        return width > height ? height : width;
     }
 
     private void hideCardViews() {

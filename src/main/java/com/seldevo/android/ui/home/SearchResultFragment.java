@@ -213,8 +213,7 @@ public class SearchResultFragment extends BaseFragment implements EmptyStateList
 
             @Override
             public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-                ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_follow, null, false);
-                return binding;
+                return DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_follow, null, false);
             }
         };
     }
