@@ -204,10 +204,11 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Returns the width of a frame grabbed by the retriever, which is created on the first call to
-     * r() or s(). It falls back to videoInfo.getVideoWidth() and then to 0. Each call decodes a frame again,
-     * so r() and s() together decode twice.
+     * getFrameWidth() or getFrameHeight(). It falls back to videoInfo.getVideoWidth() and then to
+     * 0. Each call decodes a frame again, so getFrameWidth() and getFrameHeight() together decode
+     * twice.
      */
-    private int r() {
+    private int getFrameWidth() {
         if (metadataRetriever == null) {
             metadataRetriever = new MediaMetadataRetriever();
             metadataRetriever.setDataSource(videoPath);
@@ -223,9 +224,10 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Same as r() but for the height, falling back to videoInfo.getVideoHeight() and then to 0.
+     * Same as getFrameWidth() but for the height, falling back to videoInfo.getVideoHeight() and
+     * then to 0.
      */
-    private int s() {
+    private int getFrameHeight() {
         if (metadataRetriever == null) {
             metadataRetriever = new MediaMetadataRetriever();
             metadataRetriever.setDataSource(videoPath);
@@ -455,7 +457,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     private void initFrames() {
         videoInfo = new PLMediaFile(videoPath);
-        Logger.logWarn(className, "videoWidth==" + r() + "videoHeight==" + s());
+        Logger.logWarn(className, "videoWidth==" + getFrameWidth() + "videoHeight==" + getFrameHeight());
         videoDurationMs = videoInfo.getDurationMs();
 
         displayMetrics = getResources().getDisplayMetrics();
@@ -546,8 +548,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                         // overwrites from frameIndex.
                         insertPosition = frameIndex = frameAdapter.getFrameIndexAt(getScrollOffset(), (displayMetrics.widthPixels / 2));
                         Intent intent = new Intent(this, TransitionMakeActivity.class);
-                        intent.putExtra("width", r());
-                        intent.putExtra("height", s());
+                        intent.putExtra("width", getFrameWidth());
+                        intent.putExtra("height", getFrameHeight());
                         startActivityForResult(intent, 1);
                     } else if (divideButton.getText().toString().equals("分割")) {
                         long[] times = frameAdapter.getTimeValues(getScrollOffset(), (displayMetrics.widthPixels / 2));
@@ -763,7 +765,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
     private List<String> outputPaths = new ArrayList<>();
 
     /**
-     * A single path skips encoding. Otherwise the encode settings are built once from r(), s() and
+     * A single path skips encoding. Otherwise the encode settings are built once from getFrameWidth(), getFrameHeight() and
      * videoInfo, then reused on later saves. Setting skipCompose to false marks a compose as
      * running, so progress updates the dialog and onDismissed calls composer.cancelComposeVideos().
      */
@@ -781,7 +783,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         } else {
             if (encodeSetting == null) {
                 encodeSetting = new PLVideoEncodeSetting(VideoTrimActivity.this);
-                encodeSetting.setPreferredEncodingSize(r(), s());
+                encodeSetting.setPreferredEncodingSize(getFrameWidth(), getFrameHeight());
                 encodeSetting.setEncodingBitrate(videoInfo.getVideoBitrate());
                 encodeSetting.setEncodingBitrateMode(PLVideoEncodeSetting.BitrateMode.QUALITY_PRIORITY);
                 encodeSetting.setEncodingFps(videoInfo.getVideoFrameRate());
