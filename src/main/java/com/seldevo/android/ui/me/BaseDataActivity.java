@@ -82,7 +82,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     private String signText = "";
     //生日
     private String birthday = "";
-    private boolean beant = false;
+    private boolean addressesLoaded = false;
 
     /**
      * 汇总所有的地址
@@ -172,7 +172,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
      * @param view
      */
     public void onCityClick(View view) {
-        if (beant) {
+        if (addressesLoaded) {
             showCityPicker();
         } else {
             LoadingDialogManager.getInstance().
@@ -329,7 +329,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
                     public void onFailure(Response response) {
                         LoadingDialogManager.getInstance().
                                 showLoading(BaseDataActivity.this, response.getMsg(), 2).show();
-                        beant = false;
+                        addressesLoaded = false;
                     }
 
                     @Override
@@ -378,7 +378,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
              */
             options3Items.add(Province_AreaList);
 
-            beant = true;
+            addressesLoaded = true;
         }
     }
 

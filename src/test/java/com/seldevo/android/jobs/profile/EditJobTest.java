@@ -109,7 +109,7 @@ public class EditJobTest {
     public void cityIsPickedAndShownOnReopening() {
         BaseDataActivity data = myData();
         BaseDataBinding b = AppRobot.binding(data);
-        AppRobot.await(() -> Profiles.<Boolean>field(data, "beant"));
+        AppRobot.await(() -> Profiles.<Boolean>field(data, "addressesLoaded"));
         AppRobot.click(b.heightLayout);
         View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // the wheels show the places' names
