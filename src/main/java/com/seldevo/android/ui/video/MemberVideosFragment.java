@@ -781,11 +781,11 @@ public class MemberVideosFragment extends BaseFragment implements View.OnClickLi
                     userDetail = result.data.getDetail();
                     videos = result.data.getVideo_list();
                     Integer user_id= AppPrefs.getUserId(getActivity());
-                    Integer user_id2 = result.data.getDetail().getUser_id();
+                    Integer detailUserId = result.data.getDetail().getUser_id();
                     // The follow buttons are hidden on one's own profile. If either id is null
                     // their visibility is left as it was.
-                    if (user_id != null && user_id2 != null) {
-                        if (Objects.equals(user_id2, user_id)) {
+                    if (user_id != null && detailUserId != null) {
+                        if (Objects.equals(detailUserId, user_id)) {
                             headerFocusOn.setVisibility(View.GONE);
                             floatFocusOn.setVisibility(View.GONE);
                         } else {
