@@ -66,8 +66,8 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
     private static final float MILLI_STEP_MULTIPLE = 100f;
     private static final int CARD_ANIM_DURATION = 500;
     private static final int VIEW_HIDE_DURATION = 600;
-    private static final float ALPHA_FLOAT = 0.0F;
-    private static final float ALPHA_INT = 1.0F;
+    private static final float ALPHA_TRANSPARENT = 0.0F;
+    private static final float ALPHA_OPAQUE = 1.0F;
     private FragmentGoldBinding binding;
     private HeaderGoldBinding contentBinding;
     private SwipeRecycler<MissionEntitiy> missionAdapter;
@@ -590,7 +590,7 @@ public class CoinFragment2 extends BaseFragment implements EmptyStateListener, L
         transAnim4.setInterpolator(new AccelerateDecelerateInterpolator());
         // One fade instance is shared by all four sets. It runs 600 ms against the 500 ms slide,
         // and setFillAfter keeps the cards transparent when it ends.
-        AlphaAnimation alphaAnim = new AlphaAnimation(ALPHA_INT, ALPHA_FLOAT);
+        AlphaAnimation alphaAnim = new AlphaAnimation(ALPHA_OPAQUE, ALPHA_TRANSPARENT);
         alphaAnim.setDuration(VIEW_HIDE_DURATION);
         alphaAnim.setFillAfter(true);
         cardAnimSet1 = new AnimationSet(false);
