@@ -325,13 +325,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> frameDuration(@IntRange(from = 0) long duration) {
-    // A negative duration is not rejected here, because the from = 0 bound is a lint hint only.
+  public GlideRequest<TranscodeType> frame(@IntRange(from = 0) long frameTimeMicros) {
+    // A negative frame time is not rejected here, because the from = 0 bound is a lint hint only.
     if (getMutableOptions() instanceof GlideRequestOptions) {
-      requestOptions = ((GlideRequestOptions) getMutableOptions()).frame(duration);
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).frame(frameTimeMicros);
     } else {
       requestOptions = new GlideRequestOptions().apply(requestOptions).frame(
-        duration);
+        frameTimeMicros);
     }
     return this;
   }
