@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
             String logoutTime1=PrefsHelper.getStringOrDefault("extra_key_gold_logout_one", "1979-01-01");
             String logoutTime2=PrefsHelper.getStringOrDefault("extra_key_gold_logout_two", "1979-01-01");
             if(! logoutTime1.equals(DateUtils.getTodayDate()) || ! logoutTime2.equals(DateUtils.getTodayDate()))
-                onOptionSelected(0);
+                loadDecrInfo(0);
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         super.onStop();
         if(! App.getInstance().isAppOnForeground()){
             Logger.logWarn("logout_time_one", new Date(System.currentTimeMillis()) + "");
-            onOptionSelected(1);
+            loadDecrInfo(1);
             long invite=PrefsHelper.getLong("extra_key_gold_push_invite");
             if(invite==0)return;
             scheduleDelayedGoldPush(invite, this, 111);
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
     protected void onRestart() {
         super.onRestart();
         if(! App.getInstance().isAppOnForeground())
-            onOptionSelected(0);
+            loadDecrInfo(0);
     }
 
     private void registerLoginOverdueReceiver() {
@@ -603,7 +603,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         }));
     }
 
-    private void onOptionSelected(int num) {
+    private void loadDecrInfo(int num) {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getDecrInfo(), new UnauthorizedListener() {
 
             @Override

@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, On
         MainDialogManager.getInstance().showNewYearDialog(this, this, notificationManager, disposables);
     }
 
-    public void onOptionSelected(int option) {
+    public void switchToPage(int option) {
         // option is used directly as a page index, so only 0 or 1 is valid.
         binding.viewPager.setCurrentItem(option);
     }

@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment {
                 if (!binding.headerLoginBinding.awardCountDown.isCounting()) {
                     if (AppPrefs.isLogin(getContext())) {
                         if (PrefsHelper.isOnlineDayComplete()) {
-                            ((MainActivity) getActivity()).onOptionSelected(1);
+                            ((MainActivity) getActivity()).switchToPage(1);
                         } else {
                             if (networkChecker.isAvailable(context))
                                 PeriodAwardDialog

@@ -206,7 +206,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
 
             public void handleFocusEvent(FocusEvent event) throws Exception {
                 //   把关注和取消关注事件同步到关注页面
-                int position = onOptionSelected(event.getUser_id());
+                int position = findPositionByUserId(event.getUser_id());
                 // Users who are not in the rows loaded so far are ignored.
                 if (position != -1) {
                     pageHelper.getItems().get(position).setIs_follow(event.getIsFollow());
@@ -222,7 +222,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
      * @param userId 用户ID
      * @return 列表位置，未找到时为 -1
      */
-    public int onOptionSelected(int userId) {
+    public int findPositionByUserId(int userId) {
         // Searches only the rows already loaded and returns the first match. It returns -1 when
         // the user is absent or the list is empty.
         for (int i = 0; i < pageHelper.getItemCount(); i++) {
@@ -286,7 +286,7 @@ public class MyAttentionActivity extends BaseActivity implements ListContract.It
      * @param followFlag flag
      */
     public void updateFollowState(int userId, int followFlag, Integer bonus) {
-        int position = onOptionSelected(userId);
+        int position = findPositionByUserId(userId);
         // The toast and the row update happen only when the user is among the loaded rows.
         if (position != -1) {
             //  提示关注结果

@@ -153,7 +153,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
     public void subscribeFocusEvents() {
         disposables.add(RxBus.getInstance()
                 .subscribe(FocusEvent.class, (Consumer<FocusEvent>) focusEvent -> {
-                    int index = onOptionSelected(focusEvent.getUser_id());
+                    int index = findPositionByUserId(focusEvent.getUser_id());
                     if (index != -1) {
                         paging.getItems()
                                 .get(index)
@@ -204,7 +204,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
     }
 
     public void updateFollowState(int user_id, int type, Integer bonus_coin) {
-        int index = onOptionSelected(user_id);
+        int index = findPositionByUserId(user_id);
         if (index != -1) {
             if (type == 1) {
                 LoadingDialogManager.getInstance()
@@ -223,7 +223,7 @@ public class MyFansActivity extends BaseActivity implements ListContract.ItemBin
         }
     }
 
-    public int onOptionSelected(int user_id) {
+    public int findPositionByUserId(int user_id) {
         for (int i = 0; i < paging.getItemCount(); i++) {
             FanEntity fanEntity = paging.getItems()
                     .get(i);

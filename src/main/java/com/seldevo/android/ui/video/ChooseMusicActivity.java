@@ -87,7 +87,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
         binding.includedTitle.subtitleView.setVisibility(View.VISIBLE);
         binding.includedTitle.subtitleView.setText("筛选");
         binding.includedTitle.titleView.setTextColor(getResources().getColor(R.color.black));
-        // initData must run before initTabs: it fills tabTitles, which onOptionSelected reads, and
+        // initData must run before initTabs: it fills tabTitles, which createTabView reads, and
         // sets the pager adapter, without which setupWithViewPager creates no tabs and getTabAt
         // returns null.
         initData();
@@ -104,9 +104,9 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
         // being 2.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
-        tab.setCustomView(onOptionSelected(0));
+        tab.setCustomView(createTabView(0));
         TabLayout.Tab tab1 = binding.tabLayout.getTabAt(1);
-        tab1.setCustomView(onOptionSelected(1));
+        tab1.setCustomView(createTabView(1));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -428,7 +428,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Works only on tabs whose custom view came from onOptionSelected. The text colour stays the
+     * Works only on tabs whose custom view came from createTabView. The text colour stays the
      * same either way; only the indicator changes. INVISIBLE keeps its space so the tab does not
      * shift.
      */
@@ -449,7 +449,7 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
      * Builds the custom tab view for page position. Only position 0 starts with its indicator
      * shown, matching the page the pager opens on.
      */
-    public View onOptionSelected(final int position) {
+    public View createTabView(final int position) {
         View inflatedView = LayoutInflater.from(this).inflate(R.layout.item_tab_music_layout, null);
         TextView optionTextView = inflatedView.findViewById(R.id.music_tv);
         View views = inflatedView.findViewById(R.id.tab_item_indicator);

@@ -152,7 +152,7 @@ public class TestVideoDetailsActivity extends BaseActivity implements ViewPager.
         viewPager.setCurrentItem(0);
     }
 
-    private Fragment onOptionSelected(int index) {
+    private Fragment getPageFragment(int index) {
         Fragment fragment = fragments.get(index);
         if (fragment == null)
             switch (index) {
@@ -207,7 +207,7 @@ public class TestVideoDetailsActivity extends BaseActivity implements ViewPager.
 
         @Override
         public Fragment getItem(int index) {
-            return onOptionSelected(index);
+            return getPageFragment(index);
         }
 
         @Override

@@ -213,7 +213,7 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
         @Override
         public Fragment getItem(int position) {
-            return onOptionSelected(position);
+            return getPageFragment(position);
         }
 
 
@@ -233,7 +233,7 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
     /**
      * Creates each page once and caches it by position. getCount limits positions to 0 and 1.
      */
-    private Fragment onOptionSelected(int position) {
+    private Fragment getPageFragment(int position) {
         Fragment fragment = fragments.get(position);
         if (fragment == null) {
             switch (position) {
