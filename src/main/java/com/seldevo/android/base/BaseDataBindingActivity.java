@@ -54,7 +54,7 @@ public abstract class BaseDataBindingActivity extends TouchHideKeyboardActivity 
 
     public abstract android.view.View createContentView();
 
-    public abstract void onResetClicked();
+    public abstract void reloadContent();
 
     private void initLoadService() {
         loadService = new LoadSir.Builder().addCallback(new EmptyCallback())
@@ -64,9 +64,9 @@ public abstract class BaseDataBindingActivity extends TouchHideKeyboardActivity 
                     @Override
                     public void onReload(View view) {
                         // Reload shows the loading state first, then asks the subclass to fetch
-                        // again through onResetClicked.
+                        // again through reloadContent.
                         loadService.showCallback(LoadingCallback.class);
-                        onResetClicked();
+                        reloadContent();
                     }
                 });
     }

@@ -261,7 +261,7 @@ public class CoinPresenter {
             case "public_video_pass":
             case "public_video_hot":
                 if (coinFragment.getActivity() instanceof MainActivity) {
-                    ((MainActivity) coinFragment.getActivity()).onResetClicked();
+                    ((MainActivity) coinFragment.getActivity()).startShooting();
                 }
                 break;
             default:

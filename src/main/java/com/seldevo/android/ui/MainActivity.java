@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, On
         }
     }
 
-    public void onResetClicked() {
+    public void startShooting() {
         checkPermissionAndShoot(permissions, null);
     }
 

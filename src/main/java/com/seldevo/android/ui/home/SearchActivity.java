@@ -112,7 +112,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
     GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
     binding.resultList.setLayoutManager(layoutManager);
     binding.resultList.setAdapter(hotSearchAdapter);
-    onResetClicked();
+    loadHotSearch();
   }
 
   public void clearInput(View view) {
@@ -141,7 +141,7 @@ public class SearchActivity extends TouchHideKeyboardActivity
     binding.historyList.setAdapter(historyAdapter);
   }
 
-  public void onResetClicked() {
+  public void loadHotSearch() {
     disposables.add(
         RxHelper.subscribe(ApiClient.getDeviceService().getHotSearch(1),
             new ResultListener<Response<HotSearchList>>() {

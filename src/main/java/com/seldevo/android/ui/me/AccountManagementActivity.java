@@ -153,10 +153,10 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
         super.onResume();
         // This refreshes on every resume, so returning from the phone or password pages shows
         // current data.
-        onResetClicked();
+        refreshBindInfo();
     }
 
-    private void onResetClicked() {
+    private void refreshBindInfo() {
         phone = AppPrefs.getMobile(AccountManagementActivity.this);
         if (TextUtils.isEmpty(phone)) {
             binding.labelTwo.setText("未绑定");
@@ -252,7 +252,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
                     view.setChecked(true);
                 }
             }, 300);
-            onEffectReleased();
+            showBindPhoneNotice();
         } else {
             confirmUnbind(view, bindInfoBean, type);
         }
@@ -288,7 +288,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
     }
 
     /* 绑定手机号提示框 */
-    private void onEffectReleased() {
+    private void showBindPhoneNotice() {
         NoticeDialog dialog = new NoticeDialog(this, "为了您的账户安全，解绑需先绑定手机号哦");
         // "取消" only closes the dialog, and "去绑定" opens the phone binding page.
         dialog.setConfirmButton("取消", null);
@@ -349,7 +349,7 @@ public class AccountManagementActivity extends BaseActivity implements ThirdPart
                 if (res.code == 0) {
                     // On success the bind info is fetched again, so labels and beans pick up the
                     // change.
-                    onResetClicked();//重置绑定
+                    refreshBindInfo();//重置绑定
                 }
                 // The server message is shown whatever the code.
                 LoadingDialogManager.getInstance().showLoading(AccountManagementActivity.this, res.getMsg(), 3).show();

@@ -102,9 +102,9 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
         imageUploader = new UploadPresenter(this, disposables);
         initLoadSir();
         initData();
-        onEffectReleased();
+        subscribeBaseData();
         loadUserDetail();
-        onResetClicked();
+        showContent();
     }
 
     private void initLoadSir() {
@@ -230,7 +230,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
     public void onPositive() {
         super.onPositive();
         loadUserDetail();
-        onResetClicked();
+        showContent();
     }
 
     public void showEmptyCallback() {
@@ -241,7 +241,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
         loadService.showCallback(ErrorCallback.class);
     }
 
-    public void onResetClicked() {
+    public void showContent() {
         loadService.showSuccess();
     }
 
@@ -486,7 +486,7 @@ public class BaseDataActivity extends BaseActivity implements ChangeNickDialog.O
         }
     }
 
-    public void onEffectReleased() {
+    public void subscribeBaseData() {
         disposables.add(RxBus.getInstance().subscribe(UserBaseData.class, new Consumer<UserBaseData>() {
             @Override
             public void accept(UserBaseData userBaseData) throws Exception {

@@ -44,7 +44,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
         binding.weixinInfo.setActivity(this);
         binding.setTitle("微信绑定");
         loadBindInfo();
-        onResetClicked();
+        observeUnbindResult();
     }
 
     /**
@@ -116,7 +116,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
 
     /**
      * The unbind result does not come back here. It arrives through the StatusEntity subscription
-     * made in onResetClicked.
+     * made in observeUnbindResult.
      */
     public void unBindWechat(View v) {
         new VerificationCodeDialog().showWithType(getSupportFragmentManager(), 3);
@@ -151,7 +151,7 @@ public class BindWechatActivity extends TouchHideKeyboardActivity {
     }
 
     // 监听解绑结果
-    public void onResetClicked() {
+    public void observeUnbindResult() {
         // Only untie type 3 is handled, which is the type unBindWechat passes to the dialog. On
         // success, an empty account and name are posted with type 1 before the screen closes. On
         // failure the screen stays open.

@@ -79,7 +79,7 @@ public class FeedbackDetailsActivity extends BaseDataBindingActivity
     }
 
     @Override
-    public void onResetClicked() {
+    public void reloadContent() {
         // Reset on the base screen reloads the list from the first page.
         detailsList.onRefresh();
     }

@@ -71,11 +71,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         this.binding.setActivity(this);
         thirdPartyLogin = new ThirdPartyLoginPresenter(this, disposables, this);
         RxBus.getInstance().post(new CodeEvent(null, false, false));
-        onResetClicked();
-        onEffectReleased();
+        initViews();
+        subscribeRegisterEvent();
     }
 
-    private void onResetClicked() {
+    private void initViews() {
         loginEvent = (LoginEvent) getIntent().getSerializableExtra("extra_key_class");
         redPacketRemind = getIntent().getStringExtra("red_packet_remind");
 
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void onEffectReleased() {
+    private void subscribeRegisterEvent() {
         disposables.add(RxBus.getInstance().subscribe(RegisterEvent.class, new Consumer<RegisterEvent>() {
             @Override
             public void accept(RegisterEvent event)

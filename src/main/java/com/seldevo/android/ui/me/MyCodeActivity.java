@@ -95,7 +95,7 @@ public class MyCodeActivity extends BaseActivity {
         // then the tap-to-retry on the code image is wired up.
         initViews();
         loadData();
-        onResetClicked();
+        setupCodeClick();
     }
 
     public void initViews() {
@@ -124,7 +124,7 @@ public class MyCodeActivity extends BaseActivity {
                         public void onShareTo(SHARE_MEDIA shareMedia) {
                             // Renders the content layout, writes it to the gallery, then shares
                             // the same bitmap.
-                            Bitmap bitmap = onEffectReleased();
+                            Bitmap bitmap = captureContent();
                             ShareHelper.shareBitmap(MyCodeActivity.this, bitmap, shareMedia);
                         }
 
@@ -143,7 +143,7 @@ public class MyCodeActivity extends BaseActivity {
                     dialog.addQrCodeOption(R.drawable.ic_share_download, new ShareDialog.QrCodeListener() {
                         @Override
                         public void onDownloadQrCode() {
-                            Bitmap bitmap = onEffectReleased();
+                            Bitmap bitmap = captureContent();
                             // saveBitmap returns its input even when writing fails. In that case
                             // it has already shown its own failure toast.
                             if (bitmap != null) {
@@ -192,7 +192,7 @@ public class MyCodeActivity extends BaseActivity {
     /**
      * 点击二维码
      */
-    public void onResetClicked() {
+    public void setupCodeClick() {
         binding.codeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class MyCodeActivity extends BaseActivity {
      *
      * @return 成功 bitmap
      */
-    public Bitmap onEffectReleased() {
+    public Bitmap captureContent() {
         // Uses the measured size, so this must run after layout. A zero width or height makes
         // createBitmap throw. RGB_565 uses 2 bytes per pixel, so 1080x1600 takes 3,456,000 bytes.
         Bitmap bitmap = Bitmap.createBitmap(binding.contentLayout.getMeasuredWidth(),

@@ -54,10 +54,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
 
         keyboardHelper = new SoftKeyboardDetector(findViewById(android.R.id.content));
-        onEffectReleased();
+        initViews();
     }
 
-    private void onEffectReleased() {
+    private void initViews() {
         screenHeight = this.getResources()
                 .getDisplayMetrics().heightPixels; //获取屏幕高度
         binding.setTitle("");
@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public boolean onResetClicked() {
+    public boolean isInputValid() {
         String newPassword = binding.pwdEt.getText()
                 .toString()
                 .trim();

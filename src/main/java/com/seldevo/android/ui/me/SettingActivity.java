@@ -66,12 +66,12 @@ public class SettingActivity extends BaseActivity {
         binding.setActivity(this);
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        onResetClicked();
+        initViews();
         loadMobileStatus();
         loadBonusListener();
     }
 
-    private void onResetClicked() {
+    private void initViews() {
         //设置标题
         binding.setTitle("");
         try {
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity {
         }));
     }
 
-    private void onEffectReleased() {
+    private void reportNotificationOpen() {
         disposables.add(RxHelper.subscribe(ApiClient.getTokenService().reportNotificationOpened(), new UnauthorizedListener() {
             @Override
             public void onResult(Object result) {
@@ -371,7 +371,7 @@ public class SettingActivity extends BaseActivity {
             }
         }
         if (PrefsHelper.getBoolean("extra_key_notification_coin") && PrefsHelper.getBoolean("extra_key_notification_choose_yes")) {
-            onEffectReleased();
+            reportNotificationOpen();
         }
         binding.notificationSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override

@@ -42,7 +42,7 @@ public class WithdrawCashActivity extends BaseActivity {
 
         loadPayPasswordStatus();
         loadBindPayInfo();
-        onResetClicked();
+        subscribePayInfo();
     }
 
 
@@ -224,7 +224,7 @@ public class WithdrawCashActivity extends BaseActivity {
         }));
     }
 
-    public void onResetClicked() {
+    public void subscribePayInfo() {
         //支付宝
         disposables.add(RxBus.getInstance().subscribe(BindPayEntity.PayInfoBean.class, new Consumer() {
             @Override

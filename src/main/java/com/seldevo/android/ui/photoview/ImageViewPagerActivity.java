@@ -28,8 +28,8 @@ public class ImageViewPagerActivity extends BaseSlideActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_viewpager);
-        onResetClicked();
-        onEffectReleased();
+        readIntentExtras();
+        initViews();
         setupViewPager();
     }
 
@@ -38,7 +38,7 @@ public class ImageViewPagerActivity extends BaseSlideActivity {
         return false;
     }
 
-    private void onResetClicked() {
+    private void readIntentExtras() {
         title = getIntent().getStringExtra("extra_key_title");
         imageUrls = getIntent().getStringArrayListExtra("extra_key_images");
         String sourceUrl = getIntent().getStringExtra("extra_key_image");
@@ -61,7 +61,7 @@ public class ImageViewPagerActivity extends BaseSlideActivity {
         }
     }
 
-    private void onEffectReleased() {
+    private void initViews() {
         binding.setTitle(!TextUtils.isEmpty(title) ? title : "");
         binding.titleText.setOnClickListener(view -> downImage(null));
         setupViewPager();

@@ -270,7 +270,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                 composeFinished = true;
 
 
-                if (onResetClicked()) {
+                if (hasRotation()) {
                     //转码
                     transcodeFinished = false;
                     processedCount = 0;
@@ -278,7 +278,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
                     processingHintDialog.resetProgress();
                     processingHintDialog.show();
 
-                    // Only clips with a nonzero degree are queued, in list order. onResetClicked
+                    // Only clips with a nonzero degree are queued, in list order. hasRotation
                     // returned true, so at least one exists and get(0) below has an element.
                     pendingPaths.clear();
                     pendingDegrees.clear();
@@ -700,7 +700,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
     }
 
     //    判断是否有旋转
-    private boolean onResetClicked() {
+    private boolean hasRotation() {
         // Returns true as soon as any clip has a nonzero degree. A null or empty list counts as no
         // rotation.
         if (degrees == null || degrees.size() == 0) {

@@ -540,14 +540,14 @@ public class ChooseMusicActivity extends BaseActivity implements View.OnClickLis
     /**
      * Returns the progress passed in as choose_music_progress.
      */
-    public long onResetClicked() {
+    public long getChooseMusicProgress() {
         return chooseMusicProgress;
     }
 
     /**
      * Returns the id passed in as choose_music_id, or 1 when it was absent.
      */
-    public int onEffectReleased() {
+    public int getChooseMusicId() {
         return chooseMusicId;
     }
 

@@ -875,10 +875,10 @@ public class HitSongsFragment extends BaseFragment implements FileDownloader.Dow
         ChooseMusicActivity chooseMusicActivity = (ChooseMusicActivity) activity;
         fromChooser = chooseMusicActivity.isPlay();
         chooseMusicName = chooseMusicActivity.getChooseMusicName();
-        chooseMusicNo = chooseMusicActivity.onEffectReleased();
+        chooseMusicNo = chooseMusicActivity.getChooseMusicId();
         chooseMusicAuthor = chooseMusicActivity.getChooseMusicPath();
         chooseMusicStart = chooseMusicActivity.getChooseMusicDuration();
-        seekPosition = chooseMusicActivity.onResetClicked();
+        seekPosition = chooseMusicActivity.getChooseMusicProgress();
     }
 
     /**

@@ -80,17 +80,17 @@ public class ReleaseVideoActivity extends TouchHideKeyboardActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_release_video);
         releasePublisher = new ReleasePublisher(this, binding);
         locationHelper = new LocationHelper();
-        // Must exist before onResetClicked, which writes the intent extras into it.
+        // Must exist before readIntentExtras, which writes the intent extras into it.
         releaseVideo=new ReleaseVideo();
         // Also creates frameExtractor, so it has to run before extractCover.
-        onResetClicked();
+        readIntentExtras();
         initListeners();
         subscribeEvents();
         extractCover();
         setClearFocusOnHide(true);
     }
 
-    private void onResetClicked() {
+    private void readIntentExtras() {
         // Missing extras become "" so the isEmpty check below and the trip back to the editor
         // never see null.
         releaseVideo.videoPath = this.getIntent().getStringExtra("filePath") != null ?

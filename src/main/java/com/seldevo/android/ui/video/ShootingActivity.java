@@ -149,7 +149,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         configureRecorder();
         initCallbacks();
         initMagicEffect();
-        onResetClicked();
+        setupSpeedListener();
         sessionManager = new VideoRecorder(this, recorder);
         directionHelper = new OrientationHelper2(this);
         // On a long-press launch only the UI switches to shooting here. Recording itself starts in
@@ -364,7 +364,7 @@ public class ShootingActivity extends BaseActivity implements EffectFragment.OnE
         binding.filterLayout.setFilterLevel(filterLevel);
     }
 
-    public void onResetClicked() {
+    public void setupSpeedListener() {
         binding.speedView.setOnSpeedClickListener(this);
     }
 

@@ -198,7 +198,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
     public void onPageFinished(WebView view, String url) {
         binding.loadAnimation.setVisibility(View.GONE);
         binding.webView.setVisibility(View.VISIBLE);
-        onEffectReleased();
+        injectSessionStorage();
         injectNightStyle();
     }
 
@@ -439,7 +439,7 @@ public class ConcertActivity extends BaseWebActivity implements BaseWebActivity.
     public void onTitleChanged(String title) {
     }
 
-    public void onEffectReleased() {
+    public void injectSessionStorage() {
         if (!isSameOrigin(binding.webView.getUrl())) {
             return;
         }
