@@ -55,7 +55,12 @@ public class EditJobTest {
 
     private static BaseDataActivity myData() {
         Profiles.signUp(Profiles.newMobile());
-        return AppRobot.start(BaseDataActivity.class);
+        BaseDataActivity data = AppRobot.start(BaseDataActivity.class);
+        // as a user does, the tests wait for the screen to show the loaded data: a load answered after
+        // an edit would write the old value back over the edited one
+        BaseDataBinding b = AppRobot.binding(data);
+        AppRobot.await(() -> b.education.length() > 0);
+        return data;
     }
 
     @Test
