@@ -257,7 +257,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionVi
         loginOverdueReceiver = new LoginOverdueReceiver();
         IntentFilter loginOverdueFilter = new IntentFilter();
         loginOverdueFilter.addAction("loginOverdue");
-        registerReceiver(loginOverdueReceiver, loginOverdueFilter);
+        registerReceiver(loginOverdueReceiver, loginOverdueFilter, "com.seldevo.android.permission.LOGIN_OVERDUE", null);
     }
 
     public void registerWifiReceiver() {
