@@ -390,7 +390,7 @@ public class BackendServer {
         }
     }
 
-    /** util.ApiClient puts query values in unencoded: a stray % is kept as it is. */
+    /** A stray % that starts no escape is kept as it is. */
     private static String decode(String s) throws IOException {
         try {
             return URLDecoder.decode(s, "UTF-8");

@@ -1,6 +1,7 @@
 package com.seldevo.android.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -419,8 +420,8 @@ public class ApiClient {
     }
 
     /**
-     * GET with the map appended as a query string. Keys and values are inserted as their raw
-     * toString text, so callers must pass text that is already valid inside a URL.
+     * GET with the map appended as a query string. Keys are inserted as their raw toString text,
+     * so callers must pass keys that are already valid inside a URL; values are URL-encoded.
      */
     public String getWithQuery(Map<String, Object> data, String requestUrl) {
         String str = "";
@@ -443,7 +444,7 @@ public class ApiClient {
             Logger.logDebug("result", key + "-----" + data.get(key).toString());
             // A null value throws NullPointerException here, outside the try, so the exception
             // reaches the caller.
-            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            queryUrl = queryUrl + key + "=" + Uri.encode(data.get(key).toString()) + "&";
             parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
@@ -493,7 +494,7 @@ public class ApiClient {
         while (iterator.hasNext()) {
             String key = iterator.next();
             Logger.logDebug("result", key + "-----" + data.get(key).toString());
-            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            queryUrl = queryUrl + key + "=" + Uri.encode(data.get(key).toString()) + "&";
             parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
@@ -544,7 +545,7 @@ public class ApiClient {
         while (iterator.hasNext()) {
             String key = iterator.next();
             Logger.logDebug("result", key + "-----" + data.get(key).toString());
-            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            queryUrl = queryUrl + key + "=" + Uri.encode(data.get(key).toString()) + "&";
             parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 
@@ -704,7 +705,7 @@ public class ApiClient {
 
     /**
      * Authenticated query-string GET. The query is built the same way as in getWithQuery, with the
-     * same trailing "&" and raw values.
+     * same trailing "&" and encoded values.
      */
     public String getWithAuthAndQuery(Context context, String token, Map<String, Object> data, String requestUrl) {
         String str = "";
@@ -722,7 +723,7 @@ public class ApiClient {
         while (iterator.hasNext()) {
             String key = iterator.next();
             Logger.logDebug("result", key + "-----" + data.get(key).toString());
-            queryUrl = queryUrl + key + "=" + data.get(key).toString() + "&";
+            queryUrl = queryUrl + key + "=" + Uri.encode(data.get(key).toString()) + "&";
             parps.add(new BasicNameValuePair(key, data.get(key).toString()));
         }
 

@@ -22,11 +22,14 @@ import com.seldevo.android.rx.observer.UnauthorizedListener;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.AppUtils;
 import com.seldevo.android.util.QiniuUploader;
+import com.seldevo.android.util.ServerApi;
 
 import io.reactivex.Flowable;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import org.junit.ClassRule;
@@ -136,6 +139,22 @@ public class ApiClientSessionTest {
             Thread.sleep(20);
         }
         return key[0];
+    }
+
+    // A mobile bound with a password holding spaces, "&" and "=" logs in with that password.
+    @Test
+    public void aMobileBoundWithAPasswordOfSpacesAndAmpersandsLogsInWithIt() throws Exception {
+        registerAndLogin();
+        String other = "136" + mobile.substring(3);
+        String token = AppPrefs.getAccessToken(App.getContext());
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", other);
+        new ServerApi().bindMobileSms(App.getContext(), token, params);
+        params.put("sms_code", BackendServerRule.smsCode(other));
+        params.put("password", "my pass&word=1");
+        new ServerApi().bindMobile(App.getContext(), token, params);
+        assertEquals("result", call(ApiClient.getDeviceService().loginWithPassword(other, "my pass&word=1",
+                AppUtils.generateAppSign())).branch);
     }
 
     @Test
