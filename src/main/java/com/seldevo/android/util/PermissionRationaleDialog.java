@@ -31,11 +31,11 @@ public final class PermissionRationaleDialog implements Rationale<List<String>> 
                 dialog.dismiss();
             }
         });
-        // The cancel slot is labelled 继续; it calls executor.cancel() and then dismisses.
+        // The cancel slot is labelled 继续; it calls executor.execute() and then dismisses.
         dialog.setCancelButton("继续", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                executor.cancel();
+                executor.execute();
                 dialog.dismiss();
             }
         });

@@ -35,6 +35,7 @@ import com.seldevo.android.util.AppUtils;
 import com.seldevo.android.util.MainDialogManager;
 import com.seldevo.android.view.dialog.HomeAdDialog;
 import com.seldevo.android.view.widget.LoginPromptDialog;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -174,6 +175,21 @@ public class MainJobTest {
             return seen.stream().anyMatch(i -> i.getComponent() != null
                     && i.getComponent().getClassName().equals(ShootingActivity.class.getName()));
         });
+    }
+
+    // With the camera not yet allowed, the shoot button first says why it is needed; "继续" goes on to ask for it.
+    @Test
+    public void shootButtonsPermissionReasonContinuesToTheRequest() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        MainActivity main = AppRobot.start(MainActivity.class);
+        FragmentHomeBinding home = AppRobot.binding(field(main, "homeFragment"));
+        opened();
+        AppRobot.click(home.headerLoginBinding.videoImage);
+        TextView next = ShadowDialog.getLatestDialog().findViewById(R.id.secondButton);
+        assertEquals("继续", next.getText().toString());
+        AppRobot.click(next);
+        openedScreen(PermissionActivity.class);
     }
 
     // Reached after the update check finds no update, a guest gets the guests' advert, whose
