@@ -199,18 +199,18 @@ public class ReleasePublisher {
      * 锁定
      */
     public void lockRelease() {
-        // Marks the button as busy, records when it was locked, and pauses the uploader until
-        // unlockRelease resumes it.
+        // Marks the button as busy, records when it was locked, and resumes the uploader until
+        // unlockRelease pauses it, which cancels a video upload still running.
         binding.release.setIsRelease(true);
         binding.release.setClickTimeMillis(System.currentTimeMillis());
-        QiniuUploader.getInstance().pause();
+        QiniuUploader.getInstance().resume();
     }
 
     /**
      * 解锁
      */
     public void unlockRelease() {
-        QiniuUploader.getInstance().resume();
+        QiniuUploader.getInstance().pause();
         binding.release.setIsRelease(false);
         binding.cancelRelease.reset();
     }

@@ -98,11 +98,11 @@ public class QiniuUploader {
     }
 
     public void pause() {
-        paused = false;
+        paused = true;
     }
 
     public void resume() {
-        paused = true;
+        paused = false;
     }
 
     public boolean isPaused() {

@@ -141,6 +141,38 @@ public class ApiClientSessionTest {
         return key[0];
     }
 
+    // A paused uploader cancels an upload that reports its progress.
+    @Test
+    public void aPausedUploaderCancelsAnUploadThatReportsProgress() throws Exception {
+        registerAndLogin();
+        File file = File.createTempFile("clip", ".mp4");
+        Files.write(file.toPath(), new byte[2048]);
+        Token video = (Token) call(ApiClient.getTokenService().getVideoToken()).response.data;
+        final String[] key = {null};
+        QiniuUploader.ProgressListener listener = new QiniuUploader.ProgressListener() {
+            public void onProgress(int progress) { }
+
+            public void onSuccess(String uploadedKey) {
+                key[0] = uploadedKey;
+            }
+
+            public void onFailure(String failureMessage) {
+                key[0] = "failed";
+            }
+        };
+        QiniuUploader.getInstance().pause();
+        try {
+            QiniuUploader.getInstance().upload(file.getPath(), video.getKey(), video.getToken(), listener);
+            for (int i = 0; i < 300 && key[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            QiniuUploader.getInstance().resume();
+        }
+        assertEquals("failed", key[0]);
+    }
+
     // A mobile bound with a password holding spaces, "&" and "=" logs in with that password.
     @Test
     public void aMobileBoundWithAPasswordOfSpacesAndAmpersandsLogsInWithIt() throws Exception {
