@@ -373,13 +373,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @NonNull
   @CheckResult
-  public GlideRequest<TranscodeType> retryCount(@IntRange(from = 0) int retries) {
-    // A negative retry count is not rejected here, because the from = 0 bound is a lint hint only.
+  public GlideRequest<TranscodeType> loadTimeout(@IntRange(from = 0) int timeoutMs) {
+    // A negative timeout is not rejected here, because the from = 0 bound is a lint hint only.
     if (getMutableOptions() instanceof GlideRequestOptions) {
-      requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(retries);
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(timeoutMs);
     } else {
       requestOptions = new GlideRequestOptions().apply(requestOptions).timeout(
-        retries);
+        timeoutMs);
     }
     return this;
   }
