@@ -116,7 +116,7 @@ public class ActiveEventFragment extends BaseFragment
   }
 
   @Override public void refresh() {
-    if (hasMore) {
+    if (hasMore || listController.getPageIndex() == 0) {
       if (listController.getPageIndex() == 0) {
         loadEvents(null, 5, true);
       } else {
