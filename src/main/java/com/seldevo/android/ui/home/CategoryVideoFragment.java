@@ -25,6 +25,8 @@ public class CategoryVideoFragment extends VideoListFragment {
 
   private Integer categoryId;
 
+  private boolean unauthorizedRetried;
+
   public static CategoryVideoFragment newInstance(Integer categoryId) {
     CategoryVideoFragment fragment = new CategoryVideoFragment();
     Bundle bundle = new Bundle();
@@ -61,12 +63,19 @@ public class CategoryVideoFragment extends VideoListFragment {
                 if (binding.loadWidget.getIsShown()) {
                   binding.loadWidget.hideAll();
                 }
-                loadVideos(loadType, videoId);
+                // Re-sends the same request once; a second unauthorized answer stops there.
+                if (!unauthorizedRetried) {
+                  unauthorizedRetried = true;
+                  loadVideos(loadType, videoId);
+                } else {
+                  unauthorizedRetried = false;
+                }
                 binding.ptrFrameLayout.refreshComplete();
                 videoHelper.getVideoList().notifyListsChanged();
               }
 
               @Override public void onFailure(Response result) {
+                unauthorizedRetried = false;
                 binding.ptrFrameLayout.refreshComplete();
                 if (binding.loadWidget.getIsShown()) {
                   binding.loadWidget.hideAll();
@@ -83,6 +92,7 @@ public class CategoryVideoFragment extends VideoListFragment {
               }
 
               @Override public void onResult(Object o) {
+                unauthorizedRetried = false;
                 handleResult((Response) o);
               }
 
