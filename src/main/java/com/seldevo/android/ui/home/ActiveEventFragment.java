@@ -47,6 +47,8 @@ public class ActiveEventFragment extends BaseFragment
 
   private Integer currentPage = 1;
 
+  private boolean unauthorizedRetried;
+
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding = (FragmentActivityVideoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_activity_video, null, false);
@@ -145,6 +147,7 @@ public class ActiveEventFragment extends BaseFragment
   public void loadEvents(final Integer page, final Integer pageSize, final boolean refresh) {
     disposables.add(RxHelper.subscribe(ApiClient.getTokenService().getSeldevoEvents(page, pageSize), new UnauthorizedListener() {
       @Override public void onResult(Object o) {
+        unauthorizedRetried = false;
         handleResult((Response) o);
       }
 
@@ -178,6 +181,7 @@ public class ActiveEventFragment extends BaseFragment
       }
 
       @Override public void onFailure(Response result) {
+        unauthorizedRetried = false;
         if (binding.loadWidget.getIsShown()) {
           binding.loadWidget.hideAll();
         }
@@ -191,7 +195,13 @@ public class ActiveEventFragment extends BaseFragment
 
       @Override public void onUnauthorized(Response result) {
         RxBus.getInstance().post(new CodeEvent(result, false, true));
-        loadEvents(page, pageSize, refresh);
+        // Re-sends the same request once; a second unauthorized answer stops there.
+        if (!unauthorizedRetried) {
+          unauthorizedRetried = true;
+          loadEvents(page, pageSize, refresh);
+        } else {
+          unauthorizedRetried = false;
+        }
       }
     }));
   }
