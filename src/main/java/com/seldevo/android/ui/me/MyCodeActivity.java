@@ -72,7 +72,7 @@ public class MyCodeActivity extends BaseActivity {
     /**
      * This Handler is created on the main thread, so handleMessage runs there. The download thread
      * sends what=1 with the decoded bitmap. A null bitmap is ignored, which keeps the current
-     * image.
+     * image, and so is one that arrives after the screen is destroyed.
      */
     Handler handler = new Handler(){
         @Override
@@ -80,7 +80,7 @@ public class MyCodeActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 Bitmap bitmap = (Bitmap) msg.obj;
-                if (bitmap != null) {
+                if (bitmap != null && !isDestroyed()) {
                     showQrCode(bitmap);
                 }
             }

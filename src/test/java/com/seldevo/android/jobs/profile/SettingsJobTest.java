@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.hardware.Camera;
+import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +56,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.UUID;
@@ -216,6 +220,24 @@ public class SettingsJobTest {
         assertTrue(saved.length() > 0);
         // the server's share URL, which the QR code and the copied link complete with "?seldevo=userIndex&uid=…"
         assertTrue(PrefsHelper.getString("code_web_url").matches("https://[^?]+"));
+    }
+
+    // the card is left while its avatar download runs: the avatar that comes in after is dropped, not drawn on the closed screen
+    @Test
+    public void myQrCodeLeftBeforeItsAvatarArrives() throws Exception {
+        Profiles.signUp(Profiles.newMobile());
+        PrefsHelper.putString("code_web_url", "https://api.app.example/s");
+        // not idled, so the downloaded avatar waits in the queue until the card is gone
+        ActivityController<MyCodeActivity> card = Robolectric.buildActivity(MyCodeActivity.class).create().start().resume();
+        Handler handler = Profiles.field(card.get(), "handler");
+        long end = System.currentTimeMillis() + 15000;
+        while (!handler.hasMessages(1) && System.currentTimeMillis() < end) {
+            Thread.sleep(30);
+        }
+        assertTrue(handler.hasMessages(1));
+        AppRobot.<ActivityMyCodeBinding>binding(card.get()).titleLayout.backIcon.performClick();
+        card.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
