@@ -69,6 +69,7 @@ public class MyCodeActivity extends BaseActivity {
     private String cameraPermission = Manifest.permission.CAMERA;
     private String birthday;
     private String headImgUrl;
+    private boolean codeSaved;
     /**
      * This Handler is created on the main thread, so handleMessage runs there. The download thread
      * sends what=1 with the decoded bitmap. A null bitmap is ignored, which keeps the current
@@ -144,9 +145,10 @@ public class MyCodeActivity extends BaseActivity {
                         @Override
                         public void onDownloadQrCode() {
                             Bitmap bitmap = captureContent();
-                            // saveBitmap returns its input even when writing fails. In that case
-                            // it has already shown its own failure toast.
-                            if (bitmap != null) {
+                            // saveBitmap returns its input even when writing fails (sharing still
+                            // uses it). In that case codeSaved is false and it has already shown
+                            // its own failure toast.
+                            if (bitmap != null && codeSaved) {
                                 LoadingDialogManager.getInstance().showLoading(MyCodeActivity.this, "保存二维码成功",
                                         3).show();
                             }
@@ -222,6 +224,7 @@ public class MyCodeActivity extends BaseActivity {
      * @param bitmap
      */
     public Bitmap saveBitmap(Bitmap bitmap){
+        codeSaved = false;
         try {
             // The file name is appended directly to dcimPath, so dcimPath must end with a
             // separator. Every save overwrites the same file.
@@ -229,6 +232,7 @@ public class MyCodeActivity extends BaseActivity {
             FileOutputStream out = new FileOutputStream(result);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
+            codeSaved = true;
             //  发送系统广播通知刷新图库根据系统API版本
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 MediaScannerConnection.scanFile(this, new String[]{new File(result).getAbsolutePath()}, null, null);
@@ -245,7 +249,7 @@ public class MyCodeActivity extends BaseActivity {
             e.printStackTrace();
             LoadingDialogManager.getInstance().showLoading(this, "保存图片失败", 2).show();
         }
-        // Returned whether or not the write succeeded.
+        // Returned whether or not the write succeeded; codeSaved tells which.
         return bitmap;
     }
 

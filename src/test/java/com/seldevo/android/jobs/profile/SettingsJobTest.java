@@ -222,6 +222,25 @@ public class SettingsJobTest {
         assertTrue(PrefsHelper.getString("code_web_url").matches("https://[^?]+"));
     }
 
+    // with the gallery's camera folder gone the card can't be written, and the user is told so
+    @Test
+    public void myQrCodeThatCannotBeWrittenIsNotReportedSaved() {
+        Profiles.signUp(Profiles.newMobile());
+        MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
+        ActivityMyCodeBinding b = AppRobot.binding(code);
+        AppRobot.await(() -> b.codeText.getVisibility() == View.VISIBLE);
+        AppRobot.settle(800);
+        AppRobot.click(b.titleLayout.moreIcon);
+        AppRobot.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        File camera = new File(AppConstants.dcimPath);
+        for (File f : camera.listFiles()) {
+            f.delete();
+        }
+        assertTrue(camera.delete());
+        Profiles.clickText(dialog(), "下载二维码");
+        assertTrue(Profiles.says("保存图片失败"));
+    }
+
     // the card is left while its avatar download runs: the avatar that comes in after is dropped, not drawn on the closed screen
     @Test
     public void myQrCodeLeftBeforeItsAvatarArrives() throws Exception {
