@@ -263,9 +263,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.register_btn:
-                register(phoneNumber, binding.pwdEt.getText()
-                        .toString(), binding.codeEt.getText()
-                        .toString(), CommonUtils.getChannel(getBaseContext()));
+                phoneNumber = binding.mobileEt.getText()
+                        .toString();
+                if (phoneNumber.length() < 11) {
+                    LoadingDialogManager.getInstance()
+                            .showLoading(this, "请输入正确的手机号", 2)
+                            .show();
+                } else {
+                    register(phoneNumber, binding.pwdEt.getText()
+                            .toString(), binding.codeEt.getText()
+                            .toString(), CommonUtils.getChannel(getBaseContext()));
+                }
                 break;
             case R.id.return_btn:
 
