@@ -82,8 +82,8 @@ public class CircleFrameLayout extends FrameLayout {
 			drawTopRightCorner(canvas);
 			drawBottomLeftCorner(canvas);
 			drawBottomRightCorner(canvas);
-			canvas.restore();
 		}
+		canvas.restore();
 
 	}
 
