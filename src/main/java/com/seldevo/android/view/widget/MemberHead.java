@@ -127,7 +127,7 @@ public class MemberHead extends FrameLayout {
      */
     public void resetProfile() {
         Glide.with(context).load("")
-                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
+                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.badgeView);
         binding.iconText.setContent("");
         setFansTotal(0);
         setFollowTotal(0);
@@ -135,7 +135,7 @@ public class MemberHead extends FrameLayout {
 
     public void refreshUser() {
         Glide.with(context).load(AppPrefs.getHeadImg(context))
-                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
+                .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.badgeView);
         // The nickname is shown unless it equals "", in which case the user name is shown.
         binding.iconText.setContent(!AppPrefs.getNickname(context).equals("") ? AppPrefs.getNickname(context) : AppPrefs.getUserName(context));
     }
@@ -146,9 +146,9 @@ public class MemberHead extends FrameLayout {
     public void setHeadImg(String pic) {
         if (!TextUtils.isEmpty(pic)) {
             Glide.with(context).load(pic)
-                    .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
+                    .apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.badgeView);
         } else
-            Glide.with(context).load(Integer.valueOf(defaultAvatarRes)).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.avatarView);
+            Glide.with(context).load(Integer.valueOf(defaultAvatarRes)).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(defaultAvatarRes).error(defaultAvatarResAlt).transform(new CircleTransform(context))).thumbnail(0.1f).into(binding.badgeView);
     }
 
     public void refreshName() {
