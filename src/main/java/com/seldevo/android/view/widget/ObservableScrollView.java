@@ -89,10 +89,10 @@ public class ObservableScrollView extends ScrollView {
                         isTouching = false;
                         lastScrollY = getScrollY();
                         final float current = ev.getRawY();
-                        // A stop check is queued only when the finger ended at least touchSlop
-                        // above where it went down. Other lifts rely on later settling scrolls to
-                        // queue one.
-                        if (lastTouchY - current >= touchSlop) {
+                        // A stop check is queued when the finger ended at least touchSlop above
+                        // or below where it went down. Other lifts rely on later settling scrolls
+                        // to queue one.
+                        if (Math.abs(lastTouchY - current) >= touchSlop) {
                             removeCallbacks(scrollStopRunnable);
                             postDelayed(scrollStopRunnable, 20);
                         }
