@@ -2,14 +2,23 @@ package com.seldevo.android.view.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.seldevo.android.util.AppTextUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The video page's more menu, the settings switches and the works page banner. */
+/**
+ * The video page's more menu, the settings switches, the works page banner, the framed layout's
+ * drawing, the member head's sign and the scroll view's idle report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -101,5 +115,59 @@ public class WidgetsTest {
         }
         assertTrue(loaded[0] >= 2);
         assertTrue(tapped.contains(2));
+    }
+
+    @Test
+    public void aRectangleFrameRestoresTheCanvasItSaved() {
+        CircleFrameLayout frame = new CircleFrameLayout(Robolectric.setupActivity(Activity.class));
+        frame.setLayoutShape(true);
+        frame.layout(0, 0, 40, 40);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        int saved = canvas.getSaveCount();
+        frame.draw(canvas);
+        assertEquals(saved, canvas.getSaveCount());
+    }
+
+    @Test
+    public void theSignLeavesTheMemberAvatarInPlace() {
+        MemberHead head = new MemberHead(Robolectric.setupActivity(Activity.class));
+        head.setConstellation(AppTextUtils.ZODIAC_MOJIE);
+        Drawable sign = head.binding.avatarView.getDrawable();
+        head.setHeadImg("");
+        assertSame(sign, head.binding.avatarView.getDrawable());
+        head.setConstellation("");
+        assertEquals(View.VISIBLE, head.binding.badgeView.getVisibility());
+    }
+
+    @Test
+    public void aScrollViewReportsIdleAfterADragDownWithoutFling() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        XRefreshView refresh = new XRefreshView(activity);
+        ObservableScrollView scroll = new ObservableScrollView(activity, null);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scroll.addView(content);
+        activity.setContentView(scroll);
+        ShadowLooper.idleMainLooper();
+        final List<Integer> states = new ArrayList<>();
+        scroll.init(refresh, new ObservableScrollView.ScrollListener() {
+            @Override
+            public void onScrolled(int dx, int dy, int oldX, int oldY) {
+            }
+
+            @Override
+            public void onScrollStateChanged(ScrollView scrollView, int newState, boolean scrollBottom) {
+                states.add(newState);
+            }
+        });
+        scroll.scrollTo(0, 500);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        states.clear();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 90, 0));
+        scroll.scrollTo(0, 420);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 90, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList(ObservableScrollView.ScrollListener.STATE_DRAGGING, ObservableScrollView.ScrollListener.STATE_IDLE), states);
     }
 }
