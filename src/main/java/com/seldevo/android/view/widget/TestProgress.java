@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.seldevo.android.entity.Clip;
-import com.seldevo.android.util.CommonUtils;
 import com.seldevo.android.util.Logger;
 import com.faceunity.beautycontrolview.entity.Effect;
 
@@ -445,7 +444,8 @@ public class TestProgress extends View {
         Logger.logWarn("deal", "调dealWithClips()方法");
         dealing = true;
         dealing = false;
-        CommonUtils.getThreadPool().execute(dealRunnable);
+        // Runs on the caller's (UI) thread, where the lists are also edited and drawn.
+        dealRunnable.run();
     }
 
     /**
