@@ -278,12 +278,18 @@ public class TestProgress extends View {
         if (this.clips != null && this.clips.size() > 0) {
 
             this.clips.remove(clips.size() - 1);
-            // After this, lastClips holds the same Clip objects as clips, not copies. Later
-            // overlap edits on lastClips therefore also change the drawn clips.
+            // After this, lastClips holds copies of the Clip objects in clips, so the overlap
+            // edits on lastClips do not reach the drawn clips.
             final List<Clip> resultClips = new ArrayList<>();
 
             for (int i = 0; i < this.clips.size(); i++) {
-                resultClips.add(this.clips.get(i));
+                final Clip copy = new Clip();
+                copy.setBeginMs(this.clips.get(i).getBeginMs());
+                copy.setEndMs(this.clips.get(i).getEndMs());
+                copy.setColor(this.clips.get(i).getColor());
+                copy.setEffect(this.clips.get(i).getEffect());
+                copy.setAddTime(this.clips.get(i).getAddTime());
+                resultClips.add(copy);
             }
             this.lastClips.clear();
             this.lastClips.addAll(resultClips);
@@ -298,7 +304,13 @@ public class TestProgress extends View {
         if (this.clips != null && this.clips.size() > 0) {
             final List<Clip> list = new ArrayList<>();
             for (int i = 0; i < this.clips.size(); i++) {
-                list.add(this.clips.get(i));
+                final Clip copy = new Clip();
+                copy.setBeginMs(this.clips.get(i).getBeginMs());
+                copy.setEndMs(this.clips.get(i).getEndMs());
+                copy.setColor(this.clips.get(i).getColor());
+                copy.setEffect(this.clips.get(i).getEffect());
+                copy.setAddTime(this.clips.get(i).getAddTime());
+                list.add(copy);
             }
             this.lastClips.clear();
             this.lastClips.addAll(list);
