@@ -518,7 +518,12 @@ public class TestProgress extends View {
                             }
                         } else {
                             if (clip.getBeginMs() > clips.get(i).getBeginMs()) {
-                                Clip clipEnd = clips.get(i);
+                                // A new Clip; the original below becomes the second piece.
+                                Clip clipEnd = new Clip();
+                                clipEnd.setBeginMs(clips.get(i).getBeginMs());
+                                clipEnd.setColor(clips.get(i).getColor());
+                                clipEnd.setEffect(clips.get(i).getEffect());
+                                clipEnd.setAddTime(clips.get(i).getAddTime());
                                 clipEnd.setEndMs(clip.getBeginMs());
 
                                 Clip clipBegin = clips.get(i);
@@ -559,7 +564,11 @@ public class TestProgress extends View {
                                 clipEnd.setBeginMs(clip.getEndMs());
                                 clips.set(i, clipEnd);
                             } else {
-                                Clip clipBegin = clips.get(i);
+                                Clip clipBegin = new Clip();
+                                clipBegin.setBeginMs(clips.get(i).getBeginMs());
+                                clipBegin.setColor(clips.get(i).getColor());
+                                clipBegin.setEffect(clips.get(i).getEffect());
+                                clipBegin.setAddTime(clips.get(i).getAddTime());
                                 clipBegin.setEndMs(clip.getBeginMs());
 
                                 Clip clipEnd = clips.get(i);
