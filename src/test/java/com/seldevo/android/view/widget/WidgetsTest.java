@@ -18,7 +18,10 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.faceunity.beautycontrolview.EffectEnum;
+import com.faceunity.beautycontrolview.entity.Effect;
 import com.seldevo.android.util.AppTextUtils;
+import com.seldevo.android.util.CommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The video page's more menu, the settings switches, the works page banner, the framed layout's
- * drawing, the member head's sign and the scroll view's idle report.
+ * drawing, the member head's sign, the scroll view's idle report and the editor's effect
+ * timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -169,5 +175,46 @@ public class WidgetsTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 90, 0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(Arrays.asList(ObservableScrollView.ScrollListener.STATE_DRAGGING, ObservableScrollView.ScrollListener.STATE_IDLE), states);
+    }
+
+    /**
+     * An effect held inside a longer one: the timeline settles the overlap before the finish call
+     * returns, even while the app's worker threads are all busy (the later effect wins inside, the
+     * longer one keeps both its ends), and undoing a third effect leaves the drawn two as held.
+     */
+    @Test
+    public void theEffectTimelineSettlesAnOverlapAtOnceAndAnUndoKeepsTheOthers() {
+        TestProgress timeline = new TestProgress(Robolectric.setupActivity(Activity.class));
+        Effect outer = EffectEnum.Effect_Fu_3dyanjing.effect();
+        Effect inner = EffectEnum.Effect_Fu_LHCQ.effect();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) CommonUtils.getThreadPool();
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < pool.getCorePoolSize(); i++) {
+            pool.execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            timeline.beginClip(1, outer, 1000);
+            timeline.finishClipWithEffect(outer, 8000);
+            timeline.beginClip(2, inner, 3000);
+            timeline.finishClipWithEffect(inner, 4000);
+            assertSame(inner, timeline.getLastEffectAt(3500));
+            assertSame(outer, timeline.getLastEffectAt(2000));
+            assertSame(outer, timeline.getLastEffectAt(6000));
+
+            timeline.beginClip(3, inner, 9000);
+            timeline.finishClipWithEffect(inner, 9500);
+            timeline.undoLastClip();
+            assertEquals(2, timeline.getClips().size());
+            assertSame(outer, timeline.getEffectAt(2000));
+            assertSame(outer, timeline.getEffectAt(6000));
+        } finally {
+            busy.countDown();
+        }
     }
 }
