@@ -241,7 +241,8 @@ public class ThemeTagLayout extends ViewGroup implements ThemeTagView.ThemeTagDe
             return;
         }
         if (getChildCount() > 0) {
-            removeAllViews();
+            // The tags go; the add button, counted by getCount, stays last.
+            removeViews(0, getCount());
         }
 
         // Unlike addTag, entries here are not checked against existing names, so duplicates are

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.entity.Effect;
+import com.seldevo.android.entity.SubjectEntity;
 import com.seldevo.android.util.AppTextUtils;
 import com.seldevo.android.util.CommonUtils;
 
@@ -39,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The video page's more menu, the settings switches, the works page banner, the framed layout's
- * drawing, the member head's sign, the scroll view's idle report and the editor's effect
- * timeline.
+ * drawing, the member head's sign, the scroll view's idle report, the editor's effect timeline
+ * and the topic tags.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -216,5 +217,23 @@ public class WidgetsTest {
         } finally {
             busy.countDown();
         }
+    }
+
+    private static SubjectEntity subject(String name) {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubject_name(name);
+        return subject;
+    }
+
+    /** Tags set on a layout with its add button replace the old ones, in order, before the button. */
+    @Test
+    public void setTopicTagsReplaceTheOldOnesAndKeepTheAddButtonLast() {
+        ThemeTagLayout tags = new ThemeTagLayout(Robolectric.setupActivity(Activity.class));
+        tags.inflateAddButton();
+        tags.addTag(subject("#old"));
+        tags.setTags(Arrays.asList(subject("#a"), subject("#b")));
+        assertEquals("a,b", tags.getThemeNames());
+        assertEquals(2, tags.getThemeNum());
+        assertFalse(tags.getChildAt(2) instanceof ThemeTagView);
     }
 }
