@@ -60,7 +60,7 @@ public class ThemeTagView extends FrameLayout implements IconTextView.OnIconClic
     }
 
     public ThemeTagView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, R.layout.view_theme_tag);
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.entity.Effect;
+import com.seldevo.android.R;
 import com.seldevo.android.entity.SubjectEntity;
 import com.seldevo.android.util.AppTextUtils;
 import com.seldevo.android.util.CommonUtils;
@@ -235,5 +236,13 @@ public class WidgetsTest {
         assertEquals("a,b", tags.getThemeNames());
         assertEquals(2, tags.getThemeNum());
         assertFalse(tags.getChildAt(2) instanceof ThemeTagView);
+    }
+
+    /** A topic tag made without a layout of its own takes the default tag layout. */
+    @Test
+    public void aTopicTagMadeInCodeShowsItsName() {
+        ThemeTagView tag = new ThemeTagView(Robolectric.setupActivity(Activity.class));
+        tag.set(subject("#a"));
+        assertEquals("#a", ((IconTextView) tag.findViewById(R.id.textView)).getContent());
     }
 }
