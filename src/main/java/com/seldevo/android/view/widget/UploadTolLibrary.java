@@ -302,6 +302,7 @@ public class UploadTolLibrary extends FrameLayout {
         // fetch.
         tokenDone = true;
         tokenDone = false;
+        cancelled = false;
         CommonUtils.getThreadPool().execute(tokenRunnable);
     }
 
@@ -393,12 +394,11 @@ public class UploadTolLibrary extends FrameLayout {
     }
 
     /**
-     * Runs on the main thread from tokenHandler. Resetting cancelled here clears any cancel made
-     * while the token was being fetched, so only a cancel after this point is returned by the
-     * callback passed into the upload below.
+     * Runs on the main thread from tokenHandler. A cancel made while the token was being fetched
+     * ends it here; a later one is returned by the callback passed into the upload below.
      */
     private void uploadToQiniu(String token, String key) {
-        cancelled = false;
+        if (cancelled) return;
         showVideoUploading();
         com.qiniu.android.storage.Configuration config = new com.qiniu.android.storage.Configuration.Builder()
                 .chunkSize(512 * 1024)

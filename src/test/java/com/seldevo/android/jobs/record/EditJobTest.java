@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
@@ -195,6 +196,39 @@ public class EditJobTest {
         try (InputStream stored = new URL(newest.get("play_url").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(Paths.get(tmp.getRoot().getPath(), "rec.mp4")), stored.readAllBytes());
         }
+    }
+
+    /**
+     * 取消上传 tapped while the upload's token is still on its way: once the token comes the video is
+     * not uploaded after all.
+     */
+    @Test
+    public void uploadCancelledBeforeItsTokenComesUploadsNothing() throws Exception {
+        AppRobot.logIn(AppRobot.SEED_MOBILE, AppRobot.SEED_PASSWORD);
+        VideoEditActivity edit = open(32);
+        int held = library(edit).size();
+        AppRobot.click(edit.findViewById(R.id.next));
+        View save = ShadowDialog.getLatestDialog().findViewById(R.id.save);
+        AppRobot.reach(save);
+        // tapped without running the screen's queue after the taps: the token's answer, once in,
+        // waits there until the user has tapped 取消上传
+        save.performClick();
+        View upload = edit.findViewById(R.id.uploadToLibrary);
+        View cancel = upload.findViewById(R.id.cancel);
+        for (int i = 0; i < 1500 && !ShootingJobTest.<Boolean>field(upload, "tokenDone"); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(cancel.isShown());
+        cancel.performClick();
+        AppRobot.settle(1000);
+        assertEquals(View.GONE, upload.getVisibility());
+        assertEquals(held, library(edit).size());
+    }
+
+    /** The videos in the logged-in user's resource library, newest first. */
+    private static JsonArray library(VideoEditActivity edit) {
+        String library = new ServerApi().getResourceVideos(edit, AppPrefs.getAccessToken(edit), new HashMap<>());
+        return new JsonParser().parse(library).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("video_list");
     }
 
     /** Under 10 s the export is refused; the volume dialog is refused while no music is chosen. */
