@@ -66,8 +66,8 @@ public class XRefreshFooterView extends LinearLayout implements RefreshFooter {
     @Override
     public void stopLoadMore() {
         hintView.setVisibility(GONE);
-        progressBar.setVisibility(VISIBLE);
-        clickView.setVisibility(GONE);
+        progressBar.setVisibility(GONE);
+        clickView.setVisibility(VISIBLE);
         // The footer is expanded again whenever this state is shown.
         setEnableLoadMore(true);
     }

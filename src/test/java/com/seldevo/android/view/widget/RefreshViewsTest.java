@@ -2,12 +2,15 @@ package com.seldevo.android.view.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+
+import com.seldevo.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +125,32 @@ public class RefreshViewsTest {
         list.stopLoadMore();
         footer.performClick();
         assertEquals(2, loads[0]);
+    }
+
+    /** Once a load asked for with the footer's 点击加载更多 stops, the footer offers it again and spins no more. */
+    @Test
+    public void theFooterStopsSpinningWhenTheLoadStops() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        XRefreshView refreshView = new XRefreshView(activity);
+        refreshView.addView(new View(activity), new XRefreshView.LayoutParams(-1, 400));
+        refreshView.onFinishInflate();
+        activity.setContentView(refreshView);
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
+            @Override
+            public void onRefresh() {
+                refreshes[0]++;
+            }
+
+            @Override
+            public void onLoadMore() {
+                loads[0]++;
+            }
+        });
+        View click = refreshView.findViewById(R.id.xrefreshview_footer_click_textview);
+        click.performClick();
+        assertEquals(1, loads[0]);
+        refreshView.stopLoadMore();
+        assertEquals(View.GONE, refreshView.findViewById(R.id.xrefreshview_footer_progressbar).getVisibility());
+        assertTrue(click.isShown());
     }
 }
