@@ -283,13 +283,7 @@ public class TestProgress extends View {
             final List<Clip> resultClips = new ArrayList<>();
 
             for (int i = 0; i < this.clips.size(); i++) {
-                final Clip copy = new Clip();
-                copy.setBeginMs(this.clips.get(i).getBeginMs());
-                copy.setEndMs(this.clips.get(i).getEndMs());
-                copy.setColor(this.clips.get(i).getColor());
-                copy.setEffect(this.clips.get(i).getEffect());
-                copy.setAddTime(this.clips.get(i).getAddTime());
-                resultClips.add(copy);
+                resultClips.add(copyOf(this.clips.get(i)));
             }
             this.lastClips.clear();
             this.lastClips.addAll(resultClips);
@@ -304,13 +298,7 @@ public class TestProgress extends View {
         if (this.clips != null && this.clips.size() > 0) {
             final List<Clip> list = new ArrayList<>();
             for (int i = 0; i < this.clips.size(); i++) {
-                final Clip copy = new Clip();
-                copy.setBeginMs(this.clips.get(i).getBeginMs());
-                copy.setEndMs(this.clips.get(i).getEndMs());
-                copy.setColor(this.clips.get(i).getColor());
-                copy.setEffect(this.clips.get(i).getEffect());
-                copy.setAddTime(this.clips.get(i).getAddTime());
-                list.add(copy);
+                list.add(copyOf(this.clips.get(i)));
             }
             this.lastClips.clear();
             this.lastClips.addAll(list);
@@ -451,6 +439,17 @@ public class TestProgress extends View {
         }
     };
 
+    /** A new Clip with the same span, colour, effect and time added. */
+    private static Clip copyOf(Clip clip) {
+        final Clip copy = new Clip();
+        copy.setBeginMs(clip.getBeginMs());
+        copy.setEndMs(clip.getEndMs());
+        copy.setColor(clip.getColor());
+        copy.setEffect(clip.getEffect());
+        copy.setAddTime(clip.getAddTime());
+        return copy;
+    }
+
     //处理重叠信息
     private void dealWithClips() {
         Logger.logWarn("deal", "调dealWithClips()方法");
@@ -519,11 +518,7 @@ public class TestProgress extends View {
                         } else {
                             if (clip.getBeginMs() > clips.get(i).getBeginMs()) {
                                 // A new Clip; the original below becomes the second piece.
-                                Clip clipEnd = new Clip();
-                                clipEnd.setBeginMs(clips.get(i).getBeginMs());
-                                clipEnd.setColor(clips.get(i).getColor());
-                                clipEnd.setEffect(clips.get(i).getEffect());
-                                clipEnd.setAddTime(clips.get(i).getAddTime());
+                                Clip clipEnd = copyOf(clips.get(i));
                                 clipEnd.setEndMs(clip.getBeginMs());
 
                                 Clip clipBegin = clips.get(i);
@@ -564,11 +559,7 @@ public class TestProgress extends View {
                                 clipEnd.setBeginMs(clip.getEndMs());
                                 clips.set(i, clipEnd);
                             } else {
-                                Clip clipBegin = new Clip();
-                                clipBegin.setBeginMs(clips.get(i).getBeginMs());
-                                clipBegin.setColor(clips.get(i).getColor());
-                                clipBegin.setEffect(clips.get(i).getEffect());
-                                clipBegin.setAddTime(clips.get(i).getAddTime());
+                                Clip clipBegin = copyOf(clips.get(i));
                                 clipBegin.setEndMs(clip.getBeginMs());
 
                                 Clip clipEnd = clips.get(i);
