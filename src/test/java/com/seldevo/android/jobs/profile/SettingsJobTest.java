@@ -205,8 +205,8 @@ public class SettingsJobTest {
         AppRobot.logIn(newMobile, "abcdef");
     }
 
-    @Test
-    public void myQrCodeIsShownAndSaved() {
+    /** Signs a new user up, opens the QR card once its code shows, and opens its menu. */
+    private static void openMyCodeMenu() {
         Profiles.signUp(Profiles.newMobile());
         MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
         ActivityMyCodeBinding b = AppRobot.binding(code);
@@ -214,6 +214,11 @@ public class SettingsJobTest {
         AppRobot.settle(800);
         AppRobot.click(b.titleLayout.moreIcon);
         AppRobot.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void myQrCodeIsShownAndSaved() {
+        openMyCodeMenu();
         File saved = new File(AppConstants.dcimPath + "myCode.jpg");
         saved.delete();
         Profiles.clickText(dialog(), "下载二维码");
@@ -225,13 +230,7 @@ public class SettingsJobTest {
     // with the gallery's camera folder gone the card can't be written, and the user is told so
     @Test
     public void myQrCodeThatCannotBeWrittenIsNotReportedSaved() {
-        Profiles.signUp(Profiles.newMobile());
-        MyCodeActivity code = AppRobot.start(MyCodeActivity.class);
-        ActivityMyCodeBinding b = AppRobot.binding(code);
-        AppRobot.await(() -> b.codeText.getVisibility() == View.VISIBLE);
-        AppRobot.settle(800);
-        AppRobot.click(b.titleLayout.moreIcon);
-        AppRobot.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        openMyCodeMenu();
         File camera = new File(AppConstants.dcimPath);
         for (File f : camera.listFiles()) {
             f.delete();

@@ -36,8 +36,8 @@ public class RefreshViewsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, toY, 0));
     }
 
-    @Test
-    public void xRefreshViewRefreshesOnAPullAndLoadsMoreAtTheEnd() {
+    /** An XRefreshView with a 400 px content view, shown on its own screen, counting its refreshes and loads. */
+    private XRefreshView refreshViewOnScreen() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         XRefreshView refreshView = new XRefreshView(activity);
         refreshView.addView(new View(activity), new XRefreshView.LayoutParams(-1, 400));
@@ -54,6 +54,12 @@ public class RefreshViewsTest {
                 loads[0]++;
             }
         });
+        return refreshView;
+    }
+
+    @Test
+    public void xRefreshViewRefreshesOnAPullAndLoadsMoreAtTheEnd() {
+        XRefreshView refreshView = refreshViewOnScreen();
 
         drag(refreshView, 100, 110);
         assertEquals(0, refreshes[0]);
@@ -130,22 +136,7 @@ public class RefreshViewsTest {
     /** Once a load asked for with the footer's 点击加载更多 stops, the footer offers it again and spins no more. */
     @Test
     public void theFooterStopsSpinningWhenTheLoadStops() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        XRefreshView refreshView = new XRefreshView(activity);
-        refreshView.addView(new View(activity), new XRefreshView.LayoutParams(-1, 400));
-        refreshView.onFinishInflate();
-        activity.setContentView(refreshView);
-        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
-            @Override
-            public void onRefresh() {
-                refreshes[0]++;
-            }
-
-            @Override
-            public void onLoadMore() {
-                loads[0]++;
-            }
-        });
+        XRefreshView refreshView = refreshViewOnScreen();
         View click = refreshView.findViewById(R.id.xrefreshview_footer_click_textview);
         click.performClick();
         assertEquals(1, loads[0]);
