@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -596,7 +598,7 @@ public class FileUtil {
      * first.
      */
     public static File createVideoCoverFile(String videoPath, String imagePath) {
-        Bitmap bitmap = decodeSampledBitmap(videoPath);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
         Bitmap rotatedBitmap = rotateBitmapFromPath(videoPath, bitmap);
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
