@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.seldevo.android.App;
 import com.seldevo.android.GlideApp;
+import com.seldevo.android.GlideAppModule;
 import com.seldevo.android.GlideRequests;
 import com.seldevo.android.R;
 import com.bumptech.glide.Glide;
@@ -503,12 +504,17 @@ public class GlideHelper {
                 });
     }
 
+    /**
+     * Glide is started first, so GlideAppModule has made the caches handed out here.
+     */
     public com.bumptech.glide.load.engine.cache.DiskCache getDiskCache() {
-        return GlideHelper.getInstance().getDiskCache();
+        Glide.get(App.getInstance());
+        return GlideAppModule.getDiskCache();
     }
 
     public com.bumptech.glide.load.engine.cache.MemoryCache getMemoryCache() {
-        return GlideHelper.getInstance().getMemoryCache();
+        Glide.get(App.getInstance());
+        return GlideAppModule.getMemoryCache();
     }
 
     /**
