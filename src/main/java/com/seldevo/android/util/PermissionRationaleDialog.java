@@ -24,10 +24,12 @@ public final class PermissionRationaleDialog implements Rationale<List<String>> 
         final NoticeDialog dialog = new NoticeDialog(context, message);
         dialog.setMessageGravity(Gravity.LEFT );
         dialog.setTitle("提示" );
-        // The confirm slot is labelled 取消 and only dismisses; executor is not called here.
+        // The confirm slot is labelled 取消; it calls executor.cancel(), so the request ends as denied,
+        // and then dismisses.
         dialog.setConfirmButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                executor.cancel();
                 dialog.dismiss();
             }
         });

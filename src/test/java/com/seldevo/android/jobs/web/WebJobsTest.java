@@ -3,6 +3,7 @@ package com.seldevo.android.jobs.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,6 +56,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /** Section 10: the H5 screen (ConcertActivity) and the calls its page makes through the "App" bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,6 +239,22 @@ public class WebJobsTest {
         try (InputStream stored = new URL(newest.get("play_url").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(clip.toPath()), stored.readAllBytes());
         }
+    }
+
+    /** The page's file field, with storage not allowed yet, first says why; 取消 there gives the page its empty answer. */
+    @Test
+    public void cancellingThePermissionReasonAnswersThePagesFileField() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        ConcertActivity screen = open();
+        List<Uri[]> answers = new ArrayList<>();
+        web(screen).getWebChromeClient().onShowFileChooser(webView(screen), answers::add, null);
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.firstButton);
+        assertEquals("取消", cancel.getText().toString());
+        AppRobot.click(cancel);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     /** PlayVideo opens the video's details (a bad id is refused); getUserInfo answers the page. */
