@@ -157,7 +157,7 @@ public class FileDownloader {
 
 
     /**
-     * Sets the flag the download loop checks between passes.
+     * Sets the flag the download loop checks between passes and the copy checks before each read.
      */
     public void cancel(){
         stopped=true;
@@ -289,6 +289,12 @@ public class FileDownloader {
             // size). For example, 512 of 2048 bytes gives 25.
             try {
             do {
+                // cancel() stops the copy before the next read: the part written is deleted and
+                // nothing is reported.
+                if (stopped) {
+                    new File(downloadPath + fileName).delete();
+                    return;
+                }
                 Integer numread = is.read(buf);
                 // End of stream is the only success signal. Both streams are closed before
                 // returning.
