@@ -23,7 +23,8 @@ import java.net.URLDecoder;
 /**
  * Singleton downloader. Each download call starts a background thread, and results reach the
  * listener through the Handler. Message codes are 1 for progress (an Integer percent), 2 for
- * success and 3 for failure (a String reason).
+ * success and 3 for failure (a String reason). A download started while another runs stops that
+ * one's copy at its next read, unreported, and starts once that thread has left.
  */
 public class FileDownloader {
 
@@ -38,6 +39,7 @@ public class FileDownloader {
     private String fileNamePrefix;
     private boolean stopped = false;
     private String defaultDownloadPath;
+    private volatile Thread worker;
 
 
     public interface DownloadListener2 {
@@ -50,7 +52,10 @@ public class FileDownloader {
 
     private Runnable downloadRunnable = new Runnable() {
         @Override
-        public void run() {
+        public synchronized void run() {
+            // One download runs at a time: a newer one waits here until the older thread has left,
+            // which it does at its next read once worker no longer names it.
+            stopped = Thread.currentThread() != worker;
             // Every return from downloadFile, and every IOException, sets stopped, so the loop
             // normally makes one pass.
             while (!stopped) {
@@ -157,10 +162,12 @@ public class FileDownloader {
 
 
     /**
-     * Sets the flag the download loop checks between passes and the copy checks before each read.
+     * Sets the flag the download loop checks between passes, and clears worker, which the copy
+     * checks before each read.
      */
     public void cancel(){
         stopped=true;
+        worker=null;
     }
 
     /**
@@ -180,7 +187,7 @@ public class FileDownloader {
             stopped=true;
             // The net effect is stopped=false, so the new thread's loop runs.
             stopped=false;
-            new Thread(downloadRunnable).start();
+            (worker = new Thread(downloadRunnable)).start();
         }
     }
 
@@ -202,7 +209,7 @@ public class FileDownloader {
             this.downloadPath="";
             stopped=true;
             stopped=false;
-            new Thread(downloadRunnable).start();
+            (worker = new Thread(downloadRunnable)).start();
         }
     }
 
@@ -289,9 +296,10 @@ public class FileDownloader {
             // size). For example, 512 of 2048 bytes gives 25.
             try {
             do {
-                // cancel() stops the copy before the next read: the part written is deleted and
-                // nothing is reported.
-                if (stopped) {
+                // cancel() or a newer download stops the copy before the next read: the part
+                // written is deleted and nothing is reported.
+                if (Thread.currentThread() != worker) {
+                    stopped = true;
                     new File(downloadPath + fileName).delete();
                     return;
                 }
