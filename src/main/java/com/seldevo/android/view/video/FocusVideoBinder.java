@@ -64,13 +64,13 @@ public class FocusVideoBinder extends BaseItemRenderer {
             mBinding.vip.setVisibility(View.VISIBLE);
         }
 
-        // Width and height stay 0 when either dimension is null. In that case the layout params
-        // keep their previous size and the thumbnail is requested with 0 by 0.
+        // Width and height stay 0 when either dimension is null or the width is 0. In that case the
+        // layout params keep their previous size and the thumbnail is requested with 0 by 0.
         int width = 0;
         int height = 0;
-        // Both values are unboxed below, so both must be non-null. A width of 0 reaches the else
-        // branch, and the integer division there throws ArithmeticException.
-        if (event.getWidth() != null && event.getHeight() != null) {
+        // Both values are unboxed below, so both must be non-null, and the width, a divisor in
+        // both branches, must not be 0.
+        if (event.getWidth() != null && event.getHeight() != null && event.getWidth() != 0) {
             // Only strictly wider videos take this branch; square videos use the 65% rule below.
             if (event.getWidth() > event.getHeight()) {//横向视频
                 width = (int) (DisplayUtils.getScreenWidth(context) - context.getResources().getDimension(R.dimen.x_76));

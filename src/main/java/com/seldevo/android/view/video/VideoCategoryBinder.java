@@ -189,13 +189,13 @@ public class VideoCategoryBinder extends BaseItemRenderer {
 
     /**
      * Sizes the cover, the video container and the completed overlay from the video's own
-     * dimensions, then loads the cover images. If width or height is null, no layout params
-     * change, both sizes stay 0 and only the full-width cover is loaded, since 0 >= 0.
+     * dimensions, then loads the cover images. If width or height is null, or the width is 0, no
+     * layout params change, both sizes stay 0 and only the full-width cover is loaded, since 0 >= 0.
      */
     public void bindCover(CategoryVideoBinding binding, SeldevoVideoEntity videoEntity) {
         int width = 0;
         int height = 0;
-        if (videoEntity.getWidth() != null && videoEntity.getHeight() != null) {
+        if (videoEntity.getWidth() != null && videoEntity.getHeight() != null && videoEntity.getWidth() != 0) {
             // Landscape or square video: the cover spans the screen width and the height keeps the
             // aspect ratio. For example, 1280x720 on a 1080 px screen gives 720*1080/1280 = 607,
             // as integer division truncates.

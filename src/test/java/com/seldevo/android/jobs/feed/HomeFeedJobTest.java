@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +35,8 @@ import com.seldevo.android.ui.web.ConcertActivity;
 import com.seldevo.android.util.PrefsHelper;
 import com.seldevo.android.view.dialog.PeriodAwardDialog;
 import com.seldevo.android.view.dialog.ShareDialog;
+import com.seldevo.android.view.video.FocusVideoBinder;
+import com.seldevo.android.view.video.VideoCategoryBinder;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -175,6 +180,24 @@ public class HomeFeedJobTest {
         RecyclerView list = follow.getView().findViewById(R.id.recycler_view);
         AppRobot.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.nickname) != null);
         assertEquals("阿杰", text(list.getChildAt(0), R.id.nickname));
+    }
+
+    /** A video whose width is 0 (not known) is still bound as a card of the recommend and the following feed. */
+    @Test
+    public void aVideoOfWidthZeroIsStillBound() {
+        MainActivity main = AppRobot.start(MainActivity.class);
+        SeldevoVideoEntity video = hotVideos().get(0);
+        video.setWidth(0);
+        LayoutInflater inflater = LayoutInflater.from(main);
+        FrameLayout parent = new FrameLayout(main);
+        VideoCategoryBinder card = new VideoCategoryBinder(main);
+        ViewDataBinding cardBinding = card.createBinding(inflater, parent, 0);
+        card.bindData(video, cardBinding, 0);
+        assertEquals(video.getNickname(), text(cardBinding.getRoot(), R.id.tv_nickname));
+        FocusVideoBinder row = new FocusVideoBinder(main);
+        ViewDataBinding rowBinding = row.createBinding(inflater, parent, 0);
+        row.bindData(video, rowBinding, 0);
+        assertEquals(video.getNickname(), text(rowBinding.getRoot(), R.id.nickname));
     }
 
     /** Logs in the seed user, who then follows 阿杰 through the server. */
