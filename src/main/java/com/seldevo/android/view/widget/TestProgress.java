@@ -324,7 +324,7 @@ public class TestProgress extends View {
                     }
                 }
 
-                if (tempIndex == 0) {
+                if (tempIndex == 0 && this.clips.get(0).getBeginMs() >= time) {
                     this.clips.clear();
                 } else if (this.clips.get(tempIndex).getEndMs() > time) {
                     // The clip straddling time is cut to end exactly at time.
