@@ -58,9 +58,9 @@ public class XRefreshFooterView extends LinearLayout implements RefreshFooter {
     @Override
     public void startLoadMore() {
         hintView.setVisibility(GONE);
-        progressBar.setVisibility(GONE);
+        progressBar.setVisibility(VISIBLE);
         clickView.setText(R.string.refresh_view_footer_hint_click);
-        clickView.setVisibility(VISIBLE);
+        clickView.setVisibility(GONE);
     }
 
     @Override

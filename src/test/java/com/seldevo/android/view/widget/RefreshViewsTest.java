@@ -144,4 +144,15 @@ public class RefreshViewsTest {
         assertEquals(View.GONE, refreshView.findViewById(R.id.xrefreshview_footer_progressbar).getVisibility());
         assertTrue(click.isShown());
     }
+
+    /** While a load asked for with the footer's 点击加载更多 runs, the footer spins and hides the click text. */
+    @Test
+    public void theFooterSpinsWhileALoadRuns() {
+        XRefreshView refreshView = refreshViewOnScreen();
+        View click = refreshView.findViewById(R.id.xrefreshview_footer_click_textview);
+        click.performClick();
+        assertEquals(1, loads[0]);
+        assertTrue(refreshView.findViewById(R.id.xrefreshview_footer_progressbar).isShown());
+        assertFalse(click.isShown());
+    }
 }
