@@ -187,10 +187,18 @@ public abstract class LikeAnimationView extends RelativeLayout
         // Centres the 30x30 heart on the point. heartWidth / 2 is integer division: 15.
         params.leftMargin = (int) (touchPoint.x - heartWidth / 2);
         params.topMargin = (int) (touchPoint.y - heartHeight / 2);
-        ImageView heart = new ImageView(context);
+        final ImageView heart = new ImageView(context);
         AnimatorSet animatorSet = createHeartAnimatorSet(heart, touchPoint);
         heart.setImageDrawable(getResources().getDrawable(R.drawable.ic_video_like));
         addView(heart, params);
+        animatorSet.addListener(new AnimatorListenerAdapter()
+        {
+            @Override
+            public void onAnimationEnd(Animator animation)
+            {
+                removeView(heart);
+            }
+        });
         animatorSet.start();
     }
 

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -41,8 +42,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The video page's more menu, the settings switches, the works page banner, the framed layout's
- * drawing, the member head's sign, the scroll view's idle report, the editor's effect timeline
- * and the topic tags.
+ * drawing, the member head's sign, the scroll view's idle report, the editor's effect timeline,
+ * the topic tags and the like overlay's burst hearts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -256,5 +257,33 @@ public class WidgetsTest {
         ThemeTagView tag = new ThemeTagView(Robolectric.setupActivity(Activity.class));
         tag.set(subject("#a"));
         assertEquals("#a", ((IconTextView) tag.findViewById(R.id.textView)).getContent());
+    }
+
+    /** A like overlay 100 px below the top of its screen, touched at (50, y) of its own. */
+    private static LikeAnimationView touchedLikeOverlay(int y) {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout frame = new FrameLayout(activity);
+        frame.setPadding(0, 100, 0, 0);
+        LikeAnimationView overlay = new LikeAnimationView(activity) {
+            public void onLikeStarted() {
+            }
+
+            public void onLikeFinished() {
+            }
+        };
+        frame.addView(overlay);
+        activity.setContentView(frame);
+        ShadowLooper.idleMainLooper();
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100 + y, 0));
+        return overlay;
+    }
+
+    @Test
+    public void burstHeartsAreGoneWhenTheirFlightEnds() {
+        LikeAnimationView overlay = touchedLikeOverlay(300);
+        overlay.showBurst();
+        assertEquals(8, overlay.getChildCount());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertEquals(0, overlay.getChildCount());
     }
 }
