@@ -59,9 +59,9 @@ public abstract class LikeAnimationView extends RelativeLayout
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev)
     {
-        // Every event passing through is recorded, even those consumed by children. Raw values are
-        // screen coordinates, but addHeart uses them as margins in this layout.
-        touchPoint = new PointF(ev.getRawX(), ev.getRawY());
+        // Every event passing through is recorded, even those consumed by children, in this
+        // layout's own coordinates, which addHeart uses as margins.
+        touchPoint = new PointF(ev.getX(), ev.getY());
         return super.onInterceptTouchEvent(ev);
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -285,5 +286,14 @@ public class WidgetsTest {
         assertEquals(8, overlay.getChildCount());
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertEquals(0, overlay.getChildCount());
+    }
+
+    @Test
+    public void burstHeartsStartAtTheFinger() {
+        LikeAnimationView overlay = touchedLikeOverlay(300);
+        overlay.showBurst();
+        RelativeLayout.LayoutParams heart = (RelativeLayout.LayoutParams) overlay.getChildAt(0).getLayoutParams();
+        assertEquals(35, heart.leftMargin);
+        assertEquals(285, heart.topMargin);
     }
 }
