@@ -254,14 +254,14 @@ public abstract class LikeAnimationView extends RelativeLayout
 
     /**
      * Control point 1 gets y in [y/2, y) and control point 2 gets y in [0, y/2), so the path
-     * climbs. For example, touch y 800 gives 400–799 and 0–399. Below y 2, offSetY is 0 and
-     * nextInt throws IllegalArgumentException.
+     * climbs. For example, touch y 800 gives 400–799 and 0–399. Below y 2, offSetY is held at 1,
+     * which gives y 1 and 0.
      */
     private PointF generateControlPoint(int i, PointF touchPoint)
     {
         PointF pointF = new PointF();
         pointF.x = new Random().nextInt(horizontalRange);
-        int offSetY = (int) (touchPoint.y / 2);
+        int offSetY = Math.max(1, (int) (touchPoint.y / 2));
         if (i == 1)pointF.y = new Random().nextInt(offSetY) + offSetY;
         if (i == 2)pointF.y = new Random().nextInt(offSetY);
         return pointF;

@@ -296,4 +296,11 @@ public class WidgetsTest {
         assertEquals(35, heart.leftMargin);
         assertEquals(285, heart.topMargin);
     }
+
+    @Test
+    public void aBurstFromATouchAtTheTopEdgeSendsItsHearts() {
+        LikeAnimationView overlay = touchedLikeOverlay(1);
+        overlay.showBurst();
+        assertEquals(8, overlay.getChildCount());
+    }
 }
