@@ -105,11 +105,12 @@ public class GeneralDialog extends Dialog {
     };
 
     /**
-     * Reuses the existing instance with its original context and type; only the window animation
-     * is reset on each call.
+     * Reuses the existing instance, with its type, while it was built with the same context; another
+     * context, such as a screen opened after the old one finished, gets a new one. Only the window
+     * animation is reset on each call.
      */
     public static synchronized GeneralDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || ((android.content.ContextWrapper) instance.getContext()).getBaseContext() != context) {
             instance = new GeneralDialog(context);
         }
 

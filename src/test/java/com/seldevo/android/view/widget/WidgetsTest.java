@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The video page's more menu, the settings switches, the works page banner, the framed layout's
  * drawing, the member head's sign, the scroll view's idle report, the editor's effect timeline,
- * the topic tags and the like overlay's burst hearts.
+ * the topic tags, the like overlay's burst hearts and the shared status dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -302,5 +303,18 @@ public class WidgetsTest {
         LikeAnimationView overlay = touchedLikeOverlay(1);
         overlay.showBurst();
         assertEquals(8, overlay.getChildCount());
+    }
+
+    /** The shared dialog, asked for by a new screen after the one it was shown on had closed. */
+    @Test
+    public void theSharedDialogShowsOnTheScreenThatAsksForIt() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        GeneralDialog.showLoading(first.get(), "加载中").show();
+        first.pause().stop().destroy();
+        Activity second = Robolectric.setupActivity(Activity.class);
+        GeneralDialog dialog = GeneralDialog.getInstance(second);
+        dialog.setMessage("加载中");
+        dialog.show();
+        assertSame(second.getWindow().getAttributes().token, dialog.getWindow().getAttributes().token);
     }
 }
