@@ -128,8 +128,8 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
 
 
     public void loadHtmlContent(String htmlContent) {
-        // The charset is given in both the MIME type and the encoding argument.
-        loadData(wrapHtml(htmlContent), "text/html; charset=utf-8", "utf-8");
+        // Passed as is, not as a data URL, so a '#' or '%' in the article stays text.
+        loadDataWithBaseURL(null, wrapHtml(htmlContent), "text/html", "utf-8", null);
     }
 
     private String wrapHtml(String content) {
