@@ -31,6 +31,7 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
     private Context context;
     private OnProgressChangedListener progressListener;
     private FileHandler fileHandler;
+    private StatusDialog downloadDialog;
 
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.progressListener = listener;
@@ -119,7 +120,8 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Auto-dismiss is off, so the dialog stays up during the download. Dismissing it
                 // by hand calls onDismiss, which cancels the download.
-                LoadingDialogManager.getInstance().showLoading(ArticleWebView.this.context, "准备下载").setAutoDismiss(false).setDismissCallback(ArticleWebView.this).show();
+                downloadDialog = LoadingDialogManager.getInstance().showLoading(ArticleWebView.this.context, "准备下载").setAutoDismiss(false).setDismissCallback(ArticleWebView.this);
+                downloadDialog.show();
                 FileDownloader.getInstance(ArticleWebView.this.context).setListener(ArticleWebView.this).download(url);
             }
         });
@@ -167,9 +169,9 @@ public class ArticleWebView extends WebView implements FileDownloader.DownloadLi
 
     @Override
     public void onProgress(int progress) {
-        // Each progress step calls showLoading again with empty text and only updates the
-        // percentage.
-        LoadingDialogManager.getInstance().showLoading(context, "").setProgress(progress);
+        // The percentage goes into the download's own dialog: a new showLoading would dismiss it,
+        // and its dismiss cancels the download.
+        downloadDialog.setProgress(progress);
     }
 
     @Override
