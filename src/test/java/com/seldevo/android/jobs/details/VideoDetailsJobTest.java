@@ -29,6 +29,7 @@ import com.seldevo.android.databinding.ImageViewpagerActivityBinding;
 import com.seldevo.android.ui.photoview.ImageViewPagerActivity;
 import com.seldevo.android.ui.video.MemberVideosFragment;
 import com.seldevo.android.ui.video.ReportActivity;
+import com.seldevo.android.ui.video.TestVideoDetailsActivity;
 import com.seldevo.android.ui.video.VideoDetailsActivity;
 import com.seldevo.android.util.AppPrefs;
 import com.seldevo.android.util.PrefsHelper;
@@ -272,6 +273,30 @@ public class VideoDetailsJobTest {
         android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
         pager.setCurrentItem(1, false);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Brought back after the system ended the app on the author's page, the screen is built again on that page, its author shown; its back arrow turns back to the video. */
+    @Test
+    public void detailsBroughtBackOnTheAuthorsPageTurnBackToTheVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestVideoDetailsActivity.class).putExtra("videoId", VIDEO);
+        ActivityController<TestVideoDetailsActivity> before = Robolectric.buildActivity(TestVideoDetailsActivity.class, intent).setup();
+        item(before.get(), VIDEO);
+        ((android.support.v4.view.ViewPager) before.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Bundle saved = new Bundle();
+        before.pause().saveInstanceState(saved).stop();
+        before.get().finish();
+        before.destroy();
+        TestVideoDetailsActivity screen = Robolectric.buildActivity(TestVideoDetailsActivity.class, intent).setup(saved).get();
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        AppRobot.await(() -> withText(pager, "小红") != null);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberVideosFragment) {
+                AppRobot.click(f.getView().findViewById(R.id.back_layout));
+            }
+        }
+        assertEquals(0, pager.getCurrentItem());
+        item(screen, VIDEO);
     }
 
     @Test
