@@ -175,6 +175,18 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
     private void initViews() {
         fragments = new HashMap<Integer, Fragment>();
+        // Pages the system kept across a recreation come back to the pager without getItem, and
+        // the pager can select one before instantiateItem runs, so they are taken from the
+        // fragment manager here, with the listeners getPageFragment sets.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof VideoDetailsFragment) {
+                ((VideoDetailsFragment) restored).setVideoIdListener(this);
+                fragments.put(0, restored);
+            } else if (restored instanceof MemberVideosFragment) {
+                ((MemberVideosFragment) restored).setOnBackListener(this);
+                fragments.put(1, restored);
+            }
+        }
         videoContainer = (FrameLayout) findView(R.id.fl_video);
         viewPager = (ViewPager) findView(R.id.viewPager);
         gestureLayout = (GestureFrameLayout) findView(R.id.fl_Gesture);

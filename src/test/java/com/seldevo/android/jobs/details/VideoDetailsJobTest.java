@@ -15,6 +15,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Section 3 jobs on the details screen, opened with the extras a feed card passes. */
@@ -275,28 +277,30 @@ public class VideoDetailsJobTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** Brought back after the system ended the app on the author's page, the screen is built again on that page, its author shown; its back arrow turns back to the video. */
+    /** Brought back after the system ended the app on the author's page, either details screen is built again on that page, its author shown; its back arrow turns back to the video. */
     @Test
     public void detailsBroughtBackOnTheAuthorsPageTurnBackToTheVideo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestVideoDetailsActivity.class).putExtra("videoId", VIDEO);
-        ActivityController<TestVideoDetailsActivity> before = Robolectric.buildActivity(TestVideoDetailsActivity.class, intent).setup();
-        item(before.get(), VIDEO);
-        ((android.support.v4.view.ViewPager) before.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        Bundle saved = new Bundle();
-        before.pause().saveInstanceState(saved).stop();
-        before.get().finish();
-        before.destroy();
-        TestVideoDetailsActivity screen = Robolectric.buildActivity(TestVideoDetailsActivity.class, intent).setup(saved).get();
-        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
-        assertEquals(1, pager.getCurrentItem());
-        AppRobot.await(() -> withText(pager, "小红") != null);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MemberVideosFragment) {
-                AppRobot.click(f.getView().findViewById(R.id.back_layout));
+        for (Class<? extends FragmentActivity> type : List.of(VideoDetailsActivity.class, TestVideoDetailsActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("videoId", VIDEO);
+            ActivityController<? extends FragmentActivity> before = Robolectric.buildActivity(type, intent).setup();
+            item(before.get(), VIDEO);
+            ((android.support.v4.view.ViewPager) before.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+            Bundle saved = new Bundle();
+            before.pause().saveInstanceState(saved).stop();
+            before.get().finish();
+            before.destroy();
+            FragmentActivity screen = Robolectric.buildActivity(type, intent).setup(saved).get();
+            android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
+            assertEquals(1, pager.getCurrentItem());
+            AppRobot.await(() -> withText(pager, "小红") != null);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MemberVideosFragment) {
+                    AppRobot.click(f.getView().findViewById(R.id.back_layout));
+                }
             }
+            assertEquals(0, pager.getCurrentItem());
+            item(screen, VIDEO);
         }
-        assertEquals(0, pager.getCurrentItem());
-        item(screen, VIDEO);
     }
 
     @Test
