@@ -57,7 +57,7 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
     private String transcodePath;
     private int transcodeWidth, transcodeHeight;
     private WeakReference<ImageView> previewImageRef;
-    private boolean destroyed = false;
+    private volatile boolean destroyed = false;
     private int sourceOrientation;
     private ProcessingHintDialog processingHintDialog;
     private boolean composeFinished = true, transcodeFinished = true;
@@ -271,6 +271,11 @@ public class ChooseDirectionActivity extends BaseActivity implements View.OnClic
 
 
                 if (hasRotation()) {
+                    // A turned clip is transcoded with the sizes the probe records, so the tap is
+                    // ignored until the probe's pass has ended (it then sets destroyed).
+                    if (!destroyed) {
+                        break;
+                    }
                     //转码
                     transcodeFinished = false;
                     processedCount = 0;

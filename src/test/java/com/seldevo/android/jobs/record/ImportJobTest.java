@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldevo.android.AppRobot;
@@ -17,6 +18,7 @@ import com.seldevo.android.databinding.ActivityShootingBinding;
 import com.seldevo.android.ui.video.ChooseDirectionActivity;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
+import com.seldevo.android.util.CommonUtils;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import org.junit.Rule;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Gallery clips instead of a recording: the picker, then the direction screen that turns and joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,37 @@ public class ImportJobTest {
         assertEquals(VideoEditActivity.class.getName(), editor.getComponent().getClassName());
         PLMediaFile joined = new PLMediaFile(editor.getStringExtra("filePath"));
         assertEquals(5000, joined.getDurationMs());
+    }
+
+    /** A clip turned and saved while the screen is still reading the clips (the app's worker threads busy) is not saved yet, and no crash; saved again once they are read, it opens in the editor. */
+    @Test
+    public void aTurnedClipSavedBeforeItIsReadIsSavedOnceRead() throws Exception {
+        ArrayList<String> clips = new ArrayList<>();
+        clips.add(Clips.write(tmp.getRoot(), "a.mp4", 2, 0x112233));
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) CommonUtils.getThreadPool();
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < pool.getCorePoolSize(); i++) {
+            pool.execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        Activity choose;
+        try {
+            choose = AppRobot.start(ChooseDirectionActivity.class, new Intent().putStringArrayListExtra("videoList", clips));
+            AppRobot.click(choose.findViewById(R.id.right));
+            AppRobot.click(choose.findViewById(R.id.save));
+        } finally {
+            busy.countDown();
+        }
+        // the clip's thumbnail shows once it has been read; the button takes one tap a second
+        AppRobot.await(() -> ((ViewGroup) choose.findViewById(R.id.chooseDirectionFoot)).getChildCount() > 0);
+        AppRobot.settle(1000);
+        AppRobot.click(choose.findViewById(R.id.save));
+        assertEquals(VideoEditActivity.class.getName(), awaitNext().getComponent().getClassName());
     }
 
     /** The direction screen draws its rounded preview where the manifest's target SDK applies. */
