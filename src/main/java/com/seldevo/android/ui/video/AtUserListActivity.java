@@ -150,6 +150,13 @@ public class AtUserListActivity extends BaseActivity implements ListCallback, XL
 
         if (isFinishing()) return;
 
+        // onRefresh and onLoadMore turned both pulls off; a failed load gives them back, as
+        // onSuccess does, and closes the header and footer.
+        binding.listView.setPullRefreshEnable(true);
+        binding.listView.setPullLoadEnable(adapter == null || adapter.getCount() % 10 == 0);
+        binding.listView.stopRefresh();
+        binding.listView.stopLoadMore();
+
         if (adapter == null) {
             binding.listView.setVisibility(View.GONE);
             binding.titleText.setText("");
