@@ -15,12 +15,15 @@ import android.widget.TextView;
 import com.seldevo.android.databinding.ActivityLoginBinding;
 import com.seldevo.android.ui.me.LoginActivity;
 import com.seldevo.android.util.AppPrefs;
+import com.seldevo.android.util.CommonUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +62,22 @@ public final class AppRobot {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Keeps each of the app's worker threads busy until the returned latch is counted down. */
+    public static CountDownLatch holdWorkers() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) CommonUtils.getThreadPool();
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < pool.getCorePoolSize(); i++) {
+            pool.execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        return busy;
     }
 
     /** Lets the app's pending work run for a while (requests, posted messages). */

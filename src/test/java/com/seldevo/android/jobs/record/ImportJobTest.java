@@ -18,7 +18,6 @@ import com.seldevo.android.databinding.ActivityShootingBinding;
 import com.seldevo.android.ui.video.ChooseDirectionActivity;
 import com.seldevo.android.ui.video.ShootingActivity;
 import com.seldevo.android.ui.video.VideoEditActivity;
-import com.seldevo.android.util.CommonUtils;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import org.junit.Rule;
@@ -31,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Gallery clips instead of a recording: the picker, then the direction screen that turns and joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +77,7 @@ public class ImportJobTest {
     public void aTurnedClipSavedBeforeItIsReadIsSavedOnceRead() throws Exception {
         ArrayList<String> clips = new ArrayList<>();
         clips.add(Clips.write(tmp.getRoot(), "a.mp4", 2, 0x112233));
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) CommonUtils.getThreadPool();
-        CountDownLatch busy = new CountDownLatch(1);
-        for (int i = 0; i < pool.getCorePoolSize(); i++) {
-            pool.execute(() -> {
-                try {
-                    busy.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            });
-        }
+        CountDownLatch busy = AppRobot.holdWorkers();
         Activity choose;
         try {
             choose = AppRobot.start(ChooseDirectionActivity.class, new Intent().putStringArrayListExtra("videoList", clips));

@@ -133,26 +133,20 @@ public class RefreshViewsTest {
         assertEquals(2, loads[0]);
     }
 
-    /** Once a load asked for with the footer's 点击加载更多 stops, the footer offers it again and spins no more. */
+    /**
+     * While a load asked for with the footer's 点击加载更多 runs, the footer spins and hides the click
+     * text; once the load stops, it offers it again and spins no more.
+     */
     @Test
-    public void theFooterStopsSpinningWhenTheLoadStops() {
-        XRefreshView refreshView = refreshViewOnScreen();
-        View click = refreshView.findViewById(R.id.xrefreshview_footer_click_textview);
-        click.performClick();
-        assertEquals(1, loads[0]);
-        refreshView.stopLoadMore();
-        assertEquals(View.GONE, refreshView.findViewById(R.id.xrefreshview_footer_progressbar).getVisibility());
-        assertTrue(click.isShown());
-    }
-
-    /** While a load asked for with the footer's 点击加载更多 runs, the footer spins and hides the click text. */
-    @Test
-    public void theFooterSpinsWhileALoadRuns() {
+    public void theFooterSpinsWhileALoadRunsAndStopsWhenItStops() {
         XRefreshView refreshView = refreshViewOnScreen();
         View click = refreshView.findViewById(R.id.xrefreshview_footer_click_textview);
         click.performClick();
         assertEquals(1, loads[0]);
         assertTrue(refreshView.findViewById(R.id.xrefreshview_footer_progressbar).isShown());
         assertFalse(click.isShown());
+        refreshView.stopLoadMore();
+        assertEquals(View.GONE, refreshView.findViewById(R.id.xrefreshview_footer_progressbar).getVisibility());
+        assertTrue(click.isShown());
     }
 }

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.EffectEnum;
 import com.faceunity.beautycontrolview.entity.Effect;
+import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
 import com.seldevo.android.entity.SubjectEntity;
 import com.seldevo.android.util.AppTextUtils;
-import com.seldevo.android.util.CommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -192,17 +191,7 @@ public class WidgetsTest {
         TestProgress timeline = new TestProgress(Robolectric.setupActivity(Activity.class));
         Effect outer = EffectEnum.Effect_Fu_3dyanjing.effect();
         Effect inner = EffectEnum.Effect_Fu_LHCQ.effect();
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) CommonUtils.getThreadPool();
-        CountDownLatch busy = new CountDownLatch(1);
-        for (int i = 0; i < pool.getCorePoolSize(); i++) {
-            pool.execute(() -> {
-                try {
-                    busy.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            });
-        }
+        CountDownLatch busy = AppRobot.holdWorkers();
         try {
             timeline.beginClip(1, outer, 1000);
             timeline.finishClipWithEffect(outer, 8000);
