@@ -2,6 +2,7 @@ package com.quavifen.library.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A built dialog binds its layout, reports taps on its click views and tells when it closes. */
@@ -62,5 +64,19 @@ public class CustomDialogTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dismissed[0]);
         assertFalse(dialog.isVisible());
+    }
+
+    /** A dialog shown on a screen that is then recreated (a rotation) closes with no builder left. */
+    @Test
+    public void aDialogShownWhenTheScreenIsRecreatedCloses() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new DialogBuilder(controller.get().getSupportFragmentManager())
+                .setLayoutRes(android.R.layout.simple_list_item_2)
+                .create()
+                .show();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("CustomDialog"));
     }
 }
