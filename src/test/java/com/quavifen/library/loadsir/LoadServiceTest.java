@@ -70,6 +70,39 @@ public class LoadServiceTest {
         assertEquals(View.GONE, error.getVisibility());
     }
 
+    /** Two pages registered with one LoadSir each show their own state page, and a tap reloads that page. */
+    @Test
+    public void twoPagesOfOneLoadSirShowTheirOwnStatePages() {
+        Context context = RuntimeEnvironment.getApplication();
+        LoadSir loadSir = new LoadSir.Builder().addCallback(new ErrorCallback()).build();
+        final int[] reloads = {0, 0};
+        LoadService[] services = new LoadService[2];
+        FrameLayout[] layouts = new FrameLayout[2];
+        for (int i = 0; i < 2; i++) {
+            final int page = i;
+            LinearLayout parent = new LinearLayout(context);
+            parent.addView(new View(context));
+            services[i] = loadSir.register(parent.getChildAt(0), new Callback.OnReloadListener() {
+                @Override
+                public void onReload(View v) {
+                    reloads[page]++;
+                }
+            });
+            layouts[i] = (FrameLayout) parent.getChildAt(0);
+        }
+        services[0].showCallback(ErrorCallback.class);
+        services[1].showCallback(ErrorCallback.class);
+
+        for (FrameLayout layout : layouts) {
+            assertEquals(2, layout.getChildCount());
+            assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
+            assertEquals(View.VISIBLE, layout.getChildAt(1).getVisibility());
+        }
+        layouts[1].getChildAt(1).performClick();
+        assertEquals(0, reloads[0]);
+        assertEquals(1, reloads[1]);
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void anUnregisteredStateIsRefused() {
         View content = new View(RuntimeEnvironment.getApplication());

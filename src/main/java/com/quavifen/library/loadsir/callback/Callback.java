@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * One state page (loading, empty, error...) that a LoadService can show in place of its content.
- * The view is built once, on first show; a tap on it asks the reload listener to load again.
+ * Each LoadService that shows it gets a view built for it (a view already placed in a layout is
+ * not handed out again); a tap on that view asks that service's reload listener to load again.
  */
 public abstract class Callback {
 
@@ -15,7 +16,7 @@ public abstract class Callback {
     protected abstract View onCreateView();
 
     public View getRootView(Context context, final OnReloadListener listener) {
-        if (rootView == null) {
+        if (rootView == null || rootView.getParent() != null) {
             this.context = context;
             rootView = onCreateView();
             rootView.setOnClickListener(new View.OnClickListener() {

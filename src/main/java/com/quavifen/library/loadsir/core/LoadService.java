@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.quavifen.library.loadsir.callback.Callback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -17,6 +18,7 @@ public class LoadService {
     private final View successView;
     private final Map<Class<? extends Callback>, Callback> callbacks;
     private final Callback.OnReloadListener listener;
+    private final Map<Class<? extends Callback>, View> views = new HashMap<>();
 
     LoadService(View target, Map<Class<? extends Callback>, Callback> callbacks, Callback.OnReloadListener listener) {
         this.successView = target;
@@ -38,8 +40,10 @@ public class LoadService {
         if (state == null) {
             throw new IllegalArgumentException(callback.getName() + " is not registered");
         }
-        View view = state.getRootView(loadLayout.getContext(), listener);
-        if (view.getParent() == null) {
+        View view = views.get(callback);
+        if (view == null) {
+            view = state.getRootView(loadLayout.getContext(), listener);
+            views.put(callback, view);
             loadLayout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         showOnly(view);
