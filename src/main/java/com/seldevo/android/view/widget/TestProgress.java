@@ -330,6 +330,12 @@ public class TestProgress extends View {
                     // The clip straddling time is cut to end exactly at time.
                     this.clips.get(tempIndex).setEndMs(time);
                 }
+                // Clips that begin at or after time lie past the trimmed end and are removed.
+                for (int i = this.clips.size() - 1; i > tempIndex; i--) {
+                    if (this.clips.get(i).getBeginMs() >= time) {
+                        this.clips.remove(i);
+                    }
+                }
                 postInvalidate();
             }
         }

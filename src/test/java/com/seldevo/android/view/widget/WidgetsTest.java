@@ -212,13 +212,18 @@ public class WidgetsTest {
         }
     }
 
-    /** Trimming the timeline at a time inside its first effect (a shortened video) cuts that effect there. */
+    /**
+     * Trimming the timeline at a time inside its first effect (a shortened video) cuts that effect
+     * there and drops the effects that begin after it.
+     */
     @Test
-    public void trimmingInsideTheFirstEffectCutsItThere() {
+    public void trimmingInsideTheFirstEffectCutsItThereAndDropsTheLaterOnes() {
         TestProgress timeline = new TestProgress(Robolectric.setupActivity(Activity.class));
         Effect effect = EffectEnum.Effect_Fu_3dyanjing.effect();
         timeline.beginClip(1, effect, 1000);
         timeline.finishClipWithEffect(effect, 8000);
+        timeline.beginClip(1, effect, 8000);
+        timeline.finishClipWithEffect(effect, 9000);
         timeline.trimClips(5000);
         assertEquals(1, timeline.getClips().size());
         assertEquals(5000L, timeline.getClips().get(0).getEndMs().longValue());
