@@ -35,8 +35,8 @@ public class PathAnimationManager {
     }
 
     /**
-     * No third view is passed here. playAnimation and stopAnimation use thirdView directly, so
-     * they need preparePath with a non-null third view.
+     * No third view is passed here, so playAnimation and stopAnimation then move and hide the main
+     * view alone.
      */
     public void start(View main, View target) {
         preparePath(main, target, null);
@@ -77,7 +77,9 @@ public class PathAnimationManager {
 
     public void playAnimation() {
         mainView.setVisibility(View.VISIBLE);
-        thirdView.setVisibility(View.VISIBLE);
+        if (thirdView != null) {
+            thirdView.setVisibility(View.VISIBLE);
+        }
 
         // The "path" property makes ObjectAnimator call setPath with each point from
         // BezierPathEvaluator.
@@ -116,9 +118,13 @@ public class PathAnimationManager {
         }
         animatorSet.end();
         mainView.clearAnimation();
-        thirdView.clearAnimation();
+        if (thirdView != null) {
+            thirdView.clearAnimation();
+        }
         mainView.setVisibility(View.GONE);
-        thirdView.setVisibility(View.GONE);
+        if (thirdView != null) {
+            thirdView.setVisibility(View.GONE);
+        }
     }
 
     // Setter for the "path" property animated by ObjectAnimator

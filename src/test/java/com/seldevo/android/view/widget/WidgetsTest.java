@@ -26,6 +26,7 @@ import com.seldevo.android.AppRobot;
 import com.seldevo.android.R;
 import com.seldevo.android.entity.SubjectEntity;
 import com.seldevo.android.util.AppTextUtils;
+import com.seldevo.android.util.PathAnimationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The video page's more menu, the settings switches, the works page banner, the framed layout's
  * drawing, the member head's sign, the scroll view's idle report, the editor's effect timeline,
- * the topic tags, the like overlay's burst hearts and the shared status dialog.
+ * the topic tags, the like overlay's burst hearts, the shared status dialog and the path flight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -227,6 +228,22 @@ public class WidgetsTest {
         timeline.trimClips(5000);
         assertEquals(1, timeline.getClips().size());
         assertEquals(5000L, timeline.getClips().get(0).getEndMs().longValue());
+    }
+
+    /** A flight started without a third view, after one that had it, plays and stops. */
+    @Test
+    public void aFlightStartedWithoutAThirdViewPlaysAndStops() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View main = new View(activity);
+        PathAnimationManager flight = PathAnimationManager.getInstance();
+        flight.preparePath(main, new View(activity), new View(activity));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        flight.playAnimation();
+        flight.start(main, new View(activity));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        flight.playAnimation();
+        flight.stopAnimation();
+        assertEquals(View.GONE, main.getVisibility());
     }
 
     private static SubjectEntity subject(String name) {
