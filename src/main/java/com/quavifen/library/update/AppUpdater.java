@@ -29,18 +29,19 @@ public class AppUpdater {
     }
 
     public void startUpdate(UpdateConfig config) {
-        download(config.updateUrl != null ? config.updateUrl : url, config.versionName, !(silent || config.silent), true);
+        download(config.updateUrl != null ? config.updateUrl : url, config.versionName, !(silent || config.silent), true, false);
     }
 
     /**
-     * Queues the download; returns its id in the download manager.
+     * Queues the download, on Wi-Fi only when the version or the app-wide option asks for it;
+     * returns its id in the download manager.
      */
-    protected long download(String downloadUrl, String version, boolean showNotice, boolean autoInstall) {
+    protected long download(String downloadUrl, String version, boolean showNotice, boolean autoInstall, boolean onlyWifi) {
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl))
                 .setTitle(version != null ? version : downloadUrl)
                 .setMimeType("application/vnd.android.package-archive")
-                .setAllowedOverMetered(!UpdateOptions.wifiOnly)
+                .setAllowedOverMetered(!(onlyWifi || UpdateOptions.wifiOnly))
                 .setNotificationVisibility(showNotice ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED : DownloadManager.Request.VISIBILITY_HIDDEN)
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, "update_" + notifyId + ".apk");
         final long id = manager.enqueue(request);

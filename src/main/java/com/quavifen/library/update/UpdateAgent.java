@@ -48,7 +48,7 @@ public class UpdateAgent extends AppUpdater implements CheckAgent {
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        download(info.downUrl != null ? info.downUrl : url, info.appVersion, info.showNotice && !silent, info.autoInstall);
+                        download(info.downUrl != null ? info.downUrl : url, info.appVersion, info.showNotice && !silent, info.autoInstall, info.onlyWifi);
                     }
                 });
         if (!info.forceUpdate && !force) {

@@ -1,6 +1,7 @@
 package com.quavifen.library.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ public class UpdateManagerTest {
                         UpdateInfo info = new UpdateInfo();
                         info.appVersion = source.split("\\|")[0];
                         info.downUrl = source.split("\\|")[1];
+                        info.onlyWifi = true;
                         return info;
                     }
                 })
@@ -62,7 +64,7 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void acceptingTheOfferDownloadsTheParsedUrl() {
+    public void acceptingTheOfferDownloadsTheParsedUrlOnWifiAsTheVersionAsks() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         check(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -73,6 +75,7 @@ public class UpdateManagerTest {
         ShadowLooper.idleMainLooper();
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("https://api.service.example/v1/app.apk", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        assertFalse(shadowOf(shadowOf(manager).getRequest(0)).getAllowedOverMetered());
     }
 
     @Test
