@@ -141,17 +141,7 @@ public class TestVideoDetailsActivity extends BaseActivity implements ViewPager.
 
     private void initViews() {
         fragments = new HashMap<>();
-        // Pages the system kept across a recreation come back to the pager without getItem, so
-        // they are taken from the fragment manager here, with the listeners getPageFragment sets.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored instanceof VideoDetailsFragment) {
-                ((VideoDetailsFragment) restored).setVideoIdListener(this);
-                fragments.put(0, restored);
-            } else if (restored instanceof MemberVideosFragment) {
-                ((MemberVideosFragment) restored).setOnBackListener(this);
-                fragments.put(1, restored);
-            }
-        }
+        VideoDetailsActivity.takeRestoredPages(getSupportFragmentManager(), fragments, this);
         videoContainer = (FrameLayout) findView(R.id.fl_video);
         viewPager = (ViewPager) findView(R.id.viewPager);
         gestureLayout = (GestureFrameLayout) findView(R.id.fl_Gesture);

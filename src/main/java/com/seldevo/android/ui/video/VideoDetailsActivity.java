@@ -172,20 +172,27 @@ public class VideoDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
     }
 
-    private void initViews() {
-        fragments = new HashMap<Integer, Fragment>();
-        // Pages the system kept across a recreation come back to the pager without getItem, and
-        // the pager can select one before instantiateItem runs, so they are taken from the
-        // fragment manager here, with the listeners getPageFragment sets.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+    /**
+     * Pages the system kept across a recreation come back to the pager without getItem, and the
+     * pager can select one before instantiateItem runs, so they are taken from the fragment
+     * manager into the page map, with the listeners getPageFragment sets.
+     */
+    static <T extends VideoDetailsFragment.VideoIdListener & MemberVideosFragment.OnBackListener> void takeRestoredPages(
+            FragmentManager manager, Map<Integer, Fragment> pages, T screen) {
+        for (Fragment restored : manager.getFragments()) {
             if (restored instanceof VideoDetailsFragment) {
-                ((VideoDetailsFragment) restored).setVideoIdListener(this);
-                fragments.put(0, restored);
+                ((VideoDetailsFragment) restored).setVideoIdListener(screen);
+                pages.put(0, restored);
             } else if (restored instanceof MemberVideosFragment) {
-                ((MemberVideosFragment) restored).setOnBackListener(this);
-                fragments.put(1, restored);
+                ((MemberVideosFragment) restored).setOnBackListener(screen);
+                pages.put(1, restored);
             }
         }
+    }
+
+    private void initViews() {
+        fragments = new HashMap<Integer, Fragment>();
+        takeRestoredPages(getSupportFragmentManager(), fragments, this);
         videoContainer = (FrameLayout) findView(R.id.fl_video);
         viewPager = (ViewPager) findView(R.id.viewPager);
         gestureLayout = (GestureFrameLayout) findView(R.id.fl_Gesture);
